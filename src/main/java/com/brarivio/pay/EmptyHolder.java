@@ -1,0 +1,5 @@
+package com.brarivio.pay;
+
+public final class EmptyHolder
+{
+}

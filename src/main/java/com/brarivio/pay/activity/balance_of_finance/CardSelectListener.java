@@ -1,0 +1,41 @@
+package com.brarivio.pay.activity.balance_of_finance;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Map;
+
+/**
+ * Returns the tapped card to the caller with result code 101 and closes this screen.
+ */
+final class CardSelectListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final BoF_SelectChengoverTypActivity activity;
+
+	CardSelectListener(BoF_SelectChengoverTypActivity activity) {
+		this.activity = activity;
+	}
+
+    @Override
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // The card map must hold all five keys: a missing key makes its toString call throw before
+        // anything is returned.
+        activity.params = (Map)activity.cardAdapter.getCard(i);
+        String s = activity.params.get("CRDTYP").toString();
+        String s1 = activity.params.get("BNKNO").toString();
+        String s2 = activity.params.get("CRDNOLAST").toString();
+        String s3 = activity.params.get("AGRNO").toString();
+        String s4 = activity.params.get("BNKNM").toString();
+        activity.extras.putString("CRDTYP", s);
+        activity.extras.putString("BNKNO", s1);
+        activity.extras.putString("BNKNM", s4);
+        activity.extras.putString("CRDNOLAST", s2);
+        activity.extras.putString("AGRNO", s3);
+        // The extras are attached only after all five keys are written, so the caller gets the
+        // whole set at once.
+        activity.intent2.putExtras(activity.extras);
+        activity.setResult(101, activity.intent2);
+        activity.finish();
+    }
+}

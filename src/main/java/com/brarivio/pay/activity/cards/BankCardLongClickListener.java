@@ -1,0 +1,32 @@
+package com.brarivio.pay.activity.cards;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class BankCardLongClickListener implements AdapterView.OnItemLongClickListener {
+
+	final BankCardsActivity activity;
+
+	BankCardLongClickListener(BankCardsActivity activity2) {
+		activity = activity2;
+	}
+	
+	@Override
+	public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+		// Moves the selection from the old item to the pressed one. Pressing the same item again
+		// selects it only if nothing is selected.
+		if (activity.selectedPosition != position) {
+			activity.boundAdapter.setItemSelected(false, activity.selectedPosition);
+			activity.boundAdapter.setItemSelected(true, position);
+			activity.selectedPosition = position;
+		} else {
+			if (activity.selectedPosition == position) {
+				if (!activity.boundAdapter.hasSelectedItem()) {
+					activity.boundAdapter.setItemSelected(true, position);
+				}
+			}
+		}
+		// Consumes the long press, so no item click follows.
+		return true;
+	}
+}

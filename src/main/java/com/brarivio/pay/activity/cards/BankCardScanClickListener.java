@@ -1,0 +1,25 @@
+package com.brarivio.pay.activity.cards;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.megvii.demo.BankCardScanActivity;
+
+/**
+ * Opens the card scanner. The result comes back to the activity with request code 100.
+ */
+final class BankCardScanClickListener implements View.OnClickListener {
+
+	final AuthBindCardActivity2 activity;
+
+	BankCardScanClickListener(AuthBindCardActivity2 activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent();
+		intent.setClass(activity, BankCardScanActivity.class);
+		activity.startActivityForResult(intent, 100);
+	}
+}

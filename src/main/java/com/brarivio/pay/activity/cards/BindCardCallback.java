@@ -1,0 +1,25 @@
+package com.brarivio.pay.activity.cards;
+
+import android.content.Context;
+
+import com.brarivio.pay.http.callback.HttpResultCallback;
+
+final class BindCardCallback extends HttpResultCallback {
+
+	final AuthBindCardActivity2 activity;
+
+	BindCardCallback(AuthBindCardActivity2 authbindcardactivity2, Context context) {
+		super(context);
+		activity = authbindcardactivity2;
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		activity.onBindSucceed();
+	}
+
+	@Override
+	public final void onFault(String s, String s1) {
+		activity.showToast(s1);
+	}
+}

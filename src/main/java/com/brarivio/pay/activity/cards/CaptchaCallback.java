@@ -1,0 +1,29 @@
+package com.brarivio.pay.activity.cards;
+
+import android.content.Context;
+
+import com.brarivio.pay.R;
+import com.brarivio.pay.http.callback.HttpResultCallback;
+import com.brarivio.pay.http.response.CaptchaResponse;
+
+final class CaptchaCallback extends HttpResultCallback {
+
+	final AuthBindCardActivity2 activity;
+
+	CaptchaCallback(AuthBindCardActivity2 authbindcardactivity2, Context context) {
+		super(context);
+		activity = authbindcardactivity2;
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		CaptchaResponse captcharesponse = (CaptchaResponse) obj;
+		activity.showCaptcha(captcharesponse);
+	}
+
+	@Override
+	public final void onFault(String s, String s1) {
+		activity.showToast(s1);
+		activity.captchaImage.setImageResource(R.drawable.img_code_fail);
+	}
+}

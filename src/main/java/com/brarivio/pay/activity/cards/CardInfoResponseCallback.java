@@ -1,0 +1,36 @@
+package com.brarivio.pay.activity.cards;
+
+import android.content.Context;
+import android.view.View;
+
+import com.brarivio.pay.http.callback.HttpResultCallback;
+import com.brarivio.pay.http.response.BankCardResponse;
+
+/**
+ * Passes the loaded card details and the checkFields flag to the activity.
+ */
+final class CardInfoResponseCallback extends HttpResultCallback {
+
+	final AuthBindCardActivity2 activity;
+
+	private final boolean checkFields;
+
+	CardInfoResponseCallback(AuthBindCardActivity2 activity2, Context context, boolean checkFields) {
+		super(context);
+		activity = activity2;
+		this.checkFields = checkFields;
+	}
+
+	@Override
+	public void onSuccess(Object response) {
+		BankCardResponse bankCard = (BankCardResponse) response;
+		activity.onBankCardLoaded(bankCard, checkFields);
+	}
+
+	@Override
+	public void onFault(String errorCode, String errorMsg) {
+		activity.showToast(errorMsg);
+		// INVISIBLE hides the tip but keeps its space, so the layout does not shift.
+		activity.tipLayout.setVisibility(View.INVISIBLE);
+	}
+}

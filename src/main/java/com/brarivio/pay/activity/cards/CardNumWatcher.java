@@ -1,0 +1,23 @@
+package com.brarivio.pay.activity.cards;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.brarivio.pay.callback.TextInputListener;
+
+final class CardNumWatcher implements TextInputListener {
+
+	final AuthBindCardActivity2 activity;
+
+	CardNumWatcher(AuthBindCardActivity2 authbindcardactivity) {
+		activity = authbindcardactivity;
+	}
+
+	@Override
+	public final void onTextChanged(Editable editable) {
+		// Clearing the card number hides the bank tip but keeps its space. Non-empty text leaves
+		// the tip as it is.
+		if (editable.toString().length() == 0)
+			activity.tipLayout.setVisibility(View.INVISIBLE);
+	}
+}

@@ -1,0 +1,54 @@
+package com.brarivio.pay.activity.cards;
+
+import android.view.View;
+
+import com.brarivio.pay.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class ConfirmPayClickListener implements View.OnClickListener {
+
+	final BankCardsActivity activity;
+
+	ConfirmPayClickListener(BankCardsActivity bankcardsactivity) {
+		activity = bankcardsactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Map map = new HashMap();
+		// deletePosition 1 reads the row from the bound adapter and 2 from the unbound one. Any
+		// other value leaves the map empty.
+		switch (activity.deletePosition) {
+		default:
+			break;
+		case 1:
+			activity.boundCard = (Map) activity.boundAdapter.getItem(activity.selectedPosition);
+			map = activity.boundCard;
+			break;
+
+		case 2:
+			activity.unboundCard = (Map) activity.unboundAdapter.getItem(activity.selectedPosition);
+			map = activity.unboundCard;
+			break;
+		}
+		// Keys cross over: BNKNO goes to userName, AGRNO to cardType, CRDTYP to userId4 and CRDNO
+		// to encryptedName.
+		activity.userName = map.get("BNKNO").toString();
+		activity.cardType = map.get("AGRNO").toString();
+		activity.userId4 = map.get("CRDTYP").toString();
+		activity.encryptedName = map.get("CRDNO").toString();
+		// A zero from getOutput3 is rejected and the input cleared. Otherwise the password is
+		// encrypted and deletion continues in PayPwdEncryptCallback.
+		if (activity.payPasswordInput.getOutput3() == 0) {
+			activity.showToast(activity.getString(R.string.ERROR_PWD_NULL));
+			activity.payPasswordInput.clear();
+			return;
+		} else {
+			activity.showLoading();
+			(new PayPwdEncryptCallback(this, activity)).encryptPassword(activity.payPasswordInput);
+			return;
+		}
+	}
+}

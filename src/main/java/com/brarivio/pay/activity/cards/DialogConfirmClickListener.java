@@ -1,0 +1,23 @@
+package com.brarivio.pay.activity.cards;
+
+import android.view.View;
+
+import com.brarivio.pay.view.dialog.PromptDialog;
+
+final class DialogConfirmClickListener implements View.OnClickListener {
+
+	final AuthBindCardActivity2 activity;
+	private final PromptDialog dialog;
+
+	DialogConfirmClickListener(AuthBindCardActivity2 authbindcardactivity2, PromptDialog promptdialog) {
+		activity = authbindcardactivity2;
+		dialog = promptdialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		dialog.dismiss();
+		activity.setResult(201, null);
+		activity.finish();
+	}
+}

@@ -1,0 +1,42 @@
+package com.brarivio.pay.activity.cards;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+/**
+ * When the expiry field gains focus, opens the month/year picker at the last chosen date.
+ */
+final class ExpiryDateFocusListener implements View.OnFocusChangeListener {
+
+	final AuthBindCardActivity2 activity;
+
+	ExpiryDateFocusListener(AuthBindCardActivity2 activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public final void onFocusChange(View v, boolean hasFocus) {
+		if (hasFocus) {
+			activity.closeKeyboard();
+			((AuthBindCardActivity2) activity).dateHelper.show();
+			DatePicker dialog_datePicker;
+			dialog_datePicker = activity
+					.findDatePicker((ViewGroup) ((AuthBindCardActivity2) activity).dateHelper.getWindow()
+							.getDecorView());
+			// Hide the day column so only month and year can be chosen
+			if (dialog_datePicker != null) {
+				// Each level is null-checked so the picker still opens if its inner views are not
+				// laid out this way.
+				if (dialog_datePicker.getChildAt(0) != null) {
+					if (((ViewGroup) dialog_datePicker.getChildAt(0)).getChildAt(2) != null) {
+						((ViewGroup) dialog_datePicker.getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
+					}
+				}
+			}
+			((AuthBindCardActivity2) activity).dateHelper.onDateChanged(dialog_datePicker, activity.year,
+					activity.month - 1, activity.pendingIndex);
+		}
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.brarivio.pay.activity.cards;
+
+import com.brarivio.pay.R;
+import com.brarivio.pay.util.StringUtils2;
+import com.brarivio.pay.view.CountdownCallback;
+
+final class SmsCodeConfirmListener implements CountdownCallback {
+
+	final AuthBindCardActivity2 activity;
+
+	SmsCodeConfirmListener(AuthBindCardActivity2 activity2) {
+		activity = activity2;
+	}
+
+	/**
+	 * On an empty code, the dialog stays open so the user can enter it again.
+	 */
+	@Override
+	public final void onCountdownStarted() {
+		activity.verifyCode = activity.passwordDialog.getInputCode();
+		if (StringUtils2.isEmpty(activity.verifyCode)) {
+			activity.showToastResId(R.string.ERROR_SMS_CODE_NULL);
+		} else {
+			activity.passwordDialog.dismiss();
+			activity.showLoading();
+			activity.submitBindCard(activity.verifyCode);
+		}
+
+	}
+}

@@ -1,0 +1,20 @@
+package com.brarivio.pay.activity.cards;
+
+import com.brarivio.pay.http.ApiClient;
+import com.brarivio.pay.view.TouchUpHandler;
+
+final class SmsCodeRequestListener
+    implements TouchUpHandler {
+
+    final AuthBindCardActivity2 activity;
+
+    SmsCodeRequestListener(AuthBindCardActivity2 authbindcardactivity2) {
+        activity = authbindcardactivity2;
+    }
+
+    @Override
+    public final void onSwipeEnd() {
+        // Requests an SMS code for the activity's current phone number, using query type "19".
+        ApiClient.getInstance().queryBatch("19", activity.phoneNumber, new SmsCodeCallback(this, activity));
+    }
+}

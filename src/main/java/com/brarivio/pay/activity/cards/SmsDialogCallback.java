@@ -1,0 +1,25 @@
+package com.brarivio.pay.activity.cards;
+
+import android.content.Context;
+
+import com.brarivio.pay.http.callback.HttpResultCallback;
+
+final class SmsDialogCallback extends HttpResultCallback {
+
+	final AuthBindCardActivity2 activity;
+
+	SmsDialogCallback(AuthBindCardActivity2 authbindcardactivity2, Context context) {
+		super(context);
+		activity = authbindcardactivity2;
+	}
+
+	@Override
+	public final void onSuccess(Object obj) {
+		activity.showSmsDialog();
+	}
+
+	@Override
+	public final void onFault(String s, String s1) {
+		activity.showToast(s1);
+	}
+}

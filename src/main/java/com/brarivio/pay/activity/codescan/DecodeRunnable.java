@@ -1,0 +1,28 @@
+package com.brarivio.pay.activity.codescan;
+
+import android.os.Message;
+
+final class DecodeRunnable implements Runnable {
+    final MipcaActivityCapture activity;
+
+    DecodeRunnable(MipcaActivityCapture activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        com.google.zxing.Result result;
+        if((result = this.activity.decodeImage(this.activity.imagePath)) != null) {
+            Message message;
+            (message = this.activity.handler2.obtainMessage()).what = 300;
+            message.obj = result.a;
+            this.activity.handler2.sendMessage(message);
+        } else {
+            Message message;
+            (message = this.activity.handler2.obtainMessage()).what = 303;
+            message.obj = "Scan failed!";
+            this.activity.handler2.sendMessage(message);
+        }
+    }
+}

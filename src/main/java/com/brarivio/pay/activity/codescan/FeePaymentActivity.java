@@ -1,0 +1,85 @@
+package com.brarivio.pay.activity.codescan;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.brarivio.pay.R;
+import com.brarivio.pay.base.BaseActivity;
+import com.brarivio.pay.entity.ActivityStack;
+import com.brarivio.pay.sdk.activity.web.KeyValuePair;
+import com.brarivio.pay.view.UnClickedLittleButton;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 支付费用界面
+ */
+public class FeePaymentActivity extends BaseActivity{
+
+
+	String orderToken;
+	String amount;
+
+	EditText amountEdit;
+	private UnClickedLittleButton payButton;
+	private TextWatcher amountWatcher;
+	private Bundle extras2;
+	Dialog loadingDialog2 = null;
+
+	final void dismissLoading2() {
+		if(loadingDialog2 != null && loadingDialog2.isShowing()) {
+			loadingDialog2.dismiss();
+			loadingDialog2 = null;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fee_payment);
+		ActivityStack.activities.add(this);
+		EventBus.getDefault().register(this);
+		Intent intent = getIntent();
+		if(intent != null) {
+			extras2 = intent.getExtras();
+			if(extras2 != null) {
+				orderToken = extras2.getString("orderToken");
+			}
+
+		}
+		setTitleResId(R.string.SCANCODE_FRRPAY_TITLE);
+		setLeftBackButton();
+		amountEdit = (EditText) findViewById(R.id.edt_typeNo);
+		payButton  = (UnClickedLittleButton) findViewById(R.id.btn_feepay_pay);
+		payButton.setOnClickListener(new FeePayClickListener(this));
+		amountWatcher = new AmountTextWatcher(this);
+		amountEdit.addTextChangedListener(amountWatcher);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
+	}
+
+
+	@Subscribe
+	public void onEventMainThread(KeyValuePair keyValuePair){
+		String key = keyValuePair.key;
+		String value = keyValuePair.value;
+		if("000000".equals(key)){
+			finish();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		dismissLoading2();
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.brarivio.pay.activity.creditcard;
+
+import com.brarivio.pay.base.BaseActivity;
+import com.brarivio.pay.http.callback.HttpResultCallback;
+
+/**
+ * On success, reloads the repayment data; the response itself is ignored.
+ */
+final class RepaymentRefreshCallback extends HttpResultCallback {
+
+    final NewCreditCardRepaymentActivity activity;
+
+    RepaymentRefreshCallback(NewCreditCardRepaymentActivity activity, BaseActivity baseActivity) {
+        super(baseActivity, false);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        NewCreditCardRepaymentActivity.reloadData(activity);
+    }
+
+    @Override
+    public final void onFault(String code, String msg) {
+        activity.showToast(msg);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.brarivio.pay.activity.details;
+
+import android.view.ViewTreeObserver;
+
+import com.brarivio.pay.R;
+import com.brarivio.pay.util.ImageUtil;
+
+/**
+ * Scales img_dzd_3 into statusImage before every draw. It never unregisters, and returning true
+ * lets drawing continue.
+ */
+final class ReceiptImage3PreDrawListener
+        implements ViewTreeObserver.OnPreDrawListener
+{
+    final BillDetailActivity activity;
+
+    ReceiptImage3PreDrawListener(BillDetailActivity activity)
+    { this.activity = activity; }
+
+    @Override
+    public final boolean onPreDraw()
+    { ImageUtil.scaleResourceToView(this.activity.statusImage, R.drawable.img_dzd_3); return true; }
+}

@@ -1,0 +1,89 @@
+package com.brarivio.pay.activity.main;
+
+import android.widget.ListView;
+
+import com.brarivio.pay.R;
+import com.brarivio.pay.view.PullStateListener;
+
+/**
+ * 请求交易记录列表
+ *
+ */
+final class DetailsListLoader implements PullStateListener<ListView> {
+    final DetailsActivity activity;
+
+    DetailsListLoader(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Pull-down always asks for page 1 of the selected tab with the reload flag set.
+     */
+    @Override
+    public void onRefreshStart() {
+        // Each tab view id maps to one type code, and the codes must match those in onRefreshEnd.
+        // An id not listed here requests nothing.
+        switch (activity.selectedViewId) {
+            case R.id.tv_transfer_account_details:
+                DetailsActivity.loadDetails(activity, "3", 1, activity.recordAdapter, true);
+                break;
+            case R.id.tv_transfer_receive_details:
+                DetailsActivity.loadDetails(activity, "2", 1, activity.recordAdapter, true);
+                break;
+            case R.id.tv_consume_details:
+                DetailsActivity.loadDetails(activity, "5", 1, activity.recordAdapter, true);
+                break;
+            case R.id.tv_other_bills_details:
+                DetailsActivity.loadDetails(activity, "7", 1, activity.recordAdapter, true);
+                break;
+            case R.id.rl_recharge_details:
+                DetailsActivity.loadDetails(activity, "4", 1, activity.recordAdapter, true);
+                break;
+            case R.id.rl_withdraw_details:
+                DetailsActivity.loadDetails(activity, "1", 1, activity.recordAdapter, true);
+                break;
+            case R.id.tv_credit_card_details:
+                DetailsActivity.loadDetails(activity, "6", 1, activity.recordAdapter, true);
+                break;
+            case R.id.tv_transfer_card_details:
+                DetailsActivity.loadDetails(activity, "8", 1, activity.recordAdapter, true);
+                break;
+        }
+    }
+
+    /**
+     * Pull-up asks for the page after the last one recorded for the tab, e.g. a stored 2 requests
+     * page 3, with the reload flag cleared.
+     */
+    @Override
+    public void onRefreshEnd() {
+        switch (activity.selectedViewId) {
+            case R.id.tv_transfer_account_details:
+                // pageIndexMap must already hold the code. A missing key unboxes null and throws
+                // NullPointerException.
+                DetailsActivity.loadDetails(activity, "3", activity.pageIndexMap.get("3") + 1, activity.recordAdapter, false);
+                break;
+            case R.id.tv_transfer_receive_details:
+                DetailsActivity.loadDetails(activity, "2", activity.pageIndexMap.get("2") + 1, activity.recordAdapter, false);
+                break;
+            case R.id.tv_consume_details:
+                DetailsActivity.loadDetails(activity, "5", activity.pageIndexMap.get("5") + 1, activity.recordAdapter, false);
+                break;
+            case R.id.tv_other_bills_details:
+                DetailsActivity.loadDetails(activity, "7", activity.pageIndexMap.get("7") + 1, activity.recordAdapter, false);
+                break;
+            case R.id.rl_recharge_details:
+                DetailsActivity.loadDetails(activity, "4", activity.pageIndexMap.get("4") + 1, activity.recordAdapter, false);
+                break;
+            case R.id.rl_withdraw_details:
+                DetailsActivity.loadDetails(activity, "1", activity.pageIndexMap.get("1") + 1, activity.recordAdapter, false);
+                break;
+            case R.id.tv_credit_card_details:
+                DetailsActivity.loadDetails(activity, "6", activity.pageIndexMap.get("6") + 1, activity.recordAdapter, false);
+                break;
+            case R.id.tv_transfer_card_details:
+                DetailsActivity.loadDetails(activity, "8", activity.pageIndexMap.get("8") + 1, activity.recordAdapter, false);
+                break;
+        }
+    }
+}

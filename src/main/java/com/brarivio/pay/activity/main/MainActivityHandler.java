@@ -1,0 +1,55 @@
+package com.brarivio.pay.activity.main;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.brarivio.pay.R;
+import com.brarivio.pay.view.HeadImageView;
+
+/**
+ * Message 0 copies user fields into extras, 1 reloads both head images, and 2 waits for layout to
+ * build the banner and menu.
+ */
+final class MainActivityHandler extends Handler {
+    final MainActivity activity;
+
+    MainActivityHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 0:
+                // The keys are copied in order. If one put throws, it is only logged and the keys
+                // after it stay missing from extras.
+                try {
+                    activity.extras.putString("SERTM", activity.sessionTime);
+                    activity.extras.putString("IDNO", activity.idNo);
+                    activity.extras.putString("USRCNM", activity.userName);
+                    activity.extras.putString("USRNO", activity.userNo);
+                    activity.extras.putString("USRID", activity.userId);
+                    activity.extras.putString("DRW_BAL", activity.balanceText); // 提现余额
+                    activity.extras.putString("RELFLG", activity.realNameFlag);
+                    activity.extras.putString("tempUserMbl", activity.tempUserPhone);
+                    activity.extras.putString("CARDNUM", activity.cardNumber);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 1:
+                activity.headImageView.setResId(R.drawable.icon_title_head);
+                activity.headImageView.setView();
+                // imgHead is looked up on each message 1. The cast assumes that view is a
+                // HeadImageView.
+                HeadImageView dialogImage = (HeadImageView) activity.findViewById(R.id.imgHead);
+                dialogImage.setResId(R.drawable.img_head_big);
+                dialogImage.setView();
+                break;
+            case 2:
+                activity.contentView.getViewTreeObserver().addOnPreDrawListener(new MainLayoutPreDrawListener(this));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.brarivio.pay.activity.main;
+
+import android.view.View;
+
+import com.brarivio.pay.activity.html.HtmlProtocolBtnActivity;
+
+final class MainHtmlClickListener implements View.OnClickListener {
+	final MainActivity owner;
+
+	MainHtmlClickListener(MainActivity activity) {
+		owner = activity;
+	}
+
+	/**
+	 * Passes the key name "TO_HTML" itself as a string, not a value read from extras.
+	 */
+	public final void onClick(View view) {
+		owner.mainIfChecker(owner.accountNo, owner.accountToken, HtmlProtocolBtnActivity.class, "TO_HTML", owner.realNameFlag);
+	}
+}

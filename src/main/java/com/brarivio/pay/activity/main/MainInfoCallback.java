@@ -1,0 +1,29 @@
+package com.brarivio.pay.activity.main;
+
+import android.content.Context;
+
+import com.brarivio.pay.http.callback.HttpResultCallback;
+import com.brarivio.pay.http.response.BankCodeListResponse;
+
+/**
+ * Passes the bank code list to MainActivity. On a server fault, the server's message is shown as a
+ * toast.
+ */
+final class MainInfoCallback extends HttpResultCallback {
+	final MainActivity owner;
+	MainInfoCallback(MainActivity activity, Context context) {
+		super(context);
+		owner = activity;
+	}
+
+	@Override
+	public final void onSuccess(Object result) {
+		BankCodeListResponse param1 = (BankCodeListResponse) result;
+		owner.onBankCodesLoaded(param1);
+	}
+	
+	@Override
+	public final void onFault(String code, String message) {
+		owner.showToast(message);
+	}
+}

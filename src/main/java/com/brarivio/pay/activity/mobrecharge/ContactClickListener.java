@@ -1,0 +1,19 @@
+package com.brarivio.pay.activity.mobrecharge;
+
+import android.view.View;
+
+/**
+ * Forwards taps on the contact icon to onContactsClick.
+ */
+final class ContactClickListener implements View.OnClickListener {
+    final MobRechargeActivityNew_ activity;
+
+    ContactClickListener(MobRechargeActivityNew_ mobRechargeActivityNew_) {
+        this.activity = mobRechargeActivityNew_;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onContactsClick();
+    }
+}

@@ -1,0 +1,36 @@
+package com.brarivio.pay.activity.mobrecharge;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.brarivio.pay.util.StringUtils2;
+
+import java.util.HashMap;
+
+/**
+ * 手机号选中后填充手机号输入框
+ *
+ */
+
+final class PhoneSuggestClickListener implements AdapterView.OnItemClickListener {
+	
+	private final MobileRechargeActivity activity;
+	
+	PhoneSuggestClickListener(MobileRechargeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+			long arg3) {
+		@SuppressWarnings("unchecked")
+		HashMap<String, String> result = (HashMap<String, String>) activity.phoneSuggestAdapter.getItem(arg2);
+		// A null item or a blank "num" entry leaves the number input unchanged. Items are maps
+		// read by the "num" key.
+		if(result != null) {
+			if(StringUtils2.isNotBlank(result.get("num"))) {
+				activity.mobileInput.setText(result.get("num"));
+			}
+		}
+	}
+}

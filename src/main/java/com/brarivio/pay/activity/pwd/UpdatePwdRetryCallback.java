@@ -1,0 +1,28 @@
+package com.brarivio.pay.activity.pwd;
+
+import android.content.Context;
+
+import com.brarivio.pay.http.callback.HttpResultCallback;
+
+/**
+ * Retry result. Success runs retryUpdate, and a fault shows the message through showRetryError.
+ */
+final class UpdatePwdRetryCallback extends HttpResultCallback {
+
+    final UpdatePwdActivity activity;
+
+    UpdatePwdRetryCallback(UpdatePwdActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        UpdatePwdActivity.retryUpdate(activity);
+    }
+
+    @Override
+    public final void onFault(String code, String message) {
+        UpdatePwdActivity.showRetryError(activity, message);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brarivio.pay.activity.pwd;
+
+import android.content.Context;
+
+import com.brarivio.pay.encrypt.PasswordEncryptor;
+
+final class UpdatePwdThirdEncryptCallback extends PasswordEncryptor {
+
+    final UpdatePwdActivity activity;
+
+    UpdatePwdThirdEncryptCallback(UpdatePwdActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onEncrypted(Boolean success, String encryptedFirst, String encryptedSecond) {
+        activity.account = encryptedFirst;
+        activity.verifyCode = encryptedSecond;
+        UpdatePwdActivity.submitThirdEncrypted(activity);
+    }
+}

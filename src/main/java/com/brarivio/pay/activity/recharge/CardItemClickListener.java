@@ -1,0 +1,44 @@
+package com.brarivio.pay.activity.recharge;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Map;
+
+/**
+ * Hands the tapped card back to the caller. Six fields of its map are copied into the result
+ * intent under the same keys.
+ */
+final class CardItemClickListener implements AdapterView.OnItemClickListener {
+	final RechargeCardsActivity activity;
+
+	CardItemClickListener(final RechargeCardsActivity rechargecardsactivity) {
+		super();
+		activity = rechargecardsactivity;
+	}
+
+	@Override
+	public final void onItemClick(final AdapterView<?> adapterview,
+			final View view, final int i, final long l) {
+		// Each of the six keys must be in the map. A missing key gives null, and toString() then
+		// throws.
+		activity.cardMap = (Map) activity.adapter.getCardAt(i);
+		final String s = activity.cardMap.get("CRDTYP").toString();
+		final String s1 = activity.cardMap.get("BNKNO").toString();
+		final String s2 = activity.cardMap.get("CRDNOLAST").toString();
+		final String s3 = activity.cardMap.get("AGRNO").toString();
+		final String s4 = activity.cardMap.get("BNKNM").toString();
+		final String s5 = activity.cardMap.get("CRDNO").toString();
+		final Intent intent = new Intent();
+		intent.putExtra("CRDTYP", s);
+		intent.putExtra("BNKNO", s1);
+		intent.putExtra("BNKNM", s4);
+		intent.putExtra("CRDNOLAST", s2);
+		intent.putExtra("AGRNO", s3);
+		intent.putExtra("CRDNO", s5);
+		// This screen closes right after returning the card with result code 201.
+		activity.setResult(201, intent);
+		activity.finish();
+	}
+}

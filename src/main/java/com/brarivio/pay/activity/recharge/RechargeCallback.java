@@ -1,0 +1,27 @@
+package com.brarivio.pay.activity.recharge;
+
+import android.content.Context;
+
+import com.brarivio.pay.http.callback.HttpResultCallback;
+
+final class RechargeCallback extends HttpResultCallback {
+	final RechargeInputMoneyActivity activity;
+
+	RechargeCallback(final RechargeInputMoneyActivity rechargeinputmoneyactivity,final Context context) {
+		super(context);
+		activity = rechargeinputmoneyactivity;
+	}
+
+	@Override
+	public final void onSuccess(final Object obj) {
+		RechargeInputMoneyActivity.access$5300(activity);
+	}
+
+	@Override
+	public final void onFault(final String s, final String s1) {
+		// A fault clears the password field, so it must be typed again. Success goes on to
+		// access$5300.
+		activity.showToast(s1);
+		activity.passwordEdit.clear();
+	}
+}

@@ -1,0 +1,22 @@
+package com.brarivio.pay.activity.recharge;
+
+import com.brarivio.pay.http.ApiClient;
+import com.brarivio.pay.view.SwipeEndListener;
+
+final class SendSmsListener implements SwipeEndListener {
+	final RechargeInputMoneyActivity activity;
+
+	SendSmsListener(final RechargeInputMoneyActivity rechargeinputmoneyactivity) {
+		super();
+		activity = rechargeinputmoneyactivity;
+	}
+
+	@Override
+	public final void onSwipeEnd() {
+		// The getInstance result is not used, because queryBatch is called statically with type
+		// "15" for userMobile.
+		ApiClient.getInstance();
+		ApiClient.queryBatch("15", activity.userMobile,
+				new SmsSendCallback(this,activity));
+	}
+}

@@ -1,0 +1,34 @@
+package com.brarivio.pay.activity.result;
+
+import android.content.Context;
+
+import com.brarivio.pay.R;
+import com.brarivio.pay.http.callback.HttpResultCallback;
+
+/**
+ * Reports the result of a resend request as a toast on the registration screen.
+ */
+final class EmailSendCallback extends HttpResultCallback
+{
+
+    EmailSendCallback(ResultEmailRegister resultemailregister, Context context)
+    {
+        super(context);
+    	register = resultemailregister;
+    }
+
+    @Override
+    public final void onSuccess(Object obj)
+    {
+        register.showToastResId(R.string.ACTIVE_EMAIL_SEND_SUCCESSFUL);
+    }
+
+    @Override
+    public final void onFault(String s, String s1)
+    {
+        // The second argument is the toast text. The first is not used.
+        register.showToast(s1);
+    }
+
+    final ResultEmailRegister register;
+}

@@ -1,0 +1,32 @@
+package com.brarivio.pay.application;
+
+import cn.com.bsfit.android.entity.FingerprintException;
+import cn.com.bsfit.android.fingerprint.FingerCallBack;
+import cn.com.bsfit.android.function.FingerPrintData;
+
+import com.brarivio.pay.util.UserInfoStore;
+
+/**
+ * Receives the FRMS fingerprint result. Only success writes anything.
+ */
+final class FingerprintCallback implements FingerCallBack {
+    final FingerprintThread thread;
+
+    FingerprintCallback(FingerprintThread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public final void onFailed(FingerprintException fe) {
+        String str_result_8888 = "--errorX -> " + fe.getErrorMsg();
+    }
+
+    @Override
+    public final void onSuccess(FingerPrintData data) {
+        String str_result_9999 = "--<SUCCESS> fingerprint -> " + data.getFingerPrint();
+        String str_result_7777 = "--traceId -> " + data.getTraceId();
+        // Saved under the key "fpinfo" in UserInfoStore. A failure leaves any earlier saved value
+        // in place.
+        UserInfoStore.saveUserInfo(AndroidApplication.getAppContext2(), "fpinfo", data.getFingerPrint());
+    }
+}

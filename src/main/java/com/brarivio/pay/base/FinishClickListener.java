@@ -1,0 +1,22 @@
+package com.brarivio.pay.base;
+
+import android.view.View;
+
+/**
+ * 结束当前页面
+ * 
+ */
+final class FinishClickListener implements View.OnClickListener {
+	final BaseActivity activity;
+
+	FinishClickListener(BaseActivity outer) {
+		activity = outer;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Closes the page with no result set.
+		activity.finish();
+
+	}
+}

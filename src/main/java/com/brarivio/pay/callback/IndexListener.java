@@ -1,0 +1,6 @@
+package com.brarivio.pay.callback;
+
+public abstract interface IndexListener
+{
+  public abstract void onIndexSelected(int paramInt);
+}

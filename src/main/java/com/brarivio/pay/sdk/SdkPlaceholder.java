@@ -1,0 +1,7 @@
+package com.brarivio.pay.sdk;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class SdkPlaceholder {
+}

@@ -1,0 +1,37 @@
+package com.brarivio.pay.sdk;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.brarivio.pay.sdk.http.account.AccountInfoResponse;
+import com.brarivio.pay.sdk.http.callback.HttpCallback;
+
+/**
+ * Loads account info into PayConfig. Its outcome alone decides userInfoReady.
+ */
+final class UserInfoCallback extends HttpCallback {
+
+    final PaySdk owner;
+    private final Context context4;
+
+    UserInfoCallback(PaySdk paySdk, Context context, Context context2) {
+        super(context);
+        owner = paySdk;
+        context4 = context2;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        AccountInfoResponse accountInfoResponse = (AccountInfoResponse) response;
+        PayConfig.getInstance().loadFrom(accountInfoResponse);
+        // Set after loadFrom, so if loading throws the flag is left unchanged.
+        owner.setUserInfoReady(true);
+    }
+
+    @Override
+    public final void onError(String code, String msg) {
+        // Cleared so openPaymentInfo shows the waiting toast instead of querying.
+        owner.setUserInfoReady(false);
+        Toast.makeText(context4, "获取用户信息失败", Toast.LENGTH_SHORT).show();
+    }
+}

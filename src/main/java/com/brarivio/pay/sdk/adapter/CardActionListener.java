@@ -1,0 +1,7 @@
+package com.brarivio.pay.sdk.adapter;
+
+/**
+ * Type of BankCardAdapter.listener. It declares no methods.
+ */
+public interface CardActionListener {
+}

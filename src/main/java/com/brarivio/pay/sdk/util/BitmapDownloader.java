@@ -1,0 +1,33 @@
+package com.brarivio.pay.sdk.util;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+@SuppressLint("SdCardPath")
+public final class BitmapDownloader {
+
+	public static Bitmap downloadBitmap(String url) {
+		URL imageUrl = null;
+		Bitmap bitmap = null;
+		try {
+			imageUrl = new URL(url);
+			HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+			conn.setDoInput(true);
+			conn.connect();
+			InputStream is = conn.getInputStream();
+			bitmap = BitmapFactory.decodeStream(is);
+			is.close();
+			String successMsg = "image download finished." + url;
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
+	}
+	
+}

@@ -1,0 +1,69 @@
+package com.brarivio.pay.sdk.view;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import com.brarivio.pay.sdk.ResourceIds;
+import com.brarivio.pay.sdk.app.SdkApplication;
+
+public final class YearMonthDatePickerDialog extends DatePickerDialog {
+
+	public YearMonthDatePickerDialog(Context context, OnDateSetListener callBack,
+			int year, int monthOfYear) {
+		
+		// The day is fixed at 1, since only year and month are shown.
+		super(context, callBack, year, monthOfYear, 1);
+		// Month is zero-based, so 1 is added, e.g. 0 is shown as 1.
+		setTitle(year+ context.getString(ResourceIds.YEAR)
+				+ (monthOfYear + 1) + context.getString(ResourceIds.MONTH));
+	}
+	
+	/**
+	 * Depth-first search returning the first DatePicker found, or null.
+	 */
+	private DatePicker findDatePicker(ViewGroup group) {
+        if (group != null) {
+            for (int i = 0, j = group.getChildCount(); i < j; i++) {
+                View child = group.getChildAt(i);
+                if (child instanceof DatePicker) {
+                    return (DatePicker) child;
+                } else if (child instanceof ViewGroup) {
+                    DatePicker result = findDatePicker((ViewGroup) child);
+                    if (result != null) 
+                        return result;
+                }
+            }
+        }
+        return null;
+    }
+	@Override
+	public final void onDateChanged(DatePicker view, int year, int monthOfYear,  
+	        int dayOfMonth) {
+	    super.onDateChanged(view, year, monthOfYear, dayOfMonth);
+	    setTitle(year + SdkApplication.getAppContext().getString(ResourceIds.YEAR)
+				+ (monthOfYear + 1) + SdkApplication.getAppContext().getString(ResourceIds.MONTH));
+
+	}
+
+	@Override
+	public final void show() {
+		  // Runs after super.show() so the picker is present in the window.
+		  super.show();
+		    // 隐藏日选择器
+		   
+		    ViewGroup root = (ViewGroup) getWindow().getDecorView();  
+	        DatePicker mDatePicket = findDatePicker(root);  
+	        String abc = root+" "+ getWindow();
+	        if (mDatePicket != null) {
+	         // Relies on the picker's own child order: the third child of the inner group is
+	         // hidden as the day field.
+	         ViewGroup datePickerViewGroup=(ViewGroup) mDatePicket.getChildAt(0);
+	         ViewGroup datePickerViewGroup2=(ViewGroup)datePickerViewGroup.getChildAt(0);
+	         View datePickerSpinner=datePickerViewGroup2.getChildAt(2);
+	         datePickerSpinner.setVisibility(View.GONE);
+	        }
+	}
+}

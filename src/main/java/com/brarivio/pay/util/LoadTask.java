@@ -1,0 +1,23 @@
+package com.brarivio.pay.util;
+
+import android.graphics.Bitmap;
+
+final class LoadTask {
+    String url;
+
+    Bitmap bitmap;
+
+    BitmapCallback callback;
+
+    final ImageLoader loader;
+
+    LoadTask(ImageLoader loader1) {
+        loader=loader1;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        LoadTask lt = (LoadTask) o;
+        return lt.url.equals(url);
+    }
+}

@@ -1,0 +1,4 @@
+package com.megvii.demo;
+
+public final class R {
+}
