@@ -143,7 +143,7 @@ public abstract class BaseActivity extends Activity {
 
 	// 子页面返回特定结果码时，一并关闭当前页面并回传结果
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Result codes 12 and 201 are passed to this page's own caller and this page finishes.
 		// Every BaseActivity in the chain does the same, so the whole stack of pages closes.
@@ -849,7 +849,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// requestWindowFeature must run before any content is set, so subclasses should call
 		// setContentView only after super.onCreate.
 		super.onCreate(savedInstanceState);
@@ -877,7 +877,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		// 当进行加载时，将loadingDialog置为空
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
@@ -947,14 +947,14 @@ public abstract class BaseActivity extends Activity {
 	}
 	
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPageEnd(getClass().getSimpleName());
 		MobclickAgent.onPause(this);
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		String localString = "restore " + userId;
 		if (extras != null && extras.containsKey("Gesture") && "2".equals(null)) {
 			super.onResume();
@@ -1016,7 +1016,7 @@ public abstract class BaseActivity extends Activity {
 	 * @see android.app.Activity#onStop()
 	 */
 	@Override
-	public void onStop() {
+	protected void onStop() {
 		super.onStop();
 		// 记录离开界面的时间，用于判断空闲时长
 		AndroidApplication.resumeTime = System.currentTimeMillis();

@@ -304,7 +304,7 @@ public abstract class BaseActivity extends Activity {
      * @see android.app.Activity#onActivityResult(int, int, android.content.Intent)
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 12 and 101 are passed to this activity's caller and it finishes, so a chain
         // of BaseActivity screens closes one by one.
@@ -318,7 +318,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any content is set. Subclasses set their layout after calling
         // super.onCreate.
@@ -347,7 +347,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Dialogs are dismissed before super.onDestroy so their windows do not outlive the
         // activity.
         if (loadingDialog != null) {
@@ -398,7 +398,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         // Shared across all activities. The next onResume in any BaseActivity measures its gap
         // from the latest stop.

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the hidden native library "config", which backs the native
+ * getters of com.brarivio.pay.config.Config. Every getter answers a URL under
+ * the address in the system property "pay.server" (default
+ * "http://127.0.0.1:0"), one path per getter.
+ */
+#include <jni.h>
+#include <stdio.h>
+
+static jstring url(JNIEnv *env, const char *fmt, int a, int b) {
+    jclass sys = (*env)->FindClass(env, "java/lang/System");
+    jmethodID get = (*env)->GetStaticMethodID(env, sys, "getProperty",
+            "(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;");
+    jstring base = (jstring) (*env)->CallStaticObjectMethod(env, sys, get,
+            (*env)->NewStringUTF(env, "pay.server"),
+            (*env)->NewStringUTF(env, "http://127.0.0.1:0"));
+    const char *s = (*env)->GetStringUTFChars(env, base, NULL);
+    char path[256], buf[1024];
+    snprintf(path, sizeof path, fmt, a, b);
+    snprintf(buf, sizeof buf, "%s%s", s, path);
+    (*env)->ReleaseStringUTFChars(env, base, s);
+    return (*env)->NewStringUTF(env, buf);
+}
+
+#define GET(name, path) JNIEXPORT jstring JNICALL \
+    Java_com_brarivio_pay_config_Config_##name(JNIEnv *env, jobject self) { return url(env, path, 0, 0); }
+#define GETI(name, path) JNIEXPORT jstring JNICALL \
+    Java_com_brarivio_pay_config_Config_##name(JNIEnv *env, jclass c, jint type) { return url(env, path, 0, 0); }
+
+GET(getAd, "/ad")
+GET(getMobileUrl, "/mobile")
+GETI(getBaseUrl, "/api")
+GETI(getBaseUrlNew, "/api")
+GET(getBnkLogo, "/logo/")
+GETI(getInsuranceURL, "/html/insurance")
+GETI(getInsuranceListURL, "/insuranceList")
+GETI(getFreeInsuranceURL, "/html/freeInsurance")
+/* The caller fills in orderId and productNo with String.format. */
+GETI(getInsuranceDetailURL, "/html/insuranceDetail?orderId=%%s&productNo=%%s")
+GET(getFinancialRecommendationURL, "/html/financial")
+GETI(getCardRechargeUrl, "/cardRecharge")
+GETI(getCodeScanURL, "/scan")
+GETI(getMobNotifyUrl, "/mobNotify")
+GET(getMobAd, "/mobAd")
+GET(getAirTicketUrl, "/html/airTicket")
+GET(getShareUrl, "/html/share")
+GET(getApkUpdate, "/apk")
+GET(getIntegralMallUrl, "/html/integralMall")
+GET(getIntegralMallUrlSDK, "/html/integralMallSdk")
+GET(getFixedIncomeUrl, "/html/fixedIncome")
+GET(testURL, "/test")
+
+JNIEXPORT jstring JNICALL Java_com_brarivio_pay_config_Config_getProlHelp(JNIEnv *env, jclass c,
+        jint transType, jint prolType) {
+    return url(env, "/prol/%d/%d", transType, prolType);
+}
