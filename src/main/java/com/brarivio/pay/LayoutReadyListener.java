@@ -14,9 +14,9 @@ final class LayoutReadyListener implements ViewTreeObserver.OnPreDrawListener {
 		// layout. Once animationEnded is set, the animation is not set up again.
 		if (!activity.animationEnded) {
 			int boxHeight = activity.layoutAnim.getMeasuredHeight();
-			activity.configTranslation(boxHeight);
-			activity.configDimensions(boxHeight);
-			activity.performAnimation();
+			StartPageActivity.setAnimLayoutOffset(activity, boxHeight);
+			StartPageActivity.startLoadingAnimation(activity, boxHeight);
+			StartPageActivity.markAnimationEnded(activity);
 		}
 		return true;
 	}

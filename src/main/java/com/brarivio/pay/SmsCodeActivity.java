@@ -12,7 +12,7 @@ import com.brarivio.pay.config.Config;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.util.SmsCodeButtonTimer;
-import com.brarivio.pay.util.StringUtils;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.ViewUtils;
 import com.brarivio.pay.view.SmsCodeButton;
 import com.brarivio.pay.view.UnClickedLittleButton;
@@ -57,7 +57,7 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	static void toFindPwdCheckWay(SmsCodeActivity activity) {
-		activity.openActivityForResult(FindPwdCheckWayActivity.class, null, activity.extras, 200);
+		activity.openPageForResult(FindPwdCheckWayActivity.class, null, activity.extras, 200);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 
 		case R.id.btn_commit:
 			String codeValue = codeEditText.getText().toString();
-			if (StringUtils.isEmpty(codeValue)) {
+			if (StringUtils2.isEmpty(codeValue)) {
 				showToastResId(R.string.ERROR_SMS_CODE_NULL);
 				break;
 			}
@@ -128,7 +128,7 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 		commitButton.setOnClickListener(commitButton.getOnClickListener());
 
 		phoneNumber = extras.getString("USER_MB");
-		if (StringUtils.isNotBlank(extras.getString("USER_MB"))) {
+		if (StringUtils2.isNotBlank(extras.getString("USER_MB"))) {
 			phoneNumber = phoneNumber.substring(phoneNumber.length()-4);
 		}
 

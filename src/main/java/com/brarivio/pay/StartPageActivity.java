@@ -16,7 +16,7 @@ import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.util.AppUtils;
 import com.brarivio.pay.util.SavedAccounts;
-import com.brarivio.pay.util.StringUtils;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 import com.umeng.analytics.MobclickAgent;
 
@@ -63,8 +63,8 @@ public class StartPageActivity extends BaseActivity {
 		} else {
 			String lastVerCode = UserInfoStore.getUserInfo(
 					StartPageActivity.this, "LOCAL_LAST_VR");
-			if (StringUtils.isEmpty(lastVerCode)
-					|| (StringUtils.isNotBlank(lastVerCode) && !versionCode
+			if (StringUtils2.isEmpty(lastVerCode)
+					|| (StringUtils2.isNotBlank(lastVerCode) && !versionCode
 							.equals(lastVerCode))) {
 				UserInfoStore.saveUserInfo(StartPageActivity.this,
 						"LOCAL_LAST_VR", versionCode);
@@ -121,7 +121,7 @@ public class StartPageActivity extends BaseActivity {
 			String userId = UserInfoStore.getUserInfo(context, "tempUserId");
 			Map<String, String> userInfo = SavedAccounts.loadSavedAccount(
 					context, userId);
-			if (StringUtils.isEmpty(userId) || userInfo == null) {
+			if (StringUtils2.isEmpty(userId) || userInfo == null) {
 				intent = new Intent(StartPageActivity.this, LoginActivity.class);
 			} else {
 				if (extras == null)

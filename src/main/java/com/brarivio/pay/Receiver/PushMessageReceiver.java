@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.brarivio.pay.utils.BaiduBinder;
 import com.brarivio.pay.utils.BindStateSaver;
-import com.brarivio.pay.utils.PrefUtil;
+import com.brarivio.pay.util.UserInfoStore;
 import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class PushMessageReceiver extends FrontiaPushMessageReceiver {
                     context, true);
         }
         // 尚未绑定过百度时进行绑定
-        if (!"yes".equals(PrefUtil.getString(context, "alreadyBindBaidu"))) {
+        if (!"yes".equals(UserInfoStore.getUserInfo(context, "alreadyBindBaidu"))) {
             // This check runs whatever errorCode was, so binding is retried until the preference
             // reads "yes". Calling equals on the literal lets a missing preference count as not
             // yet bound.

@@ -95,7 +95,7 @@ public final class MobileAmountAdapter extends BaseAdapter {
             holder = (MobileAmountViewHolder) convertView.getTag();
         }
         // On-sale items show the amount, the sale block and the carrier, and the row is enabled.
-        if (item.onSale) {
+        if (item.enabled) {
             holder.textAmount.setVisibility(View.VISIBLE);
             holder.saleLayout.setVisibility(View.VISIBLE);
             holder.textCarrier.setText(item.carrier);
@@ -105,8 +105,8 @@ public final class MobileAmountAdapter extends BaseAdapter {
             // hidden only for the "WAITING" placeholder.
             holder.saleLayout.setVisibility(View.GONE);
             holder.itemLayout.setEnabled(false);
-            // item.amount must not be null, because equals is called on it.
-            if (item.amount.equals("WAITING")) {
+            // item.faceAmount must not be null, because equals is called on it.
+            if (item.faceAmount.equals("WAITING")) {
                 holder.textAmount.setVisibility(View.GONE);
             } else {
                 holder.textAmount.setVisibility(View.VISIBLE);
@@ -116,14 +116,14 @@ public final class MobileAmountAdapter extends BaseAdapter {
         if (position == this.selectedIndex) {
             holder.itemLayout.setBackgroundResource(R.drawable.img_mob_amt_select);
         } else {
-            if (item.amount.equals("WAITING")) {
+            if (item.faceAmount.equals("WAITING")) {
                 holder.itemLayout.setBackgroundResource(R.drawable.img_mob_amt_waiting);
             } else {
                 holder.itemLayout.setBackgroundResource(R.drawable.img_mob_amt_normal);
             }
         }
 
-        holder.textAmount.setText(item.amount);
+        holder.textAmount.setText(item.faceAmount);
         return convertView;
     }
 

@@ -11,13 +11,13 @@ import com.umeng.message.entity.UMessage;
 
 /**
  * When a custom-action notification is clicked, this opens the start page if the app is in the
- * foreground, and the message center list otherwise.
+ * background, and the message center list otherwise.
  */
 final class NotificationClickHandler extends UmengNotificationClickHandler {
     @Override
     public final void dealWithCustomAction(Context context, UMessage msg) {
         //应用是否在前台运行
-        if (AppUtils.isAppInForeground(context)) {
+        if (AppUtils.isAppInBackground(context)) {
             // 直接跳转到首页
             Intent i = new Intent();
             i.setClass(context, StartPageActivity.class);

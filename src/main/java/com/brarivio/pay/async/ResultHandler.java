@@ -4,13 +4,14 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Runs on the Looper of the thread that built the dispatcher, so callbacks run there and not on
- * the worker.
+ * Runs on the main Looper, whichever thread built the dispatcher, so callbacks run there and not
+ * on the worker.
  */
 final class ResultHandler extends Handler {
 	   final RequestDispatcher owner;
 
 	   ResultHandler(RequestDispatcher dispatcher) {
+	      super(android.os.Looper.getMainLooper());
 	      this.owner = dispatcher;
 	   }
 

@@ -72,7 +72,10 @@ public abstract class BaseActivity extends Activity {
 	public String userNo;
 	
 	/** loading框 */
-	private Dialog loadingDialog = null;
+	protected Dialog loadingDialog = null;
+
+	/** 旧页面直接show/hide的加载框 */
+	public Dialog progressDialog = null;
 
 	/** 全局Intent对象 */
 	protected Intent intent = null;
@@ -82,6 +85,9 @@ public abstract class BaseActivity extends Activity {
 
 	/** 全局传递参数 */
 	public Bundle extras = null;
+
+	/** 旧页面对extras的叫法 */
+	public Bundle params = null;
 
 	/** 登录用户ID */
 	public String userId = null;
@@ -111,7 +117,7 @@ public abstract class BaseActivity extends Activity {
 	 */
 	protected final void setTitleTransparent() {
 		RelativeLayout l = (RelativeLayout) findViewById(R.id.title);
-		l.setBackgroundResource(getResources().getColor(R.color.transparent));
+		l.setBackgroundResource(R.color.transparent);
 	}
 
 	/**
@@ -225,11 +231,16 @@ public abstract class BaseActivity extends Activity {
 		ToastUtil.showToast(getApplicationContext(), msg, 10000, Gravity.CENTER);
 	}
 
+	/** 显示错误信息 */
+	public final void showError(String msg) {
+		showToast(msg);
+	}
+
 	/**
 	 * 显示资源文字的toast
 	 */
 	public final void showToastResId(int resId) {
-		ToastUtil.showToastRes(getApplicationContext(), resId);
+		ToastUtil.showResourceToast(getApplicationContext(), resId);
 	}
 
 	/**
@@ -859,7 +870,8 @@ public abstract class BaseActivity extends Activity {
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		context = this;
 		intent = getIntent();
-		extras = intent.getExtras();
+		params = extras = intent.getExtras();
+		progressDialog = loadingDialog = createLoadingDialog();
 		if (extras != null) {
 			// userId stays null when there are no extras at all, and becomes "" when the key is
 			// missing.

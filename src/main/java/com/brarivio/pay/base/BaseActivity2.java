@@ -15,7 +15,7 @@ import com.brarivio.pay.R;
 import com.brarivio.pay.application.AndroidApplication;
 import com.brarivio.pay.callback.IBackHandled;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.manager.AppManager;
+import com.brarivio.pay.receiver.AppManager;
 import com.brarivio.pay.util.LoadingDialogs;
 import com.brarivio.pay.view.dialog.DoublePromptDialog;
 import com.brarivio.pay.view.dialog.PromptDialog;

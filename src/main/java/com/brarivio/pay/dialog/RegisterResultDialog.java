@@ -31,10 +31,10 @@ public class RegisterResultDialog extends BaseActivity implements
 		switch (v.getId()) {
 		case R.id.btn_commit_pay:
 			params.putString("Gesture", "2");
-			openActivityForResult(RegisterSetGestureActivity.class, null, params, 16);
+			openPageForResult(RegisterSetGestureActivity.class, null, params, 16);
 			// 继续执行下一分支
 		case R.id.btn_cancel:
-			openActivityForResult(MainActivity.class, null, params, 16);
+			openPageForResult(MainActivity.class, null, params, 16);
 			break;
 		}
 	}

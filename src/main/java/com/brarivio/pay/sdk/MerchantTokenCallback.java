@@ -31,7 +31,7 @@ final class MerchantTokenCallback extends HttpCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         AccountInfoResponse accountInfoResponse = (AccountInfoResponse) response;
         PayConfig.getInstance().loadFrom(accountInfoResponse);
         // Set before the detail query, so openPaymentInfo can proceed even if that query fails.

@@ -30,20 +30,23 @@ public final class PayConfig {
 	}
 
 	/**
-	 * Overwrites all ten PayInfo fields from info as the getters return them, with no conversion.
+	 * Overwrites the PayInfo fields from info as the getters return them, with no conversion.
+	 * The auth state serves as relFlag and authType, the login id as userId and guardKey, the
+	 * bound phone as mobile, phone and accountNo; userNo is the merchantNo sent as USER_NO.
 	 * info must be non-null.
 	 */
 	public final void loadFrom(AccountInfoResponse info) {
-		payInfo.tradeNo = info.getIdNo();
-		payInfo.tradeAmount = info.getAuthState();
-		payInfo.tradeTime = info.getBalance();
-		payInfo.tradeSubject = info.getUserName();
-		payInfo.payerName = info.getIsLocked();
-		payInfo.payerCard = info.getUserId();
-		payInfo.payerPhone = info.getUnreadMsgNum();
-		payInfo.payeeName = info.getBindPhone();
-		payInfo.payeeCard = info.getCardNum();
-		payInfo.remark = info.getSalFlag();
+		payInfo.idNo = info.getIdNo();
+		payInfo.relFlag = payInfo.authType = info.getAuthState();
+		payInfo.balance = info.getBalance();
+		payInfo.userName = info.getUserName();
+		payInfo.isLocked = info.getIsLocked();
+		payInfo.userId = payInfo.guardKey = info.getUserId();
+		payInfo.unreadMsgNum = info.getUnreadMsgNum();
+		payInfo.mobile = payInfo.phone = payInfo.accountNo = info.getBindPhone();
+		payInfo.cardNum = info.getCardNum();
+		payInfo.salFlag = info.getSalFlag();
+		payInfo.userNo = merchantNo;
 	}
 
 	public final void setMerchantNo(String merchantNo) {

@@ -1,20 +1,25 @@
 package com.brarivio.pay.sdk;
 
 /**
- * Trade details filled by PayConfig.loadFrom. owner links back to the PayConfig.
+ * Account details filled by PayConfig.loadFrom. owner links back to the PayConfig.
  */
 public final class PayInfo {
 
-	public String tradeNo;
-	public String tradeAmount;
-	public String tradeTime;
-	public String tradeSubject;
-	String payerName;
-	public String payerCard;
-	String payerPhone;
-	public String payeeName;
-	public String payeeCard;
-	String remark;
+	public String idNo;
+	public String relFlag;
+	public String authType;
+	public String balance;
+	public String userName;
+	String isLocked;
+	public String userId;
+	public String guardKey;
+	String unreadMsgNum;
+	public String mobile;
+	public String phone;
+	public String accountNo;
+	String cardNum;
+	String salFlag;
+	public String userNo;
 
 	final PayConfig owner;
 

@@ -26,7 +26,7 @@ final class PayStartCallback extends HttpCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         AccountInfoResponse accountInfoResponse = (AccountInfoResponse) response;
         PayConfig.getInstance().loadFrom(accountInfoResponse);
         // Must precede openPaymentInfo, which otherwise only shows a toast.

@@ -26,7 +26,7 @@ final class PaymentInfoCallback extends HttpCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         OrderDetailResponse orderDetailResponse = (OrderDetailResponse) response;
         // The session is filled before the activity starts, so the new screen can read it.
         SdkSession.getInstance().applyPaymentInfo(orderDetailResponse);

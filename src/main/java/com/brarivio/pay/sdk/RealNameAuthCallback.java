@@ -45,7 +45,7 @@ final class RealNameAuthCallback extends HttpCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         UserListResponse userListResponse = (UserListResponse) response;
         String status = userListResponse.getState();
         // getState must not return null here, because equals is called on it directly.

@@ -21,7 +21,7 @@ final class UserInfoCallback extends HttpCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         AccountInfoResponse accountInfoResponse = (AccountInfoResponse) response;
         PayConfig.getInstance().loadFrom(accountInfoResponse);
         // Set after loadFrom, so if loading throws the flag is left unchanged.

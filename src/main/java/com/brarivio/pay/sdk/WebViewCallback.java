@@ -24,7 +24,7 @@ final class WebViewCallback extends HttpCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         OpenIdResponse openIdResponse = (OpenIdResponse) response;
         String merchantToken = openIdResponse.getMercToken();
         String openId = openIdResponse.getOpenId();

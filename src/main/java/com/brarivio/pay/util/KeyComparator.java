@@ -1,11 +1,11 @@
 package com.brarivio.pay.util;
 
-import com.brarivio.pay.entity.Contact;
+import com.brarivio.pay.entity.ContactEntity;
 
 import java.util.Comparator;
 
 /**
- * Raw comparator. Both arguments must be Contact objects with a non-null sortKey.
+ * Raw comparator. Both arguments must be ContactEntity objects with a non-null sortKey.
  */
 public final class KeyComparator implements Comparator {
     /**
@@ -13,8 +13,8 @@ public final class KeyComparator implements Comparator {
      */
     @Override
     public final int compare(Object obj1, Object obj2) {
-        Contact contact1 = (Contact) obj1;
-        Contact contact2 = (Contact) obj2;
+        ContactEntity contact1 = (ContactEntity) obj1;
+        ContactEntity contact2 = (ContactEntity) obj2;
         // "@" sorts before everything and "#" after everything. Other keys use plain String order.
         if (contact1.sortKey.equals("@") || contact2.sortKey.equals("#")) {
             return -1;

@@ -35,7 +35,7 @@ public final class SavedAccounts {
 		// The cursor and the database are closed before returning; the map keeps the strings
 		// already read.
 		cursor.close();
-		accountStore.db.close();
+		accountStore.database.close();
 		return map;
 
 	}

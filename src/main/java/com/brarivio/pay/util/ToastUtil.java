@@ -27,7 +27,7 @@ public final class ToastUtil {
 	// gravity -1 keeps the toast's default position
 	public static void showToast(Context ctx, String message, int time,
 			int gravity) {
-		if (!AppUtils.isAppInForeground(ctx)) {
+		if (!AppUtils.isAppInBackground(ctx)) {
 			// Cancels the pending hide so the new message gets its full time; the toast is then
 			// cancelled after time ms, whatever its length setting.
 			handler.removeCallbacks(hideToastTask);

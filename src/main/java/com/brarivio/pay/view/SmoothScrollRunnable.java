@@ -1,5 +1,6 @@
 package com.brarivio.pay.view;
 
+import android.os.SystemClock;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
@@ -64,14 +65,14 @@ final class SmoothScrollRunnable implements Runnable {
         }
 
         if (startTime == -1) {
-            startTime = System.currentTimeMillis();
+            startTime = SystemClock.uptimeMillis();
 
         } else {
             /** 从开始刷新的滚动位置起始动画多次渐渐修改刷新视图滚动位置以达到隐藏的目标位置 */
             /**
              * Normalize to a value between 0->1000
              */
-            final long normalizedTime = Math.max(Math.min((System.currentTimeMillis() - startTime) * 1000 / duration, 1000), 0);
+            final long normalizedTime = Math.max(Math.min((SystemClock.uptimeMillis() - startTime) * 1000 / duration, 1000), 0);
 
             // Elapsed time is mapped to 0..1000 and clamped, so 250 ms of a 500 ms scroll gives
             // 500. From 0 to -100, an interpolated 0.75 gives deltaY 75 and currentY -75.

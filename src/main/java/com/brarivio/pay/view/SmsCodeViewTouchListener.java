@@ -20,7 +20,7 @@ final class SmsCodeViewTouchListener implements View.OnTouchListener {
                 smsCodeView.setClicked();
                 break;
             case MotionEvent.ACTION_UP:
-                smsCodeView.touchUpHandler.onCompleted();
+                smsCodeView.touchUpHandler.onSwipeEnd();
                 break;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.brarivio.pay.view;
 
 /**
- * Called when a swipe scroll finishes, only while the list view's closeAfterSwipe is set.
+ * Called when the SMS code view is released (SmsCodeView.setiHandleTouchUp).
  */
 public interface SwipeEndListener {
     void onSwipeEnd();

@@ -26,7 +26,7 @@ final class SwipeScrollHandler extends Handler {
         scrolling = false;
         step = 0;
         if (swipeListView.closeAfterSwipe && (swipeListView.deleteListener != null)) {
-            swipeListView.deleteListener.onSwipeEnd();
+            swipeListView.deleteListener.onCompleted();
         }
     }
 

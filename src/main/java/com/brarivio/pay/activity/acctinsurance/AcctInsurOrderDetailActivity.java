@@ -11,9 +11,9 @@ import com.brarivio.pay.R;
 import com.brarivio.pay.activity.html.HtmlProtocolActivity;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.util.PreferenceUtils;
-import com.brarivio.pay.util.StringUtils;
-import com.brarivio.pay.view.dialog.CommonDialog;
+import com.brarivio.pay.util.UserInfoStore;
+import com.brarivio.pay.util.StringUtils2;
+import com.brarivio.pay.view.dialog.PromptDialog;
 
 /**
  * 帐户保险订单详情
@@ -32,9 +32,9 @@ public class AcctInsurOrderDetailActivity extends BaseActivity implements View.O
 		TextView start = (TextView) findViewById(R.id.tv_start);
 		// The claim date is stored per user under USRID + "ACCOUNT_REC_TIME" by
 		// ReceiveSubmitListener, so this key must match that writer exactly.
-		String str = PreferenceUtils.getString(AcctInsurOrderDetailActivity.this, extras.getString("USRID")+"ACCOUNT_REC_TIME");
+		String str = UserInfoStore.getUserInfo(AcctInsurOrderDetailActivity.this, extras.getString("USRID")+"ACCOUNT_REC_TIME");
 		// If no date is stored, the field shows blank text.
-		if (StringUtils.isEmpty(str)) {
+		if (StringUtils2.isEmpty(str)) {
 			str = "";
 		}
 		start.setText(str);
@@ -69,14 +69,13 @@ public class AcctInsurOrderDetailActivity extends BaseActivity implements View.O
 			DialClientListener dialListener = new DialClientListener(this);
 			// The dialog is created once and reused on later taps. It is shown first, and then its
 			// title, message and single OK button are set.
-			if (commonDialog == null) {
-				commonDialog = CommonDialog.create(context);
+			if (messageDialog == null) {
+				messageDialog = PromptDialog.create(context);
 			}
-			commonDialog.show();
-			commonDialog.setTitleText(title);
-			commonDialog.setMessageText(message);
-			commonDialog.setOkButton(sure, dialListener);
-			commonDialog.setSingleButton();
+			messageDialog.show();
+			messageDialog.setTitle(title);
+			messageDialog.setMessage(message);
+			messageDialog.setOkButton(sure, dialListener);
 			break;
 		}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarivio.pay.R;
 import com.brarivio.pay.util.DateUtils;
-import com.brarivio.pay.util.PreferenceUtils;
+import com.brarivio.pay.util.UserInfoStore;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ final class ReceiveSubmitListener implements View.OnClickListener {
 		// Stored as yyyy-MM-dd under the per-user key that AcctInsurOrderDetailActivity reads back
 		// for its start date.
 		String time = DateUtils.format(new Date(), "yyyy-MM-dd");
-		PreferenceUtils.putString(activity, key, time);
+		UserInfoStore.saveUserInfo(activity, key, time);
 		activity.openPageForResult(AcctInsurOrderDetailActivity.class, null, activity.extras, 200);
 		// This screen closes right after opening the order detail page.
 		activity.finish();

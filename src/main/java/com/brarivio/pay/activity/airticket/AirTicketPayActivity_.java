@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.brarivio.pay.R;
-import com.brarivio.pay.utils.InputUtils;
+import com.brarivio.pay.util.EditTextUtil;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 import org.androidannotations.api.view.HasViews;
@@ -56,8 +56,8 @@ public final class AirTicketPayActivity_ extends AirTicketPayActivity
         // it gets its callback.
         amountEdit = (EditText) hasViews.findViewById(R.id.edt_amt);
         okButton = (UnClickedLittleButton) hasViews.findViewById(R.id.btn_ok);
-        setTitleText(R.string.AIR_TICKET);
-        InputUtils.limitAmountInput(amountEdit);
+        setTitleResId(R.string.AIR_TICKET);
+        EditTextUtil.addAmountFilter(amountEdit);
 
         PayButtonCallback callback = new PayButtonCallback(this);
         okButton.setCallback(callback);

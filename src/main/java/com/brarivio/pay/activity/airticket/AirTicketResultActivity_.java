@@ -90,7 +90,7 @@ public final class AirTicketResultActivity_ extends AirTicketResultActivity
         if (okButton != null) {
             okButton.setOnClickListener(new OkButtonClickListener(this));
         }
-        setTitleText(R.string.AIR_TICKET);
+        setTitleResId(R.string.AIR_TICKET);
 
         // Precondition: payResult must be non-null by the time views are bound. Any value other
         // than "success" shows the failure layout.

@@ -67,7 +67,7 @@ public class BangYingBaoActivity extends BaseActivity implements View.OnClickLis
                 .setBackgroundResource(R.drawable.ratio_graph_bg_normal);
         // bundle must be non-null when this runs. The "00" tag travels in bundle to the detail
         // page opened from iv_graph_pic.
-        bundle.putString("iv_graph_pic", "00");
+        extras.putString("iv_graph_pic", "00");
     }
 
     boolean dataLoaded;
@@ -87,20 +87,20 @@ public class BangYingBaoActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_byb:// 传到转入记录页面
-                bundle.putString("JUMPINTENT", "transfer");
-                openActivityForResult(TransferRecordOfBybActivity.class, "", bundle, 102);
+                extras.putString("JUMPINTENT", "transfer");
+                openPageForResult(TransferRecordOfBybActivity.class, "", extras, 102);
                 break;
             case R.id.rb_transfer_in_byb:
                 // The direction is put into the shared bundle before the query starts, so anything
                 // opened from that bundle later carries IN or OUT.
-                bundle.putString("BOFTR", "IN");
+                extras.putString("BOFTR", "IN");
                 progressDialog.show();
                 //点转入
                 ApiClient.getInstance();
                 ApiClient.queryTransferIn(new TransferInHandler(this, this));
                 break;
             case R.id.rb_transfer_out_byb:
-                bundle.putString("BOFTR", "OUT");
+                extras.putString("BOFTR", "OUT");
                 progressDialog.show();
                 ApiClient.getInstance();
                 // 取出转出账户信息
@@ -127,18 +127,18 @@ public class BangYingBaoActivity extends BaseActivity implements View.OnClickLis
                         R.color.brarivio_font_2));
                 greatBenefitCountView.setTextColor(getResources().getColor(
                         R.color.brarivio_font_2));
-                bundle.putString("iv_graph_pic", "01");
+                extras.putString("iv_graph_pic", "01");
                 graphicalView.setYValueAray(greatBenefitValues,
                         dateLabels, false);
                 break;
 
             case R.id.tv_byb_help:
-                openActivity(HtmlProtocolActivity.class, "TO_HTML",
+                openPageWithExtras(HtmlProtocolActivity.class, "TO_HTML",
                         4, false);
                 break;
 
             case R.id.iv_graph_pic:
-                openActivityForResult(DetailsBofEarnActivity.class, "", bundle, 100);
+                openPageForResult(DetailsBofEarnActivity.class, "", extras, 100);
                 break;
 
             default:
@@ -190,7 +190,7 @@ public class BangYingBaoActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bangyingbao);
         ActivityStack.activities.add(this);
-        bundle = getIntent().getExtras();
+        extras = getIntent().getExtras();
         carouselTitles = new String[]{getString(R.string.TV_PROFIT_YESTERDAY),
                 getString(R.string.TV_ROFIT_TOTAL),
                 getString(R.string.TV_ROFIT_LASTMONTH)};
@@ -216,20 +216,20 @@ public class BangYingBaoActivity extends BaseActivity implements View.OnClickLis
         greatBenefitLayout.setOnClickListener(this);
 
         carousel.setOnItemClickListener(new CarouselItemClickListener(this));
-        bundle = getIntent().getExtras();
+        extras = getIntent().getExtras();
         // The help link is shown, and the user fields are filled, only when the intent carries
         // extras.
-        if (bundle != null) {
+        if (extras != null) {
             helpText.setVisibility(View.VISIBLE);
-            loginUserId = bundle.getString("USRID");
-            userNo = bundle.getString("USRNO");
+            userId = extras.getString("USRID");
+            userNo = extras.getString("USRNO");
         }
         selectSevenDayTab();
         carousel.setGravity(Gravity.CENTER_VERTICAL);
         carousel.setAdapter(new BangYingBaoCarouselAdapter(this, this));
         // The analytics event is sent only when a user id arrived in the extras. It records userNo
         // under "UserId".
-        if (!TextUtils.isEmpty(loginUserId)) {
+        if (!TextUtils.isEmpty(userId)) {
             Map<String, String> map = new HashMap<String, String>();
             map.put("UserId", userNo);
             MobclickAgent.onEventValue(this, "Within_Finance", map, 100);

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.brarivio.pay.R;
 import com.brarivio.pay.activity.html.HtmlProtocolActivity;
 import com.brarivio.pay.base.BaseActivity;
-import com.brarivio.pay.utils.AmountFormatter;
-import com.brarivio.pay.utils.BankNameResolver;
-import com.brarivio.pay.utils.DialogHelper;
-import com.brarivio.pay.utils.ImageLoader;
-import com.brarivio.pay.utils.PrefUtil;
+import com.brarivio.pay.util.StringUtils2;
+import com.brarivio.pay.util.AssetConfigReader;
+import com.brarivio.pay.util.Money;
+import com.brarivio.pay.util.ImageLoader;
+import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 /**
@@ -76,17 +76,17 @@ public class BoF_ChengeOverInActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bof_chengeover_in);
-        bundle = getIntent().getExtras();
-        if (bundle != null && !bundle.isEmpty()) {
-            balance = bundle.getString("DRW_BAL");
-            userId = bundle.getString("USRID");
-            userNo = bundle.getString("USRNO");
+        extras = getIntent().getExtras();
+        if (extras != null && !extras.isEmpty()) {
+            balance = extras.getString("DRW_BAL");
+            userId = extras.getString("USRID");
+            userNo = extras.getString("USRNO");
             // userId is used as the mobile when it passes isMobile. Otherwise the saved
             // "tempUserMbl" preference is used.
-            userMobile = AmountFormatter.isMobile(userId) ? userId : PrefUtil.getString(this, "tempUserMbl");
-            expectedDate = bundle.getString("ESTDT");
-            expectedWeekday = bundle.getString("ESTWEEKDAY");
-            openFlag = bundle.getString("OPNFLG");
+            userMobile = StringUtils2.isMobileNumber(userId) ? userId : UserInfoStore.getUserInfo(this, "tempUserMbl");
+            expectedDate = extras.getString("ESTDT");
+            expectedWeekday = extras.getString("ESTWEEKDAY");
+            openFlag = extras.getString("OPNFLG");
         }
 
         confirmButton = (UnClickedLittleButton) findViewById(R.id.btn_bof_chengeoverIn);
@@ -104,7 +104,7 @@ public class BoF_ChengeOverInActivity extends BaseActivity implements View.OnCli
         // ESTDT must be supplied even when other extras are absent, in yyyyMMdd form with at least
         // eight characters. It is shown as yyyy-MM-dd followed by the weekday in brackets.
         expectedDateView.setText(expectedDate.substring(0, 4) + "-"
-                + expectedDate.substring(4, 6) + "-" + expectedDate.substring(6, 8) + "(" + BankNameResolver.getWeekday(context, expectedWeekday) + ")");
+                + expectedDate.substring(4, 6) + "-" + expectedDate.substring(6, 8) + "(" + AssetConfigReader.readAsset(context, expectedWeekday) + ")");
         accountMoneyView.setText(balance + getString(R.string.yuan));
         ConfirmButtonCallback callback = new ConfirmButtonCallback(this);
         confirmButton.setCallback(callback);
@@ -144,13 +144,13 @@ public class BoF_ChengeOverInActivity extends BaseActivity implements View.OnCli
                 agreementNo = data.getExtras().getString("AGRNO");
                 bankNo = data.getExtras().getString("BNKNO");
                 bankName = data.getExtras().getString("BNKNM");
-                bundle.putString("AGRNO", agreementNo);
-                bundle.putString("BNKNO", bankNo);
-                bundle.putString("BNKNM", bankName);
+                extras.putString("AGRNO", agreementNo);
+                extras.putString("BNKNO", bankNo);
+                extras.putString("BNKNM", bankName);
                 // 通过此界面选择的是银行卡支付
                 bankLogo.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance();
-                ImageLoader.loadImage(bankLogo, bankNo.toLowerCase(), R.drawable.bank2_ic);
+                ImageLoader.showImage(bankLogo, bankNo.toLowerCase(), R.drawable.bank2_ic);
                 payTypeView.setText(bankName);
                 accountMoneyView.setVisibility(View.INVISIBLE);
                 break;
@@ -166,20 +166,20 @@ public class BoF_ChengeOverInActivity extends BaseActivity implements View.OnCli
                 amount = amountInput.getText().toString();
                 // Checks run in this order, and the first one that fails shows its toast and stops
                 // the submit.
-                if (AmountFormatter.isEmpty(balance)) {
+                if (StringUtils2.isEmpty(balance)) {
                     showToast(getString(R.string.ERROR_DATA_WRONG));
                     return;
                 }
-                if (AmountFormatter.isEmpty(amount)) {
+                if (StringUtils2.isEmpty(amount)) {
                     showToast(getString(R.string.ERROR_AMOUNT_NULL));
                     return;
                 }
-                if (AmountFormatter.isZero(amount)) {
+                if (StringUtils2.isZeroString(amount)) {
                     showToast(getString(R.string.ERROR_AMOUNT_0));
                     return;
                 }
-                DialogHelper tempAmount = new DialogHelper(amount);
-                DialogHelper tempBalance = new DialogHelper(balance);
+                Money tempAmount = new Money(amount);
+                Money tempBalance = new Money(balance);
                 int toZero = tempBalance.compareTo(tempAmount);
                 // The balance limit applies only while the balance row is visible, which is
                 // account mode. Card mode sets it INVISIBLE, so no balance check is made.
@@ -187,24 +187,24 @@ public class BoF_ChengeOverInActivity extends BaseActivity implements View.OnCli
                     showToast(getString(R.string.TOAST_BALANCE_INSUFFICIENT));
                     return;
                 }
-                // An amount below the value of a no-argument DialogHelper is rejected as under the
+                // An amount below the value of a no-argument Money is rejected as under the
                 // lower limit.
-                int downLimit = tempAmount.compareTo(new DialogHelper());
+                int downLimit = tempAmount.compareTo(new Money());
                 if (downLimit < 0) {
                     showToast(getString(R.string.TOAST_BALANCE_DOWN_LIMIT));
                     return;
                 }
-                // The amount and payment mode join the shared bundle, along with any card fields
+                // The amount and payment mode join the shared extras, along with any card fields
                 // from result 101, and go to BoF_DealMsgActivity under request 190.
-                bundle.putString("TRMONEY", amount);
-                bundle.putBoolean("TYPEBYACC", isByAccount);
-                openActivityForResult(BoF_DealMsgActivity.class, "", bundle, 190);
+                extras.putString("TRMONEY", amount);
+                extras.putBoolean("TYPEBYACC", isByAccount);
+                openPageForResult(BoF_DealMsgActivity.class, "", extras, 190);
                 break;
             case R.id.tv_agreement1:
-                openActivity(HtmlProtocolActivity.class, "TO_HTML", 6, false);
+                openPageWithExtras(HtmlProtocolActivity.class, "TO_HTML", 6, false);
                 break;
             case R.id.tv_agreement2:
-                openActivity(HtmlProtocolActivity.class, "TO_HTML", 5, false);
+                openPageWithExtras(HtmlProtocolActivity.class, "TO_HTML", 5, false);
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
-import com.brarivio.pay.util.BankNameResolver;
+import com.brarivio.pay.util.AssetConfigReader;
 
 /**
  * Success screen after a transfer in. It shows the amount, today's date and the two dates passed
@@ -59,13 +59,13 @@ public class BoF_ChengeOverInSuccessActivity extends BaseActivity {
 		calDateText.setText(calDate.substring(0, 4) + "-"
 				+ calDate.substring(4, 6) + "-" + calDate.substring(6, 8)
 				+ getString(R.string.SYMBOL_BRACKET_LEFT)
-				+ BankNameResolver.resolve(context,calWeekday)
+				+ AssetConfigReader.readAsset(context,calWeekday)
 				+ getString(R.string.SYMBOL_BRACKET_RIGHT));
 		
 		estDateText.setText(estDate.substring(0, 4) + "-"
 				+ estDate.substring(4, 6) + "-" + estDate.substring(6, 8)
 				+ getString(R.string.SYMBOL_BRACKET_LEFT)
-				+ BankNameResolver.resolve(context,estWeekday)
+				+ AssetConfigReader.readAsset(context,estWeekday)
 				+ getString(R.string.SYMBOL_BRACKET_RIGHT));
 
 	}

@@ -10,9 +10,9 @@ import cn.passguard.PassGuardEdit;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.helper.EditUtil;
+import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.http.ApiClient;
-import com.brarivio.pay.util.AmountFormatter;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 /**
@@ -72,7 +72,7 @@ public class BoF_DealMsgActivity extends BaseActivity {
 		moneyText = (TextView) findViewById(R.id.text_withdraw_money2);
 
 		passwordEdit = (PassGuardEdit) findViewById(R.id.edt_payPwd);
-		EditUtil.initPasswordEdit(passwordEdit, false);
+		PassGuardHelper.initPassGuard(passwordEdit, false);
 		
 		UnClickedLittleButton btnSure = (UnClickedLittleButton) findViewById(R.id.btn_commit_pay);
 		btnSure.setCallback(new PayCallback(this));
@@ -100,11 +100,11 @@ public class BoF_DealMsgActivity extends BaseActivity {
 		// argument.
 		if ("OUT".equals(transferType)) {
 			payMsgText.setText(getString(R.string.TV_OUT_AMOUNT));
-			moneyText.setText(AmountFormatter.format(Double.valueOf(transferAmount), 2)
+			moneyText.setText(StringUtils2.formatScale(Double.valueOf(transferAmount), 2)
 					+ getString(R.string.yuan));
 		} else if ("IN".equals(transferType)) {
 			payMsgText.setText(getString(R.string.TV_IN_AMOUNT));
-			moneyText.setText(AmountFormatter.format(Double.valueOf(transferAmount), 2)
+			moneyText.setText(StringUtils2.formatScale(Double.valueOf(transferAmount), 2)
 					+ getString(R.string.yuan));
 		}
 

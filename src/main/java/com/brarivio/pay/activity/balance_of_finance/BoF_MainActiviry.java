@@ -22,10 +22,10 @@ import com.brarivio.pay.http.response.EstimateResponse;
 import com.brarivio.pay.http.response.OutputLimitResponse;
 import com.brarivio.pay.http.response.ProfitDetailItem;
 import com.brarivio.pay.util.DateUtils;
-import com.brarivio.pay.util.StringUtils;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.view.GraphicalView;
 import com.brarivio.pay.view.RiseNumberTextView;
-import com.brarivio.pay.view.dialog.TipDialog;
+import com.brarivio.pay.view.dialog.PromptDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 			// Transfer in needs auth status "3". Missing customer info counts as not authorised,
 			// so only the tip dialog is shown.
 			if (!"3".equals(customerInfo != null ? customerInfo.getAuthStatus() : "")) {
-				TipDialog alertDialog = TipDialog.create(this);
+				PromptDialog alertDialog = PromptDialog.create(this);
 				alertDialog.setTitle(getString(R.string.DEAL_TIP));
 				alertDialog.setSpannedMessage(Html.fromHtml(String.format(getResources().getString(R.string.NOFACE_TIP),
 						getResources().getString(R.string.service_phone))));
@@ -236,7 +236,7 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 			extras.putString("BOFTR", "IN");
 			CustomerInfoResponse info = ClientHolder.customerInfo;
 			if (!"3".equals(info != null ? info.getAuthStatus() : "")) {
-				TipDialog alertDialog = TipDialog.create(this);
+				PromptDialog alertDialog = PromptDialog.create(this);
 				alertDialog.setTitle(getString(R.string.DEAL_TIP));
 				alertDialog.setSpannedMessage(Html.fromHtml(String.format(getResources().getString(R.string.NOFACE_TIP),
 						getResources().getString(R.string.service_phone))));
@@ -294,11 +294,11 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 	protected final void onBalanceDetailLoaded(AccountInfoResponse accountInfo) {
 		// The balance is shown with two decimals. Double.valueOf throws on an empty or non-numeric
 		// balance.
-		balanceText = StringUtils.formatDecimal(Double.valueOf(accountInfo.getBalance()), 2);
-		final String billProfitText = StringUtils.valueOf((Object) accountInfo.getProfitTenThousandToday());
+		balanceText = StringUtils2.formatScale(Double.valueOf(accountInfo.getBalance()), 2);
+		final String billProfitText = StringUtils2.toSafeString((Object) accountInfo.getProfitTenThousandToday());
 		// An empty profit per ten thousand shows "0.00"; otherwise it keeps four decimals.
 		billProfit.setText(billProfitText.length() == 0 ? "0.00"
-				: StringUtils.formatDecimal(Double.valueOf(billProfitText), 4));
+				: StringUtils2.formatScale(Double.valueOf(billProfitText), 4));
 
 		// "0" shows the invested layout, with yesterday's profit counting up over 2000 ms. Any
 		// other value shows the invest prompt and the seven-day annual rate instead.
@@ -309,7 +309,7 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 			hasInvestLayout.setVisibility(View.VISIBLE);
 			investLayout.setVisibility(View.GONE);
 			totalProperty.setText(balanceText);
-			totalProfit.setText(StringUtils.defaultIfEmpty(accountInfo.getProfitTotal(), "0.00"));
+			totalProfit.setText(StringUtils2.formatAmount(accountInfo.getProfitTotal(), "0.00"));
 			graphView.setShadeColor(getResources().getColor(R.color.color_92deef));
 		} else {
 			hasInvestLayout.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 			yesterdayProfitDesc.setText(getString(R.string.PROFIT_MAIN_SEVEN_INCOME_));
 			// The rate arrives as a fraction: 0.04123 is shown as "4.123%".
 			final double dayRate = Double.valueOf(accountInfo.getRatioYearSevenDays()) * 100d;
-			yesterdayProfit.setText(StringUtils.formatDecimal(dayRate, 3) + "%");
+			yesterdayProfit.setText(StringUtils2.formatScale(dayRate, 3) + "%");
 		}
 		todayText.setText("今天: " + DateUtils.format(new Date(), "M月d日"));
 		extras.putString("BOFBAL", accountInfo.getBalance());

@@ -64,9 +64,9 @@ public class BoF_TransferOutActivity extends BaseActivity implements View.OnClic
 	// 提交转出请求；快速到账且日限额为 0 时只提示
 	static void requestTransferOut(BoF_TransferOutActivity activity, String password) {
 		if (activity.isInstant && "0".equals(activity.dayLimit)) {
-			activity.showToastById(R.string.BOF_OUT_TOAST);
+			activity.showToastResId(R.string.BOF_OUT_TOAST);
 		} else {
-			activity.showProgressDialog();
+			activity.showLoading();
 			HttpManager.getInstance().bofTransferOut(activity.amount, activity.perFlag, activity.agreementNo,
 					activity.userAccount, password, activity.bankNo,
 					new TransferOutCallback(activity, activity), activity.isInstant);
@@ -86,10 +86,10 @@ public class BoF_TransferOutActivity extends BaseActivity implements View.OnClic
 		if (activity.isInstant) {
 			activity.payPopup.showInstantLayout();
 			activity.payPopup.setMessage(activity.getString(R.string.TV_OUT_AMOUNT)
-					+ StringUtils2.formatAmount(activity.amount) + activity.getString(R.string.yuan));
+					+ StringUtils2.formatAmountOrEmpty(activity.amount) + activity.getString(R.string.yuan));
 		} else {
 			activity.payPopup.setAmountText((CharSequence) String.format(
-					activity.getString(R.string.NORMAL_TRANSOUT_AMOUNT_TIP), StringUtils2.formatAmount(activity.amount)));
+					activity.getString(R.string.NORMAL_TRANSOUT_AMOUNT_TIP), StringUtils2.formatAmountOrEmpty(activity.amount)));
 			activity.payPopup.setMessage(String.format(activity.getString(R.string.NORMAL_TRANSOUT_TIP_POP),
 					DateUtils.convertDateFormat(activity.toAccountDate, "M\u6708d\u65e5", "yyyyMMdd")));
 			activity.payPopup.showNormalTip();

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.util.AmountFormatter;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.ImageLoader;
-import com.brarivio.pay.util.PrefUtil;
+import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 @SuppressLint("ResourceAsColor")
@@ -67,7 +67,7 @@ public class TransferFromBybActivity extends BaseActivity implements View.OnClic
 		} else {
 			activity.toCardRadio.setChecked(false);
 			activity.toAccountRadio.setChecked(true);
-			activity.showMessage(activity.getString(R.string.TOAST_NOT_OPEN));
+			activity.showToast(activity.getString(R.string.TOAST_NOT_OPEN));
 		}
 	}
 
@@ -107,7 +107,7 @@ public class TransferFromBybActivity extends BaseActivity implements View.OnClic
 			// TYPE is set to "Out" in the shared extras before the card picker opens with request
 			// code 180.
 			extras.putString("TYPE", "Out");
-			openActivity(BoF_SelectChengoverTypActivity.class, "", extras, 180);
+			openPageForResult(BoF_SelectChengoverTypActivity.class, "", extras, 180);
 			break;
 		default:
 			break;
@@ -130,7 +130,7 @@ public class TransferFromBybActivity extends BaseActivity implements View.OnClic
 			bofBalance = extras.getString("BOFBAL");
 			totalBalance = extras.getString("mSumBfcBal");
 			// When USRID is empty the mobile number comes from the "tempUserMbl" preference.
-			mobileNo = AmountFormatter.isNotEmpty(userId) ? userId : PrefUtil.getString(this, "tempUserMbl");
+			mobileNo = StringUtils2.isNotBlank(userId) ? userId : UserInfoStore.getUserInfo(this, "tempUserMbl");
 
 		}
 		sureButton = (UnClickedLittleButton) findViewById(R.id.btn_sure_transfer_out);
@@ -157,7 +157,7 @@ public class TransferFromBybActivity extends BaseActivity implements View.OnClic
 		// The hint, the account default and all three listeners are set only when mSumBfcBal is
 		// non-empty. A balance of 60000 exceeds 50000 and gets the upper-limit hint. A balance of
 		// 300 gets the limit text followed by 300 and the yuan string.
-		if (!AmountFormatter.isEmpty(totalBalance)) {
+		if (!StringUtils2.isEmpty(totalBalance)) {
 			if (Double.valueOf(totalBalance) > 50000) {
 				amountEdit.setHint(getString(R.string.EDT_OUT_UP_LIMIT));
 			} else {

@@ -20,7 +20,7 @@ final class TransferSubmitCallback extends HttpResultCallback {
     @Override
     public final void onSuccess(Object response) {
         ProfitDateResponse res = (ProfitDateResponse) response;
-        state.bundle.putString("NOWTIME", res.getHeader().nowTime);
+        state.bundle.putString("NOWTIME", res.getHeader().serverTime);
         state.bundle.putString("MONEY", state.money);
         state.bundle.putString("CALDT", res.getProfitDate());
         state.bundle.putString("CALWEEKDAY", res.getProfitDateWeek());

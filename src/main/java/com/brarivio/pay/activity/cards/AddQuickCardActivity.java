@@ -21,15 +21,15 @@ import com.brarivio.pay.activity.html.HtmlProtocolActivity;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.config.Config;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.helper.EditUtil;
+import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.http.ApiClient;
-import com.brarivio.pay.utils.AmountFormatter;
-import com.brarivio.pay.utils.BankNameResolver;
+import com.brarivio.pay.util.StringUtils2;
+import com.brarivio.pay.util.AssetConfigReader;
 import com.brarivio.pay.utils.DatePickerHelper;
-import com.brarivio.pay.utils.DensityUtils;
-import com.brarivio.pay.utils.EncryptUtils;
-import com.brarivio.pay.utils.InputUtils;
-import com.brarivio.pay.utils.PrefUtil;
+import com.brarivio.pay.util.ViewUtils;
+import com.brarivio.pay.util.AesCipher;
+import com.brarivio.pay.util.EditTextUtil;
+import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 import java.io.UnsupportedEncodingException;
@@ -108,8 +108,8 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	 * the code picked from the bank list.
 	 */
 	final boolean checkBankNameEmpty() {
-		if (AmountFormatter.isEmpty(bankNo)) {
-			showMessage(getString(R.string.ERROR_BNK_NM_NULL));
+		if (StringUtils2.isEmpty(bankNo)) {
+			showToast(getString(R.string.ERROR_BNK_NM_NULL));
 			loadingDialog.hide();
 			return true;
 		}
@@ -120,8 +120,8 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	 * Takes the ID as a parameter because callers check either holderId or the raw field text.
 	 */
 	private boolean checkIdNoEmpty(String idno) {
-		if (AmountFormatter.isEmpty(idno)) {
-			showMessage(getString(R.string.ERROR_ID_ILLEGAL));
+		if (StringUtils2.isEmpty(idno)) {
+			showToast(getString(R.string.ERROR_ID_ILLEGAL));
 			loadingDialog.hide();
 			return true;
 		}
@@ -129,8 +129,8 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	final boolean checkBankNoEmpty() {
-		if (AmountFormatter.isEmpty(cardNo)) {
-			showMessage(getString(R.string.ERROR_BNK_NO_NULL));
+		if (StringUtils2.isEmpty(cardNo)) {
+			showToast(getString(R.string.ERROR_BNK_NO_NULL));
 			loadingDialog.hide();
 			return true;
 		}
@@ -142,7 +142,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	 */
 	final boolean checkCardNoLength() {
 		if (cardNo.length() < 16) {
-			showMessage(getString(R.string.ERROR_CARD_LENGTH));
+			showToast(getString(R.string.ERROR_CARD_LENGTH));
 			loadingDialog.hide();
 			return true;
 		}
@@ -150,16 +150,16 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	final boolean checkHolderNameEmpty() {
-		if (AmountFormatter.isEmpty(holderName)) {
-			showMessage(getString(R.string.ERROR_NM_NULL));
+		if (StringUtils2.isEmpty(holderName)) {
+			showToast(getString(R.string.ERROR_NM_NULL));
 			loadingDialog.hide();
 			return true;
 		}
 		return false;
 	}
 	final boolean checkMobileEmpty() {
-		if (AmountFormatter.isEmpty(mobile)) {
-			showMessage(getString(R.string.ERROR_MOB_NULL));
+		if (StringUtils2.isEmpty(mobile)) {
+			showToast(getString(R.string.ERROR_MOB_NULL));
 			loadingDialog.hide();
 			return true;
 		}
@@ -171,14 +171,14 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	final boolean checkMobileLength() {
 		if (mobile.length() != 11) {
 			loadingDialog.hide();
-			showMessage(getString(R.string.ERROR_MOB_LENGTH_ILLEGAL));
+			showToast(getString(R.string.ERROR_MOB_LENGTH_ILLEGAL));
 			return true;
 		}
 		return false;
 	}
 	final boolean checkCreditTermEmpty() {
-		if (AmountFormatter.isEmpty(creditTerm)) {
-			showMessage(getString(R.string.ERROR_CREDIT_TERM_NULL));
+		if (StringUtils2.isEmpty(creditTerm)) {
+			showToast(getString(R.string.ERROR_CREDIT_TERM_NULL));
 			loadingDialog.hide();
 			return true;
 		}
@@ -189,15 +189,15 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	 */
 	final boolean checkCreditTermLength() {
 		if (creditTerm.length() != 4) {
-			showMessage(getString(R.string.ERROR_CREDIT_TERM_ILLEGAL));
+			showToast(getString(R.string.ERROR_CREDIT_TERM_ILLEGAL));
 			loadingDialog.hide();
 			return true;
 		}
 		return false;
 	}
 	final boolean checkCvn2Empty() {
-		if (AmountFormatter.isEmpty(cvn2)) {
-			showMessage(getString(R.string.ERROR_CREDIT_CNN_NULL));
+		if (StringUtils2.isEmpty(cvn2)) {
+			showToast(getString(R.string.ERROR_CREDIT_CNN_NULL));
 			loadingDialog.hide();
 			return true;
 		}
@@ -208,7 +208,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	 */
 	final boolean checkCvn2Length() {
 		if (cvn2.length() != 3) {
-			showMessage(getString(R.string.ERROR_CREDIT_CNN_ILLEGAL));
+			showToast(getString(R.string.ERROR_CREDIT_CNN_ILLEGAL));
 			loadingDialog.hide();
 			return true;
 		}
@@ -233,13 +233,13 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		// If encryption throws, the empty string is sent in its place.
 		String temp_hold_id = "";
 		try {
-			temp_hold_id = EncryptUtils.encrypt(holderId);
+			temp_hold_id = AesCipher.encrypt(holderId);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 		String temp_card_no = "";
 		try {
-			temp_card_no = EncryptUtils.encrypt(cardNo);
+			temp_card_no = AesCipher.encrypt(cardNo);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -261,10 +261,10 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		// An SMS code is required before the amount is looked at; the amount must be non-empty and
 		// non-zero.
 		if (smsCode != null && !"".equals(smsCode)) {
-			if (AmountFormatter.isEmpty(rechargeAmount)) {
+			if (StringUtils2.isEmpty(rechargeAmount)) {
 				loadingDialog.hide();
-				showMessage(getString(R.string.ERROR_RECHARGE_AMOUNT_NULL));
-			} else if (AmountFormatter.isZeroAmount(rechargeAmount)) {
+				showToast(getString(R.string.ERROR_RECHARGE_AMOUNT_NULL));
+			} else if (StringUtils2.isZeroString(rechargeAmount)) {
 				showMessageById(R.string.ERROR_AMOUNT_0);
 			} else {
 				if (cardType == 1) {
@@ -276,7 +276,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 					cvn2 = "";
 					creditTerm = "";
 				}
-				if (AmountFormatter.isValidMobile(mobile)) {
+				if (StringUtils2.isMobileNumber(mobile)) {
 					// 金额由元转换为分
 					String amountInFen = String.valueOf((int) Math.round(Double.parseDouble(rechargeAmount) * 100.0));
 					Map<String, String> params = new HashMap<>();
@@ -300,12 +300,12 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 				} else {
 					// A mobile that fails the format check is cleared so the user must retype it.
 					mobileEdit.setText("");
-					showMessage(getString(R.string.ERROR_OBLIGATE_MOB_ILLEGAL));
+					showToast(getString(R.string.ERROR_OBLIGATE_MOB_ILLEGAL));
 				}
 			}
 		} else {
 			loadingDialog.hide();
-			showMessage(getString(R.string.ERROR_SMS_CODE_NULL));
+			showToast(getString(R.string.ERROR_SMS_CODE_NULL));
 		}
 	}
 
@@ -326,17 +326,17 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 			cvn2 = "";
 			creditTerm = "";
 		}
-		if (AmountFormatter.isValidMobile(mobile)) {
+		if (StringUtils2.isMobileNumber(mobile)) {
 			loadingDialog.show();
 			String temp_hold_id = "";
 			try {
-				temp_hold_id = EncryptUtils.encrypt(holderId);
+				temp_hold_id = AesCipher.encrypt(holderId);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
 			String temp_card_no = "";
 			try {
-				temp_card_no = EncryptUtils.encrypt(cardNo);
+				temp_card_no = AesCipher.encrypt(cardNo);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -346,7 +346,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 					temp_hold_id, bankCode, new k(this, this));
 		} else {
 			mobileEdit.setText("");
-			showMessage(getString(R.string.ERROR_OBLIGATE_MOB_ILLEGAL));
+			showToast(getString(R.string.ERROR_OBLIGATE_MOB_ILLEGAL));
 		}
 	}
 
@@ -359,7 +359,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		if (resultCode == 15) {
 			Bundle extras = data.getExtras();
 			bankNo = extras.getString("BankNo").toUpperCase();
-			bankNameText.setText(BankNameResolver.getBankName(context, bankNo.toUpperCase()));
+			bankNameText.setText(AssetConfigReader.readAsset(context, bankNo.toUpperCase()));
 		}
 		// 如果requestCode是17，只有在returnToCaller时才返回上级页面。
 		if (resultCode == 12
@@ -375,11 +375,11 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		switch (v.getId()) {
 		case R.id.ry_bnk_to_list:// 选择银行卡列表
 			// Request code 15 matches the resultCode handled in onActivityResult.
-			openActivityForResult(BankLogoActivity.class, null, intentExtras, 15);
+			openPageForResult(BankLogoActivity.class, null, intentExtras, 15);
 			break;
 		case R.id.btn_recoverMessage:
-			// Read as plain text because bankNoEdit is set up by InputUtils.formatCardNo.
-			cardNo = InputUtils.getPlainText(bankNoEdit);
+			// Read as plain text because bankNoEdit is set up by EditTextUtil.addCardFormatter.
+			cardNo = EditTextUtil.getTextNoSpaces(bankNoEdit);
 			holderName = holderNameEdit.getText().toString().trim();
 			mobile = mobileEdit.getText().toString().trim();
 
@@ -418,31 +418,31 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 			boolean hasError = false;
 
 			// An invalid mobile also disables the send-code button.
-			if (!AmountFormatter.isValidMobile(mobile)) {
+			if (!StringUtils2.isMobileNumber(mobile)) {
 				sendCodeButton.setEnabled(false);
 				mobileEdit.setText("");
 				hasError = true;
-				showMessage(getString(R.string.ERROR_MOB_ILLEGAL));
+				showToast(getString(R.string.ERROR_MOB_ILLEGAL));
 				loadingDialog.hide();
 			}
 			if (!hasError) {
 				String temp_hold_id = "";
 				try {
-					temp_hold_id = EncryptUtils.encrypt(holderId);
+					temp_hold_id = AesCipher.encrypt(holderId);
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				ApiClient.getInstance();
 				// Sends both the stored tempUserMbl and the mobile just entered.
 				ApiClient.sendSmsCode(bankNo, "4", 
-						PrefUtil.getString(this, "tempUserMbl"), cvn2, "00", temp_hold_id,
+						UserInfoStore.getUserInfo(this, "tempUserMbl"), cvn2, "00", temp_hold_id,
 						cardNo, creditTerm, mobile,
 						String.valueOf(cardType), holderName,
 						new j(this, this));
 			}
 			break;
 		case R.id.textView1:
-			openActivity(HtmlProtocolActivity.class, "TO_HTML",
+			openPageWithExtras(HtmlProtocolActivity.class, "TO_HTML",
 					Integer.valueOf(1), false);
 			break;
 		default:
@@ -485,9 +485,9 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		scrollLayout = (LinearLayout) findViewById(R.id.scroll_main);
 		payPwdEdit.needScrollView(true);
 		payPwdEdit.setScrollView(findViewById(R.id.scroll_main));
-		EditUtil.initPassGuard(payPwdEdit, false);
+		PassGuardHelper.initPassGuard(payPwdEdit, false);
 		// 卡号格式化
-		InputUtils.formatCardNo(bankNoEdit);
+		EditTextUtil.addCardFormatter(bankNoEdit);
 
 		// Extras are optional; without them cardType stays 0 and comeFrom null, so neither mode
 		// branch below applies.
@@ -504,7 +504,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 				holderName = intentExtras.getString("USRCNM");
 				holderId = intentExtras.getString("IDNO");
 				holderNameEdit.setText(holderName);
-				holderIdEdit.setText(AmountFormatter.formatIdNo(holderId));
+				holderIdEdit.setText(StringUtils2.formatIdNo(holderId));
 				holderNameEdit.setEnabled(false);
 				holderNameEdit.setClickable(false);
 				holderNameEdit.setFocusable(false);
@@ -552,8 +552,8 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		// 实名认证界面跳转
 		if ("0".equals(comeFrom)) {
 			LinearLayout.LayoutParams bankRowParams =(LinearLayout.LayoutParams) bankRow.getLayoutParams();
-			bankRowParams.leftMargin = DensityUtils.dip2px(this, 15);
-			bankRowParams.rightMargin = DensityUtils.dip2px(this, 15);
+			bankRowParams.leftMargin = ViewUtils.dipToPx(this, 15);
+			bankRowParams.rightMargin = ViewUtils.dipToPx(this, 15);
 			bankRow.setLayoutParams(bankRowParams);
 
 			riskControlText.setVisibility(View.GONE);

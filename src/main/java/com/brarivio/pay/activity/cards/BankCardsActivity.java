@@ -211,7 +211,7 @@ public class BankCardsActivity extends BaseActivity
         debitCardButton = (Button)addCardView.findViewById(R.id.btn_debitCard);
         creditCardButton = (Button)addCardView.findViewById(R.id.btn_creditCard);
         cancelAddButton = (Button)addCardView.findViewById(R.id.btn_cancel);
-        PassGuardHelper.configureInput(payPasswordInput, false);
+        PassGuardHelper.initPassGuard(payPasswordInput, false);
         // -1, -1 is MATCH_PARENT for both sides and true makes the popup focusable.
         addCardDialog = new PopupWindow(addCardView, -1, -1, true);
         addButton.setOnClickListener(new OpenAuthBindCardListener(this));

@@ -9,7 +9,7 @@ import com.brarivio.pay.adapter.BankLogoAdapter;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
-import com.brarivio.pay.utils.AmountFormatter;
+import com.brarivio.pay.util.StringUtils2;
 
 /**
  * 银行卡图标界面
@@ -40,7 +40,7 @@ import com.brarivio.pay.utils.AmountFormatter;
 			// A caller-supplied BUSINESS_TYPE wins. Otherwise COME decides: "0"→"50", "4" or
 			// "1"→"01", "10"→"14"; any other COME leaves it empty.
 			String businessType = extras.getString("BUSINESS_TYPE");
-			if(AmountFormatter.isEmpty(businessType)){
+			if(StringUtils2.isEmpty(businessType)){
 				if("0".equals(comeFrom)){
 					businessType = "50";
 					cardType = extras.getInt("CARDTYPE");

@@ -11,9 +11,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.brarivio.pay.R;
-import com.brarivio.pay.utils.AmountFormatter;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.utils.DatePickerHelper;
-import com.brarivio.pay.utils.InputUtils;
+import com.brarivio.pay.util.EditTextUtil;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 import java.util.Calendar;
@@ -107,7 +107,7 @@ public final class RealNameAuthActivity_ extends BaseAuthActivity
 		be textWatcher = new be(this);
 		// cardNoEdit, nameEdit, idEdit and expDateEdit are used unguarded from here on, so the
 		// layout must contain them.
-		InputUtils.formatCardNoWithListener(cardNoEdit, textWatcher);
+		EditTextUtil.addCardFormatterWithListener(cardNoEdit, textWatcher);
 
 		// Needs extras to be non-null at this point.
 		relFlag = extras.getString("RELFLG");
@@ -116,8 +116,8 @@ public final class RealNameAuthActivity_ extends BaseAuthActivity
 		if ("02".equals(relFlag) || "01".equals(relFlag)) {
 			holderName = extras.getString("USRCNM");
 			idNo = extras.getString("IDNO");
-			nameEdit.setText(AmountFormatter.formatName(holderName));
-			idEdit.setText(AmountFormatter.formatIdNo(idNo));
+			nameEdit.setText(StringUtils2.maskName(holderName));
+			idEdit.setText(StringUtils2.formatIdNo(idNo));
 			nameEdit.setEnabled(false);
 			idEdit.setEnabled(false);
 		} else {

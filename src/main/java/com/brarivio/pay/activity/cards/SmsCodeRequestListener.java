@@ -1,10 +1,10 @@
 package com.brarivio.pay.activity.cards;
 
 import com.brarivio.pay.http.ApiClient;
-import com.brarivio.pay.view.TouchUpHandler;
+import com.brarivio.pay.view.SwipeEndListener;
 
 final class SmsCodeRequestListener
-    implements TouchUpHandler {
+    implements SwipeEndListener {
 
     final AuthBindCardActivity2 activity;
 

@@ -212,7 +212,7 @@ public class BindCreditCardActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bind_credit_card);
-		ActivityStack.activityList.add(this);
+		ActivityStack.activities.add(this);
 		if (extras != null) {
 			userNo = extras.getString("USRNO");
 			userId = extras.getString("USRID");

@@ -29,7 +29,7 @@ import com.brarivio.pay.http.response.SmsCodeResponse;
 import com.brarivio.pay.util.AesCipher;
 import com.brarivio.pay.util.ImageLoader;
 import com.brarivio.pay.util.Money;
-import com.brarivio.pay.util.PreferenceUtil;
+import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.util.SmsCodeViewTimer;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.ToastUtil;
@@ -200,7 +200,7 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 	void sendSmsCode() {
 		if (validateAmount()) {
 			// Falls back to the stored "tempUserMbl" preference when userId is empty.
-			String mobile = StringUtils2.isNotEmpty(userId) ? userId : PreferenceUtil.getString(context, "tempUserMbl");
+			String mobile = StringUtils2.isNotBlank(userId) ? userId : UserInfoStore.getUserInfo(context, "tempUserMbl");
 			showLoading();
 			ApiClient.getInstance().sendSmsCode("10", mobile, new SmsCodeSendCallback(this, this));
 		}
@@ -211,11 +211,11 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 		if (validateAmount()) {
 			// Zero has its own check first. amountHolder is set before the sign check, so it keeps
 			// the last entered amount even when a negative one is rejected.
-			if (StringUtils2.isZero(repayAmount)) {
+			if (StringUtils2.isZeroString(repayAmount)) {
 				showToast(getString(R.string.ERROR_AMOUNT_0));
 			} else {
 				amountHolder = new Money(repayAmount);
-				if (StringUtils2.isNotPositive(repayAmount)) {
+				if (StringUtils2.toDouble(repayAmount) <= 0) {
 					showToast(getString(R.string.ERROR_AMOUNT_0));
 				} else if (!isBalancePay) {
 					String code = smsCodeEdit.getText().toString();
@@ -225,7 +225,7 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 						if (code.length() != 4) {
 							showToast(getString(R.string.ERROR_SMS_CODE_LENGTH));
 						} else {
-							String mobile = StringUtils2.isNotEmpty(userId) ? userId : PreferenceUtil.getString(context, "tempUserMbl");
+							String mobile = StringUtils2.isNotBlank(userId) ? userId : UserInfoStore.getUserInfo(context, "tempUserMbl");
 							showLoading();
 							ApiClient.getInstance().verifySmsCode("10", mobile, code, new SmsCodeVerifyCallback(this, this));
 						}
@@ -258,7 +258,7 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 				+ cardNumber.substring(cardNumber.length() - 4) + getString(R.string.SYMBOL_BRACKET_RIGHT_)
 				+ getString(R.string.TV_REPAY_));
 		// The sum goes through double before formatting, e.g. "100" + "2.5" gives 102.5.
-		totalAmount = StringUtils2.formatAmount(String.valueOf(Double.parseDouble(repayAmount)
+		totalAmount = StringUtils2.formatAmountOrEmpty(String.valueOf(Double.parseDouble(repayAmount)
 				+ Double.parseDouble(serviceCharge)));
 		payDialog.setAmountText(getString(R.string.TV_REPAY_AMOUNT) + totalAmount + getString(R.string.yuan));
 		passwordEdit = payDialog.getPassEdt();

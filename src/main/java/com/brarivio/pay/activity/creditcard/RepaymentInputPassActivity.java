@@ -10,9 +10,9 @@ import cn.passguard.PassGuardEdit;
 
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
-import com.brarivio.pay.common.EditUtil;
+import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.util.AmountFormatter;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 import java.util.ArrayList;
@@ -141,9 +141,9 @@ public class RepaymentInputPassActivity extends BaseActivity {
         final UnClickedLittleButton confirmButton = (UnClickedLittleButton) findViewById(R.id.btn_confirm);// 提交
         Button cancelButton = (Button) findViewById(R.id.btn_cancel); // 取消
 
-        moneyText.setText(getString(R.string.TV_REPAY_AMOUNT) + AmountFormatter.format(paymentAmount)
+        moneyText.setText(getString(R.string.TV_REPAY_AMOUNT) + StringUtils2.formatAmountOrEmpty(paymentAmount)
                 + getString(R.string.yuan));
-        feeText.setText(getString(R.string.TV_FEE_AMOUNT) + AmountFormatter.format(feeAmount)
+        feeText.setText(getString(R.string.TV_FEE_AMOUNT) + StringUtils2.formatAmountOrEmpty(feeAmount)
                 + getString(R.string.yuan));
 
         passwordEdit.addTextChangedListener(new PasswordWatcher(RepaymentInputPassActivity.this, confirmButton));
@@ -155,7 +155,7 @@ public class RepaymentInputPassActivity extends BaseActivity {
 
         cancelButton.setOnClickListener(new CancelClickListener(this));
 
-        EditUtil.setKeyboardEnabled(passwordEdit, false);
+        PassGuardHelper.initPassGuard(passwordEdit, false);
 
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.util.AmountFormatter;
-import com.brarivio.pay.util.BankNameResolver;
+import com.brarivio.pay.util.StringUtils2;
+import com.brarivio.pay.util.AssetConfigReader;
 import com.brarivio.pay.util.StatusImageLoader;
 
 import java.text.DecimalFormat;
@@ -78,7 +78,7 @@ public class DetailsBoFQueryActivity extends BaseActivity {
 
         // The status text and image come from the generic helpers first, so the F2 case below can
         // replace only the text.
-        stateText.setText(BankNameResolver.getStatusText(this, status));
+        stateText.setText(AssetConfigReader.readAsset(this, status));
         StatusImageLoader.loadStatusImage(status, statusImage);
 
         // 特殊处理下：失败了
@@ -112,7 +112,7 @@ public class DetailsBoFQueryActivity extends BaseActivity {
         // number, then USRID.
         String ban = "";
         if (bankName != null && !"".equals(bankName))
-            ban += BankNameResolver.getBankDisplayName(this.context, bankName) + getString(R.string.TV_CARD_LAST)
+            ban += AssetConfigReader.readAsset(this.context, bankName) + getString(R.string.TV_CARD_LAST)
                     + cardNo + getString(R.string.SYMBOL_BRACKET_RIGHT);
         else
             ban = cardNo;// 用户的尾号
@@ -120,10 +120,10 @@ public class DetailsBoFQueryActivity extends BaseActivity {
             ban = extras.getString("USRID");
         }
         // A value that is neither a card number nor an account number is shown unmasked.
-        if (AmountFormatter.isCardNumber(ban))
-            ban = getString(R.string.TV_ACCOUNT) + AmountFormatter.maskCardNumber(ban);
-        else if (AmountFormatter.isAccountNumber(ban))
-            ban = getString(R.string.TV_ACCOUNT) + AmountFormatter.maskAccountNumber(ban);
+        if (StringUtils2.isCardNumber(ban))
+            ban = getString(R.string.TV_ACCOUNT) + StringUtils2.maskCardNumber(ban);
+        else if (StringUtils2.isAccountNumber(ban))
+            ban = getString(R.string.TV_ACCOUNT) + StringUtils2.maskAccountNumber(ban);
         typeText.setText(ban); // 付款方式
         moneyText.setText(tempMoney); // 金额
         dateText.setText(orderNo); // 订单号

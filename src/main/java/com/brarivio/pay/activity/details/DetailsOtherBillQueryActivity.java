@@ -28,7 +28,7 @@ public class DetailsOtherBillQueryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_other_bill_query);
         ActivityStack.activities.add(this);
-        setTitleBar(R.string.TITLE_OTHER_DETAIL);
+        setTitleResId(R.string.TITLE_OTHER_DETAIL);
 
         // Without extras the order number stays null. TRADE_TYPE below is read from extras with no
         // check, so they are required.

@@ -12,8 +12,7 @@ import com.brarivio.pay.config.ApiUrls;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.entity.PendOrder;
 import com.brarivio.pay.net.NetworkClient;
-import com.brarivio.pay.util.DateFormatUtil;
-import com.brarivio.pay.util.DateParser;
+import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.view.SwipeListView;
 
 import java.util.ArrayList;
@@ -86,12 +85,12 @@ public class ListPendOrdersQueryActivity extends BaseActivity {
 		listView.setAdapter(adapter);
 
 		Date currentDate = new Date();
-		String endDateStr = DateFormatUtil.format(currentDate);
+		String endDateStr = DateUtils.formatDate(currentDate, "yyyyMMdd");
 		// Server time replaces the device clock only when it is longer than eight characters. Its
 		// first eight become the end date, and the full string is parsed to find the start.
 		if (serverTime != null && serverTime.length() > 8) {
 			endDateStr = serverTime.substring(0, 8);
-			currentDate = DateParser.parse(serverTime);
+			currentDate = DateUtils.parseDate(serverTime, "yyyyMMddHHmmss");
 		}
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(currentDate);

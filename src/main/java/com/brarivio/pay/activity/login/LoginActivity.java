@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     RegisterTypeDialog registerDialog;
     /**
-     * Shared by find-password, both register paths and post-login navigation. A value put by one
+     * Shared by find-password and both register paths. A value put by one
      * flow is still there for the next.
      */
     Bundle pendingExtras = new Bundle();
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         telInput.addTextChangedListener(new TelTextWatcher(this));
 
-        PassGuardHelper.initEdit(passwordInput, false);
+        PassGuardHelper.initPassGuard(passwordInput, false);
 
         // extras is never null after this, so later put and get calls on it need no null check.
         extras = getIntent().getExtras();

@@ -5,7 +5,7 @@ import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.callback.HttpResultCallback;
 import com.brarivio.pay.http.response.UserInfoResponse;
-import com.brarivio.pay.util.DeviceUuidUtils;
+import com.brarivio.pay.sdk.util.DeviceUuidUtil;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 
@@ -21,8 +21,8 @@ final class LoginResponseHandler extends HttpResultCallback {
     public final void onSuccess(Object obj) {
         UserInfoResponse ret = (UserInfoResponse) obj;
         // The access token is saved only when non-empty; otherwise the stored one is kept.
-        if (!StringUtils2.isEmpty(ret.getAccessToken())) {
-            UserInfoStore.saveUserInfo(AndroidApplication.getAppInstance(), "access_token", ret.getAccessToken());
+        if (!StringUtils2.isEmpty(ret.getCode())) {
+            UserInfoStore.saveUserInfo(AndroidApplication.getAppContext2(), "access_token", ret.getCode());
         }
         activity.tel = ret.getUserId();
         String userNo = ret.getUserNo();
@@ -38,17 +38,17 @@ final class LoginResponseHandler extends HttpResultCallback {
             activity.clearSession();
         }
         // Carried to whichever page UserInfoResponseHandler opens next.
-        activity.pendingExtras.putString("SERTM", ret.getHeader().serverTime);
-        activity.pendingExtras.putString("USRCNM", ret.getUserName());
-        activity.pendingExtras.putString("USRID", activity.tel);
-        activity.pendingExtras.putString("USRNO", userNo);
-        activity.pendingExtras.putBoolean("login", true);
+        activity.extras.putString("SERTM", ret.getHeader().serverTime);
+        activity.extras.putString("USRCNM", ret.getUserName());
+        activity.extras.putString("USRID", activity.tel);
+        activity.extras.putString("USRNO", userNo);
+        activity.extras.putBoolean("login", true);
         // Saved first, then read back below, so tel and tempUserNo come from the store.
         UserInfoStore.saveUserInfo(activity.context, "tempUserId",
                 activity.tel);
         // 记录用户编号
         UserInfoStore.saveUserInfo(activity.context, "tempUserNo", userNo);
-        ApiClient.loadWithAccessToken(activity, DeviceUuidUtils.loadDeviceUuid(activity));// 登录成功后上传设备标识
+        ApiClient.loadWithAccessToken(activity, DeviceUuidUtil.getDeviceUuid(activity));// 登录成功后上传设备标识
         activity.showLoading();
         activity.tel = UserInfoStore.getUserInfo(activity.context, "tempUserId");
         activity.tempUserNo = UserInfoStore.getUserInfo(activity.context, "tempUserNo");

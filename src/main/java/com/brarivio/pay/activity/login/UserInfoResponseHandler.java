@@ -32,7 +32,7 @@ final class UserInfoResponseHandler extends HttpResultCallback {
         // An empty bound phone leads to binding first, with request code 200.
         if (ret.getBindPhone().length() == 0) {
             // 绑定手机号页面
-            activity.openPageForResult(BindPhoneActivity.class, null, activity.pendingExtras, 200);
+            activity.openPageForResult(BindPhoneActivity.class, null, activity.extras, 200);
         } else {
             Map<String, String> savedAccount = SavedAccounts.loadSavedAccount(
                     activity.context, activity.tel);

@@ -21,7 +21,7 @@ import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.RecordItem;
 import com.brarivio.pay.http.response.RecordListResponse;
-import com.brarivio.pay.util.DateUtil;
+import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.view.PullToRefreshListView;
 
@@ -130,7 +130,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
                 }
                 // orderDate is parsed as yyyyMMddHHmmss and reduced to yyyy-MM, so rows are
                 // compared by month only and day and time are ignored.
-                String month = DateUtil.formatDate(item.orderDate, "yyyy-MM", "yyyyMMddHHmmss");
+                String month = DateUtils.convertDateFormat(item.orderDate, "yyyy-MM", "yyyyMMddHHmmss");
                 // sign marks the month grouping: "2" for the first row after lastMonth was
                 // cleared, "1" when the month differs from the previous row, "0" when it repeats.
                 // lastMonth survives between pages, so the first row of a loaded-more page in the

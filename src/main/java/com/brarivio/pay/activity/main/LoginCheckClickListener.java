@@ -2,7 +2,7 @@ package com.brarivio.pay.activity.main;
 
 import android.view.View;
 
-import com.brarivio.pay.util.ClickDebouncer;
+import com.brarivio.pay.view.UnClickedLittleButton;
 
 /**
  * 跳转到登录界面
@@ -18,7 +18,7 @@ final class LoginCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Taps that come too quickly are ignored, so the protocol page opens once.
-        if (!ClickDebouncer.isFastClick()) {
+        if (!UnClickedLittleButton.isFastClick()) {
             activity.openProtocol();
         }
     }

@@ -37,10 +37,10 @@ import com.brarivio.pay.http.response.CustomerInfoResponse;
 import com.brarivio.pay.http.response.MessageItem;
 import com.brarivio.pay.http.response.MessageListResponse;
 import com.brarivio.pay.http.response.PayrollSummaryResponse;
-import com.brarivio.pay.manager.AppManager;
+import com.brarivio.pay.receiver.AppManager;
 import com.brarivio.pay.util.AesCipher;
 import com.brarivio.pay.util.DateUtils;
-import com.brarivio.pay.util.DisplayUtils;
+import com.brarivio.pay.util.ViewUtils;
 import com.brarivio.pay.util.ImageLoader;
 import com.brarivio.pay.util.ImageUtil;
 import com.brarivio.pay.util.SavedAccounts;
@@ -337,21 +337,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 */
 	void initMenuAnimParams() {
 		float wealthX = -screenWidth / 2 + itemWidth * 8.5f / 2.0f
-				+ DisplayUtils.dpToPx(this, 10.0f);
+				+ ViewUtils.dipToPx(this, 10.0f);
 		float wealthY = -screenHeight / 2 + itemHeight * 8.5f / 2.0f
-				+ DisplayUtils.dpToPx(this, 10.0f);
+				+ ViewUtils.dipToPx(this, 10.0f);
 		TriFloatHolder wealthParams = new TriFloatHolder(this, 8.5f, wealthX, wealthY);
 		menuAnimParams.add(wealthParams);
-		float findX = itemWidth * 6.0f / 2.0f + DisplayUtils.dpToPx(this, 50.0f);
-		float findY = -itemHeight * 6.0f / 2.0f - DisplayUtils.dpToPx(this, 10.0f);
+		float findX = itemWidth * 6.0f / 2.0f + ViewUtils.dipToPx(this, 50.0f);
+		float findY = -itemHeight * 6.0f / 2.0f - ViewUtils.dipToPx(this, 10.0f);
 		TriFloatHolder findParams = new TriFloatHolder(this, 6.0f, findX, findY);
 		menuAnimParams.add(findParams);
-		float pointsX = itemWidth * 4.5f / 2.0f + DisplayUtils.dpToPx(this, 40.0f);
+		float pointsX = itemWidth * 4.5f / 2.0f + ViewUtils.dipToPx(this, 40.0f);
 		float pointsY = itemHeight * 4.5f / 2.0f;
 		TriFloatHolder pointsParams = new TriFloatHolder(this, 4.5f, pointsX, pointsY);
 		menuAnimParams.add(pointsParams);
-		float paymentX = DisplayUtils.dpToPx(this, -55.0f);
-		float paymentY = itemHeight * 6.0f / 2.0f + DisplayUtils.dpToPx(this, 40.0f);
+		float paymentX = ViewUtils.dipToPx(this, -55.0f);
+		float paymentY = itemHeight * 6.0f / 2.0f + ViewUtils.dipToPx(this, 40.0f);
 		TriFloatHolder paymentParams = new TriFloatHolder(this, 6.0f, paymentX, paymentY);
 		menuAnimParams.add(paymentParams);
 	}
@@ -521,8 +521,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	private void showGuideOrCheck() {
 		if (checkVersionChanged()) {
 			GuideDialog dialog = new GuideDialog(this);
-			dialog.setBackground(ImageUtil.bitmapToDrawable(
-					ScaledBitmapLoader.decodeBitmap(context, R.drawable.guide_main)));
+			dialog.setBackground(ImageUtil.toDrawable(
+					ScaledBitmapLoader.loadScaledBitmap(context, R.drawable.guide_main)));
 			dialog.setRootClickListener(new DialogCancelRefreshListener(this,dialog));
 			dialog.show();
 		} else {
@@ -899,12 +899,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			// more since resumeTime resets the session and asks for the gesture, or for login when
 			// there is no saved account map. The gap is cast to int, which holds about 24.8 days
 			// of milliseconds.
-			if (AppManager.getInstance().isBackground()) {
+			if (AppManager.getInstance().shouldCheckIdle()) {
 				AndroidApplication.startupTime = System.currentTimeMillis();
 				intervalTime = (int) (AndroidApplication.startupTime
 						- AndroidApplication.resumeTime);
 				if (intervalTime >= 180000L) {
-					AppManager.getInstance().resetSession();
+					AppManager.getInstance().clearIdleCheck();
 					// savedUserId was read in onCreate and is not refreshed here. The stored
 					// password is looked up under "PWD" + savedUserId.
 					savedPasswords = SavedAccounts.loadSavedAccount(context,

@@ -224,7 +224,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         // The header message is stored as SERVER_TIME. onUserInfoLoaded later parses it as
         // yyyyMMdd to decide whether to query again.
         UserInfoStore.saveUserInfo(this, "SERVER_TIME",
-                bankListResponse.getHeader().message);
+                bankListResponse.getHeader().serverTime);
 
     }
 
@@ -247,7 +247,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             } catch (UnsupportedEncodingException e1) {
                 e1.printStackTrace();
             }
-            serverTime = userInfoResponse.getHeader().message;
+            serverTime = userInfoResponse.getHeader().serverTime;
             balanceRaw = userInfoResponse.getBalance();
             DecimalFormat format = new DecimalFormat("0.00");
             // The balance must be numeric text; Double.parseDouble throws on null or non-numeric

@@ -7,7 +7,7 @@ import com.brarivio.pay.activity.balance_of_finance.BoF_MainActiviry;
 import com.brarivio.pay.activity.cards.BankCardsActivity;
 import com.brarivio.pay.activity.msgcenter.MsgCenterListAty;
 import com.brarivio.pay.activity.transfer.TransferContactsActivity;
-import com.brarivio.pay.util.ClickDebouncer;
+import com.brarivio.pay.view.UnClickedLittleButton;
 
 /**
  * The cases follow list position, so reordering the list items means updating them. Positions
@@ -28,7 +28,7 @@ final class PersonalCenterItemClickListener implements AdapterView.OnItemClickLi
 		}
 		case 1:{
 			// Debounced so that a rapid double tap opens the protocol only once.
-			if (!ClickDebouncer.isFastClick())
+			if (!UnClickedLittleButton.isFastClick())
 				owner.openOrderProtocol();
 			break;
 		}

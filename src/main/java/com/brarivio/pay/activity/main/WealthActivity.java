@@ -19,7 +19,7 @@ import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.CustomerInfoResponse;
 import com.brarivio.pay.http.response.PayrollSummaryResponse;
-import com.brarivio.pay.util.ClickDebouncer;
+import com.brarivio.pay.view.UnClickedLittleButton;
 import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.util.ImageUtil;
 import com.brarivio.pay.util.ScaledBitmapLoader;
@@ -188,7 +188,7 @@ public class WealthActivity extends BaseActivity implements View.OnClickListener
 		case R.id.img_banner1:
 		case R.id.tvFixedGain:
 			// Debounced so that a rapid double tap opens the protocol only once.
-			if (!ClickDebouncer.isFastClick()) {
+			if (!UnClickedLittleButton.isFastClick()) {
 				openOrderProtocol();
 			}
 			break;

@@ -20,12 +20,12 @@ import cn.passguard.PassGuardEdit;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.config.Config;
-import com.brarivio.pay.encrypt.PassGuardConfig;
+import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.entity.PaymentMix;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.CustomerInfoResponse;
 import com.brarivio.pay.http.response.PayResponse;
-import com.brarivio.pay.http.response.QrOrderResponse;
+import com.brarivio.pay.http.response.TokenResponse;
 import com.brarivio.pay.util.JsonUtils;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
@@ -130,8 +130,8 @@ public class MobOrderConfirmActivity extends BaseActivity {
 		payPasswordEdit = (PassGuardEdit) passwordDialogView.findViewById(R.id.pay_password);
 		TextView msgText = (TextView) passwordDialogView.findViewById(R.id.tv_msg);
 		// The amount is formatted with formatYuan before the unit string is appended.
-		msgText.setText(StringUtils2.formatYuan(totalAmount) + getString(R.string.yuan));
-		PassGuardConfig.configure(payPasswordEdit, false);
+		msgText.setText(StringUtils2.formatTwoDecimals(totalAmount) + getString(R.string.yuan));
+		PassGuardHelper.initPassGuard(payPasswordEdit, false);
 		passwordPopup = new PopupWindow(passwordDialogView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 		passwordPopup.showAtLocation(passwordDialogView, Gravity.CENTER, 0, 0);
 		cancelButton.setOnClickListener(new PasswordDialogCancelListener(this));
@@ -192,10 +192,10 @@ public class MobOrderConfirmActivity extends BaseActivity {
 	 */
 	final protected void onPayResult(PayResponse response) {
 		/* 支付结果 */
-		String errorCode = response.getRspCode();
+		String errorCode = response.getHeader().responseCode;
 		// 不可重复提交订单
 		extras.putString("tempAction", "no_again");
-		extras.putString("RSP_MSG", response.getRspMsg());
+		extras.putString("RSP_MSG", response.getHeader().responseMessage);
 		extras.putString("error_code", errorCode);/* 错误码 */
 		extras.putDouble("price", StringUtils2.toDouble(totalAmount));
 		String char_set = response.getCharSet();
@@ -212,12 +212,12 @@ public class MobOrderConfirmActivity extends BaseActivity {
 		}
 		extras.putString("STATUS", "SUCCESS");/* 状态为成功 */
 		extras.putString("ORDER_NO", response.getOrderNo());/* 订单号 */
-		extras.putString("PAY_AMT", StringUtils2.formatPayAmount(totalAmount));/* 支付金额 */
+		extras.putString("PAY_AMT", StringUtils2.formatTwoDecimals(totalAmount));/* 支付金额 */
 		openPageForResult(MobRechargeResultActivity_.class, null, extras, 200);
 	}
 
-	protected final void onQrOrderResult(QrOrderResponse response) {
-		String serverTime = response.getHead().serverTime;
+	protected final void onQrOrderResult(TokenResponse response) {
+		String serverTime = response.getHeader().serverTime;
 		extras.putString("SERTM", serverTime);
 		// Kept in a field for payQrOrder, which sends it with the QR payment.
 		qrToken = response.getToken();

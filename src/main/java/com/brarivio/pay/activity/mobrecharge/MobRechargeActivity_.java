@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.brarivio.pay.adapter.RechargeAmountAdapter;
 import com.brarivio.pay.config.Config;
 import com.brarivio.pay.util.ImageLoader;
-import com.brarivio.pay.util.InputUtils;
+import com.brarivio.pay.util.EditTextUtil;
 import com.brarivio.pay.view.CustomGridView;
 
 import org.androidannotations.api.view.HasViews;
@@ -131,7 +131,7 @@ public final class MobRechargeActivity_ extends MobRechargeActivity
     // LoadTask runs on a separate thread, off the UI thread.
     new Thread(new LoadTask(this)).start();
     this.mobInput.setOnItemClickListener(new SuggestionItemClickListener(this));
-    InputUtils.watchPhoneInput(this.mobInput, new MobInputListener(this));
+    EditTextUtil.addPhoneFormatter(this.mobInput, new MobInputListener(this));
   }
 
   /**

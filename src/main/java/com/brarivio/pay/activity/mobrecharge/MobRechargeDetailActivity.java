@@ -63,17 +63,17 @@ public class MobRechargeDetailActivity extends BaseActivity {
      */
     protected final void showDetail(final FeedbackResult ord) {
         productNameText.setText(ord.getProductName());
-        if (ord.getOrderType().equals("01")) {
+        if (ord.getType().equals("01")) {
             typeLabel.setText(recordRemarkLabel);
             amountLabel.setText(rechargeAmountLabel);
-            amountText.setText(StringUtils2.formatAmountOrEmpty(ord.getRechargeAmount()));
-        } else if (ord.getOrderType().equals("02")) {
+            amountText.setText(StringUtils2.formatAmountOrEmpty(ord.getRechargeAmt()));
+        } else if (ord.getType().equals("02")) {
             typeLabel.setText(flowLabel);
             amountLabel.setText(flowAmountLabel);
-            amountText.setText(ord.getRechargeAmount());
+            amountText.setText(ord.getRechargeAmt());
         }
 
-        feeText.setText(StringUtils2.formatAmountOrEmpty(ord.getPayAmount()));
+        feeText.setText(StringUtils2.formatAmountOrEmpty(ord.getPayAmt()));
         dateText.setText(date);
         orderNoText.setText(ord.getOrderNo());
 

@@ -37,7 +37,7 @@ public final class MobRecordActivity_ extends MobRecordActivity
   public final void onViewChanged(HasViews hasViews)
   {
     this.refreshListView = ((PullToRefreshListView)hasViews.findViewById(com.brarivio.pay.R.id.list));
-    setTitleText(com.brarivio.pay.R.string.MOB_RECORD);
+    setTitleResId(com.brarivio.pay.R.string.MOB_RECORD);
     this.recordAdapter = new RechargeRecordAdapter(this.context, this.extras);
     // The adapter is reset before it is attached to the list.
     this.recordAdapter.resetData();

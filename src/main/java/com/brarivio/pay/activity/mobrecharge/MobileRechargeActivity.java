@@ -31,7 +31,7 @@ import com.brarivio.pay.http.response.ProductItem;
 import com.brarivio.pay.http.response.ProductListResponse;
 import com.brarivio.pay.http.response.SignCertResponse;
 import com.brarivio.pay.http.response.TokenResponse;
-import com.brarivio.pay.util.DateUtil;
+import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.util.EditTextUtil;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
@@ -979,7 +979,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
         // faceAmount is sent as shown on the tile, so mobile products include the yuan unit text.
         // The order time is the device's current time.
-        ApiClient.getInstance().sendElevenFields(productCode, mobileNo, "1", amount.unit, merchantId, "CNY", amount.faceAmount, amount.payPrice, "01", DateUtil.formatDate(new Date()), amount.type, data);
+        ApiClient.getInstance().sendElevenFields(productCode, mobileNo, "1", amount.unit, merchantId, "CNY", amount.faceAmount, amount.payPrice, "01", DateUtils.formatDate(new Date(), "yyyyMMddHHmmss"), amount.type, data);
     }
 
     @Override

@@ -38,15 +38,15 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 			activity.mobileProduct = (MobileAmount) activity.mobileAdapter.getItem(arg2);
 			// An unavailable product is never selected. The toast asks for a number first if none
 			// is entered.
-			if(activity.mobileProduct.available) {
+			if(activity.mobileProduct.enabled) {
 				if(activity.mobileInput.hasFocus()) {
 					activity.mobileInput.clearFocus();
 				}
 				activity.mobileAdapter.setSelectedPosition(arg2);
 				activity.mobileAdapter.notifyDataSetChanged();
 				@SuppressWarnings("unused")
-				String showString = activity.balance+"   "+activity.mobileProduct.amount;
-				activity.mobileBalanceLimit = new BigDecimal(activity.mobileProduct.amount);
+				String showString = activity.balance+"   "+activity.mobileProduct.payPrice;
+				activity.mobileBalanceLimit = new BigDecimal(activity.mobileProduct.payPrice);
 				// Submit is disabled when the balance is below the price, e.g. balance 30 against
 				// amount 50. It is enabled only when the balance covers the price and a non-blank
 				// number is present.
@@ -71,13 +71,13 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 			}
 		} else {
 			activity.flowProduct = (MobileAmount) activity.flowAdapter.getItem(arg2);
-			if(activity.flowProduct.available) {
+			if(activity.flowProduct.enabled) {
 				if(activity.mobileInput.hasFocus()) {
 					activity.mobileInput.clearFocus();
 				}
 				activity.flowAdapter.setSelectedPosition(arg2);
 				activity.flowAdapter.notifyDataSetChanged();
-				activity.flowBalanceLimit = new BigDecimal(activity.flowProduct.amount);
+				activity.flowBalanceLimit = new BigDecimal(activity.flowProduct.payPrice);
 				if(activity.balance.compareTo(activity.flowBalanceLimit) < 0) {
 					activity.flowBalanceShort = true;
 					activity.balanceNotEnoughText.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public class FindPwdAccountActivity extends BaseActivity implements View.OnClick
 	 */
 	final void loadCaptcha() {
 		ApiClient.getInstance();
-		ApiClient.queryBalance(new FindPwdAccountCallbackCaptchaHolder(this, this));
+		ApiClient.queryBalance(new CaptchaCallback(this, this));
 	}
 
 	/**

@@ -16,6 +16,6 @@ final class FindPwdConfirmPwdCallback extends PasswordEncryptor {
     @Override
     public final void onEncrypted(Boolean success, String encryptedFirst, String encryptedSecond) {
         activity.tokenValue = encryptedFirst;
-        activity.submitConfirmPwd();
+        FindPwdInputPwdActivity.resetPayPwd(activity);
     }
 }

@@ -51,8 +51,8 @@ public class FindPwdInputPwdActivity extends BaseActivity implements View.OnClic
 		pwdEdit = (PassGuardEdit) findViewById(R.id.edt_pwd);
 		confirmEdit = (PassGuardEdit) findViewById(R.id.edt_confirm);
 
-		PassGuardHelper.setupEdit(pwdEdit, true);
-		PassGuardHelper.setupEdit(confirmEdit, true);
+		PassGuardHelper.initPassGuard(pwdEdit, true);
+		PassGuardHelper.initPassGuard(confirmEdit, true);
 
 		Button commit = (Button) findViewById(R.id.btn);
 		commit.setOnClickListener(this);
@@ -72,7 +72,7 @@ public class FindPwdInputPwdActivity extends BaseActivity implements View.OnClic
 		String answer = StringUtils2.isEmpty(activity.extras.getString("PSWANS")) ? "" : activity.extras.getString("PSWANS");
 		ApiClient.getInstance();
 		ApiClient.resetLoginPassword(activity.extras.getString("USERID"), activity.extras.getString("RETRIWAY"), trueName,
-				identityNo, question, answer, activity.tokenValue, new FindPwdResetLoginCallback(activity, activity));
+				identityNo, question, answer, activity.tokenValue, new FindPwdCheckCallback(activity, activity));
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class FindPwdInputPwdActivity extends BaseActivity implements View.OnClic
 		ApiClient.getInstance();
 		// Unlike the login reset, no USERID is sent here.
 		ApiClient.resetPayPassword(activity.extras.getString("RETRIWAY"), trueName, identityNo, bankCardNo, question,
-				answer, activity.tokenValue, new FindPwdResetPayCallback(activity, activity));
+				answer, activity.tokenValue, new FindPwdSubmitCallback(activity, activity));
 	}
 
 	/**
@@ -156,12 +156,12 @@ public class FindPwdInputPwdActivity extends BaseActivity implements View.OnClic
 				// Login and pay flows use different callbacks but the same inputs: the first field
 				// and USERID.
 				FindPwdFirstPwdCallback firstCallback = new FindPwdFirstPwdCallback(FindPwdInputPwdActivity.this, this);
-				firstCallback.submit(pwdEdit, extras.getString("USERID"));
+				firstCallback.encryptPasswordWithRequest(pwdEdit, extras.getString("USERID"));
 								
 				break;
 			case 1:// 找回支付密码
 				FindPwdConfirmPwdCallback confirmCallBack = new FindPwdConfirmPwdCallback(FindPwdInputPwdActivity.this, this);
-				confirmCallBack.submit(pwdEdit, extras.getString("USERID"));
+				confirmCallBack.encryptPasswordWithRequest(pwdEdit, extras.getString("USERID"));
 				
 				break;
 			default:

@@ -16,13 +16,13 @@ import com.brarivio.pay.activity.login.LoginActivity;
 import com.brarivio.pay.activity.register.RegisterSetGestureActivity;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.constants.ReturnCodes;
-import com.brarivio.pay.db.GestureDbHelper;
+import com.brarivio.pay.db.AccountStore;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.ContactInfoResponse;
-import com.brarivio.pay.util.AccountUtils;
+import com.brarivio.pay.util.AppUtils;
 import com.brarivio.pay.util.SavedAccounts;
-import com.brarivio.pay.util.StringUtil;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.dialog.PayPasswordDialog;
 
@@ -61,14 +61,14 @@ public class PwdManageActivity extends BaseActivity
     // 根据查询结果跳转到短信验证页面
     void handleContactInfo(ContactInfoResponse response)
     {
-        String userName = response.getUserName();
-        String mobile = response.getMobile();
+        String userName = response.getEmail();
+        String mobile = response.getMobileNo();
         String idFlag = response.getIdFlag();
         // A user name without a mobile gets the not-bound toast. With no user name, a mobile alone
         // still opens the SMS page, and having neither gives the data error.
-        if (StringUtil.isNotEmpty(userName))
+        if (StringUtils2.isNotBlank(userName))
         {
-            if (StringUtil.isNotEmpty(mobile))
+            if (StringUtils2.isNotBlank(mobile))
             {
                 params.putInt("FLAG_FINDPWD", 1);
                 params.putString("USER_MB", mobile);
@@ -81,7 +81,7 @@ public class PwdManageActivity extends BaseActivity
                 showToastResId(R.string.TOAST_NOT_BINDPHONE);
             }
         }
-        else if (StringUtil.isNotEmpty(mobile))
+        else if (StringUtils2.isNotBlank(mobile))
         {
             params.putInt("FLAG_FINDPWD", 1);
             params.putString("USER_MB", mobile);
@@ -96,7 +96,7 @@ public class PwdManageActivity extends BaseActivity
 
     void verifyPassword(String password)
     {
-        ApiClient.getInstance().verifyPassword(password, "1", new VerifyPasswordCallback(this, this));
+        ApiClient.getInstance().verifyPassword(password, "1", new PwdManageRequestCallback(this, this));
     }
 
     void handleVerifyFault(String fault, String faultReason)
@@ -106,7 +106,7 @@ public class PwdManageActivity extends BaseActivity
         // switch.
         if (ReturnCodes.codeNeedRelogin.equals(fault))
         {
-            AccountUtils.logout(this, 2);
+            AppUtils.logout(this, 2);
             openPage(LoginActivity.class);
         }
         else
@@ -141,7 +141,7 @@ public class PwdManageActivity extends BaseActivity
                 // Gesture and Logout.
                 params.putString("Gesture", "3");
                 params.putBoolean("Logout", false);
-                openPageWithBundle(RegisterSetGestureActivity.class, params, false);
+                openPageWithData(RegisterSetGestureActivity.class, params, false);
                 break;
             case 2:
             {
@@ -150,10 +150,10 @@ public class PwdManageActivity extends BaseActivity
                 divider.setVisibility(View.INVISIBLE);
                 // The helper is opened, used once for userId and closed here. It is never kept in
                 // a field.
-                GestureDbHelper dbHelper = new GestureDbHelper(context);
+                AccountStore dbHelper = new AccountStore(context);
                 dbHelper.open();
-                dbHelper.delete(userId);
-                dbHelper.database.close();
+                dbHelper.deleteAccount(userId);
+                dbHelper.dbHelper.close();
                 gestureDialog.dismiss();
                 gesturePwdEdit.clear();
                 break;
@@ -162,7 +162,7 @@ public class PwdManageActivity extends BaseActivity
                 gestureDialog.dismiss();
                 gesturePwdEdit.clear();
                 params.putString("Gesture", "3");
-                openPageWithBundle(RegisterSetGestureActivity.class, params, false);
+                openPageWithData(RegisterSetGestureActivity.class, params, false);
                 break;
             default:
                 break;

@@ -15,6 +15,6 @@ final class PwdManageEncryptCallback extends PasswordEncryptor {
 
     @Override
     public final void onEncrypted(Boolean success, String encryptedFirst, String encryptedSecond) {
-        PwdManageActivity.savePassword(listener.activity, encryptedFirst);
+        listener.activity.verifyPassword(encryptedFirst);
     }
 }

@@ -21,7 +21,7 @@ final class PwdManageQueryCallback extends HttpResultCallback {
     @Override
     public final void onSuccess(Object data) {
         ContactInfoResponse contactInfoResponse = (ContactInfoResponse) data;
-        PwdManageActivity.handleContactInfo(activity, contactInfoResponse);
+        activity.handleContactInfo(contactInfoResponse);
     }
 
     @Override

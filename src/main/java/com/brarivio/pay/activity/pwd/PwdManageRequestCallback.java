@@ -19,11 +19,11 @@ final class PwdManageRequestCallback extends HttpResultCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        PwdManageActivity.finishRequest(activity);
+        activity.onPasswordVerified();
     }
 
     @Override
     public final void onFault(String code, String message) {
-        PwdManageActivity.handleRequestFault(activity, code, message);
+        activity.handleVerifyFault(code, message);
     }
 }

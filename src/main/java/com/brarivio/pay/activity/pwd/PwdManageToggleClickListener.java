@@ -16,12 +16,12 @@ final class PwdManageToggleClickListener implements View.OnClickListener {
             activity.action = 1;
             activity.gestureDialog.show();
             activity.gesturePwdEdit.requestFocus();
-            PwdManageActivity.prepareGestureInput(activity);
+            activity.markSettingGesture();
         } else {
             activity.action = 2;
             activity.gestureDialog.show();
             activity.gesturePwdEdit.requestFocus();
-            PwdManageActivity.prepareGestureInput(activity);
+            activity.markSettingGesture();
         }
     }
 }

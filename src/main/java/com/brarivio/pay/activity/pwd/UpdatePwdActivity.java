@@ -13,7 +13,7 @@ import com.brarivio.pay.constants.ReturnCodes;
 import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
-import com.brarivio.pay.util.AccountUtils;
+import com.brarivio.pay.util.AppUtils;
 import com.brarivio.pay.util.SavedAccounts;
 import com.brarivio.pay.util.UserInfoStore;
 
@@ -40,7 +40,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     void modifyLoginPwd()
     {
         showLoading();
-        ApiClient.getInstance().modifyLoginPwd(oldPwdCipher, newPwdCipher, new ModifyLoginPwdCallback(this, this));
+        ApiClient.getInstance().modifyLoginPwd(oldPwdCipher, newPwdCipher, new UpdatePwdSubmitCallback(this, this));
     }
 
     void handleModifyFault(String fault, String faultReason)
@@ -65,7 +65,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     void modifyPayPwd()
     {
         showLoading();
-        ApiClient.getInstance().modifyPayPwd(oldPwdCipher, newPwdCipher, new ModifyPayPwdCallback(this, this));
+        ApiClient.getInstance().modifyPayPwd(oldPwdCipher, newPwdCipher, new UpdatePwdSmsCallback(this, this));
     }
 
     void resetPayPwd()
@@ -74,7 +74,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
         // The reset sends "3", three empty strings, the question and answer taken from extras, and
         // only the new password cipher.
         ApiClient.getInstance().resetPayPwd("3", "", "", "", question, answer, newPwdCipher,
-                new ResetPayPwdCallback(this, this));
+                new UpdatePwdRetryCallback(this, this));
     }
 
     void handleResetFault(String faultReason)
@@ -110,7 +110,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
         if (savedAccount != null && !savedAccount.isEmpty())
         {
             UserInfoStore.saveUserInfo(this, userId + "PassGesture", "false");
-            AccountUtils.clearGestureState(this);
+            AppUtils.clearTempUserDb(this);
         }
         // Tells the result page which password changed. extras also carries every key that came
         // in.
@@ -314,9 +314,9 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
         confirmPwdEdit = (PassGuardEdit)findViewById(R.id.new_pwd_too);
         divider = findViewById(R.id.view);
         // 设置安全键盘
-        PassGuardHelper.enableSecureInput(oldPwdEdit, true);
-        PassGuardHelper.enableSecureInput(newPwdEdit, true);
-        PassGuardHelper.enableSecureInput(confirmPwdEdit, true);
+        PassGuardHelper.initPassGuard(oldPwdEdit, true);
+        PassGuardHelper.initPassGuard(newPwdEdit, true);
+        PassGuardHelper.initPassGuard(confirmPwdEdit, true);
         // 根据不同流程，动态设置参数
         if ("UPLOGIN".equals(mode))
         {

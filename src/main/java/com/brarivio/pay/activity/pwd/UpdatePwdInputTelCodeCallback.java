@@ -19,7 +19,7 @@ final class UpdatePwdInputTelCodeCallback extends HttpResultCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        UpdatePwdInputTelCodeActivity.onCodeSent(activity);
+        activity.onSmsCodeSent();
     }
 
     @Override

@@ -18,11 +18,11 @@ final class UpdatePwdRetryCallback extends HttpResultCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        UpdatePwdActivity.retryUpdate(activity);
+        activity.goToResult();
     }
 
     @Override
     public final void onFault(String code, String message) {
-        UpdatePwdActivity.showRetryError(activity, message);
+        activity.handleResetFault(message);
     }
 }

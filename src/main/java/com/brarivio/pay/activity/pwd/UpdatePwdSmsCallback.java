@@ -19,11 +19,11 @@ final class UpdatePwdSmsCallback extends HttpResultCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        UpdatePwdActivity.onSmsSent(activity);
+        activity.onPayPwdModified();
     }
 
     @Override
     public final void onFault(String code, String message) {
-        UpdatePwdActivity.showSmsError(activity, message);
+        activity.showErrorAndReset(message);
     }
 }

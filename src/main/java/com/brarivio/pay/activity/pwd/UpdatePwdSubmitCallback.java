@@ -19,11 +19,11 @@ final class UpdatePwdSubmitCallback extends HttpResultCallback {
 
     @Override
     public final void onSuccess(Object data) {
-        UpdatePwdActivity.onUpdateSuccess(activity);
+        activity.onLoginPwdModified();
     }
 
     @Override
     public final void onFault(String code, String message) {
-        UpdatePwdActivity.onUpdateFault(activity, code, message);
+        activity.handleModifyFault(code, message);
     }
 }

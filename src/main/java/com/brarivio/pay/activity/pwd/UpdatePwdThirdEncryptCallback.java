@@ -15,8 +15,8 @@ final class UpdatePwdThirdEncryptCallback extends PasswordEncryptor {
 
     @Override
     public final void onEncrypted(Boolean success, String encryptedFirst, String encryptedSecond) {
-        activity.account = encryptedFirst;
-        activity.verifyCode = encryptedSecond;
-        UpdatePwdActivity.submitThirdEncrypted(activity);
+        activity.oldPwdCipher = encryptedFirst;
+        activity.newPwdCipher = encryptedSecond;
+        activity.resetPayPwd();
     }
 }

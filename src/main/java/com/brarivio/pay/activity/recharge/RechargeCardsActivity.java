@@ -129,7 +129,7 @@ public class RechargeCardsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_select_card);
-        ActivityStack.closeActivityActivity.add(this);
+        ActivityStack.activities.add(this);
         // 设置标题栏
         setTitleResId(R.string.CHOOSE_CARD);
         // 左上角返回

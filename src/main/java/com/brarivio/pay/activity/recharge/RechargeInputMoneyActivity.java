@@ -92,7 +92,7 @@ public class RechargeInputMoneyActivity extends BaseActivity implements View.OnC
         activity.showToast(activity.getResources().getString(R.string.SMS_TOS));
         // A new timer is made for each send, on the smsCodeView that showSmsDialog set, so the
         // dialog must exist first.
-        activity.smsTimer = ViewUtils.createSmsTimer(activity.smsCodeView);
+        activity.smsTimer = ViewUtils.createViewTimer(activity.smsCodeView);
         activity.smsTimer.start();
     }
 
@@ -111,10 +111,10 @@ public class RechargeInputMoneyActivity extends BaseActivity implements View.OnC
         // bind to the newest dialog.
         activity.smsDialog = new SmsCodeDialog(activity);
         activity.smsDialog.setMessage(activity.getString(R.string.PLEASE_INPUT)
-                + StringUtils2.formatMobile(activity.userMobile) + activity.getString(R.string.GET_SMSCODE));
+                + StringUtils2.maskPhone(activity.userMobile) + activity.getString(R.string.GET_SMSCODE));
         activity.smsDialog.setOnConfirmListener(new SmsDialogListener(activity));
         activity.smsCodeView = activity.smsDialog.getSmsCodeView();
-        activity.smsCodeView.setiHandleTouchUp(new SmsCodeTouchUpListener(activity));
+        activity.smsCodeView.setiHandleTouchUp(new SendSmsListener(activity));
         activity.smsDialog.show();
     }
 
@@ -200,7 +200,7 @@ public class RechargeInputMoneyActivity extends BaseActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_input);
-        ActivityStack.closeActivityActivity.add(this);
+        ActivityStack.activities.add(this);
 
         if (extras != null) {
             userId = StringUtils2.toSafeString(extras.getString("USRID"));
@@ -227,7 +227,7 @@ public class RechargeInputMoneyActivity extends BaseActivity implements View.OnC
         limitMoneyText = (TextView) findViewById(R.id.tv_limit_money);
         amountEdit = (EditText) findViewById(R.id.edt_amt);
         passwordEdit = (PassGuardEdit) findViewById(R.id.edt_pass);
-        PassGuardHelper.configure(passwordEdit, false);
+        PassGuardHelper.initPassGuard(passwordEdit, false);
         nextButton = (UnClickedLittleButton) findViewById(R.id.btn_next);
         cardInfoText.setText(R.string.CHOOSE_CARD);
         cardInfoText.setOnClickListener(new ChooseCardClickListener(this)); //选择卡

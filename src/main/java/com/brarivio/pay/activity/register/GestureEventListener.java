@@ -2,7 +2,7 @@ package com.brarivio.pay.activity.register;
 
 import com.brarivio.pay.activity.login.LoginActivity;
 import com.brarivio.pay.activity.main.MainActivity;
-import com.brarivio.pay.app.AppManager;
+import com.brarivio.pay.receiver.AppManager;
 import com.brarivio.pay.db.AccountStore;
 import com.brarivio.pay.view.LocusPoint;
 import com.brarivio.pay.view.PasswordListener;
@@ -38,7 +38,7 @@ final class GestureEventListener implements PasswordListener {
             if (gestureActivity.hasTempUserId()) {
                 gestureActivity.mainExtras.putString("Gesture", "9");
                 gestureActivity.mainExtras.putString("setGetsture", "1");
-                AppManager.getInstance().finishAll();
+                AppManager.getInstance().clearIdleCheck();
 
                 gestureActivity.openPageWithData(MainActivity.class, RegisterSetGestureActivity.copyBundle(gestureActivity.mainExtras), true);
             } else {

@@ -3,7 +3,7 @@ package com.brarivio.pay.activity.register;
 import android.view.View;
 
 import com.brarivio.pay.R;
-import com.brarivio.pay.app.AppManager;
+import com.brarivio.pay.receiver.AppManager;
 
 final class GestureSetClickListener implements View.OnClickListener {
     final RegisterSetGestureActivity gestureActivity;
@@ -19,7 +19,7 @@ final class GestureSetClickListener implements View.OnClickListener {
             gestureActivity.showToastResId(R.string.ERROR_LOGIN_PWD_NULL);
         } else {
             gestureActivity.pendingLogin = true;
-            AppManager.getInstance().finishAll();
+            AppManager.getInstance().clearIdleCheck();
             gestureActivity.showLoading();
             // Encryption finishes in PasswordEncryptCallback, which stores the result and calls
             // loginByPassword.

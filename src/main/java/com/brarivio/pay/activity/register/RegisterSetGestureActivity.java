@@ -23,10 +23,10 @@ import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.CustomerInfoResponse;
 import com.brarivio.pay.http.response.UpdateInfoResponse;
 import com.brarivio.pay.http.response.UserInfoResponse;
-import com.brarivio.pay.manager.AppManager;
+import com.brarivio.pay.receiver.AppManager;
 import com.brarivio.pay.util.AesCipher;
 import com.brarivio.pay.util.AppUtils;
-import com.brarivio.pay.util.DeviceUuidUtils;
+import com.brarivio.pay.sdk.util.DeviceUuidUtil;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.LocusPassWordTitView;
@@ -228,7 +228,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	protected final void handleLoginResult(UserInfoResponse status) {
 		userId14 = status.getUserId();
 		String userNo = status.getUserNo();
-		extras4.putString("SERTM", status.getHeader().serialTime);
+		extras4.putString("SERTM", status.getHeader().serverTime);
 		extras4.putString("USRCNM", status.getUserName());
 		extras4.putString("USRID", userId14);
 		extras4.putString("USRNO", userNo);
@@ -260,9 +260,9 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 						status.getCode());
 			}
 			ApiClient.loadWithAccessToken(this,
-					DeviceUuidUtils.loadDeviceUuid(this));
+					DeviceUuidUtil.getDeviceUuid(this));
 			extras4.putString("Gesture", "9");
-			AppManager.getInstance().clear();
+			AppManager.getInstance().clearIdleCheck();
 
 			extras4.putString("setGetsture", "1");
 
@@ -288,7 +288,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 				e.printStackTrace();
 			}
 
-			serialTime = status.getHeader().serialTime;
+			serialTime = status.getHeader().serverTime;
 
 			String balance_str0 = status.getBalance();
 			DecimalFormat df0 = new DecimalFormat("0.00");

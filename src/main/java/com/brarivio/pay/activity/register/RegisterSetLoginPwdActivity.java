@@ -118,8 +118,8 @@ public class RegisterSetLoginPwdActivity extends BaseActivity implements
 		loginPwdEdit = (PassGuardEdit) findViewById(R.id.pwd);
 		confirmPwdEdit = (PassGuardEdit) findViewById(R.id.pwd_too);
 
-		PassGuardHelper.setSecureInput(loginPwdEdit, true);
-		PassGuardHelper.setSecureInput(confirmPwdEdit, true);
+		PassGuardHelper.initPassGuard(loginPwdEdit, true);
+		PassGuardHelper.initPassGuard(confirmPwdEdit, true);
 		sureBtn.setOnClickListener(this);
 
 	}

@@ -118,8 +118,8 @@ public class RegisterSetPayPwdActivity extends BaseActivity implements
 		payPwdEdit = (PassGuardEdit) findViewById(R.id.pwd);
 		confirmPayPwdEdit = (PassGuardEdit) findViewById(R.id.pwd_too);
 
-		PassGuardHelper.setSecureInput(payPwdEdit, true);
-		PassGuardHelper.setSecureInput(confirmPayPwdEdit, true);
+		PassGuardHelper.initPassGuard(payPwdEdit, true);
+		PassGuardHelper.initPassGuard(confirmPayPwdEdit, true);
 
 		finishBtn.setOnClickListener(this);
 

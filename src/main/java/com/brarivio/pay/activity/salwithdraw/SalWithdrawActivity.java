@@ -85,7 +85,7 @@ public class SalWithdrawActivity extends BaseActivity {
         // gives 5.00.
         msgView.setText(StringUtils2.formatTwoDecimals(String.valueOf(Double.parseDouble(activity.amount))) + activity.getString(R.string.yuan));
 
-        PassGuardHelper.secureInput(activity.passwordInput, false);
+        PassGuardHelper.initPassGuard(activity.passwordInput, false);
         // Full-screen and focusable, so touches and keys go to the password popup rather than the
         // form behind it.
         activity.passwordPopup = new PopupWindow(

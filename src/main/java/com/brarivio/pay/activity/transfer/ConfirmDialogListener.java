@@ -11,12 +11,11 @@ final class ConfirmDialogListener implements CountdownCallback
     }
 
     /**
-     * The password dialog is shown before confirmTransfer runs.
+     * Submits the account transfer: the payee is looked up first, then the password dialog opens.
      */
     public final void onCountdownStarted()
     {
-    	activity.showPasswordDialog();
-    	activity.confirmTransfer();
+    	activity.submitToAccount();
     }
 
     final TransferActivity activity;

@@ -33,7 +33,7 @@ final class ContactsHandler extends Handler {
 				// Items are appended to the adapter, so handling message 1 twice adds every
 				// contact twice.
 				for (int i = 0; i < activity.contacts.size(); i++) {
-					activity.contactsAdapter.addItem(activity.contacts
+					activity.contactsAdapter.addContact(activity.contacts
 							.get(i));
 				}
 			}

@@ -179,7 +179,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 		} else {
 			showLoading();
 			ApiClient.getInstance().submitFourFields(payeeAccount, amount,
-					password, "P", new TransferSubmitCallback(this, this));
+					password, "P", new TransferQueryCallback(this, this));
 		}
 	}
 	
@@ -257,7 +257,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 	
 	private void queryPayee() {
 		showLoading();
-		ApiClient.getInstance().queryCoupon(payeeAccount, new TransferInitCallback(this,this));
+		ApiClient.getInstance().queryCoupon(payeeAccount, new TransferCheckCallback(this,this));
 	}
 
 	boolean cardButtonLocked = false;
@@ -300,7 +300,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 			// once.
 			if (unidentifiedView.getText().toString().equals(getString(R.string.UNIDENTIFIED))) {
 				showLoading();
-				ApiClient.getInstance().queryCoupon(payeeAccount, new TransferQueryCallback(this,this));
+				ApiClient.getInstance().queryCoupon(payeeAccount, new TransferInitCallback(this,this));
 			} else {
 				showPasswordDialog();
 			}	
@@ -393,7 +393,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 					e.printStackTrace();
 				}
 				ApiClient.getInstance().queryLogin(cardText,
-						new TransferErrorCallback(this, this));
+						new TransferSubmitCallback(this, this));
 			}
 		}
 	}
@@ -410,7 +410,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 		showLoading();
 		ApiClient.getInstance().queryReceipt(amountText, "02", new TransferResultCallback(this, this));
 		payDialog.setPayTypeListener(new EmptyClickListener(this));
-		payDialog.setPayTypeListener(new PasswordConfirmListener(this));
+		payDialog.setOkCallback(new PasswordConfirmListener(this));
 		payDialog.showAtLocation(this.mainLayout, Gravity.CENTER, 0,
 				0);
 	}
@@ -425,7 +425,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 				ApiClient.getInstance().submitFour(
 						AesCipher.encrypt(cardNumber), amountText,
 						cardPassword, bankToken,
-						new CardTransferCallback(this, this));
+						new TransferErrorCallback(this, this));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -478,7 +478,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 				}
 				showLoading();
 				ApiClient.getInstance().queryLogin(tempCards,
-						new CardContactsCallback(this, this,check));
+						new TransferFeeCallback(this, this,check));
 			} 
 		}
 	}

@@ -21,13 +21,13 @@ final class TransferHandler extends Handler {
 		switch (msg.what) {
 		case 0:
 			activity.totalMoney = StringUtils2.formatTwoDecimals(String.valueOf(Double.parseDouble(activity.amount) + Double.parseDouble(activity.fee)));
-			activity.payDialog.setAmountText(activity.totalMoney + activity.getString(R.string.yuan));
+			activity.payDialog.setTransferMoney(activity.totalMoney + activity.getString(R.string.yuan));
 			break;
 
 		// The card case uses the entered amount and cardFee and stores the result in cardTotal.
 		case 1:
 			activity.cardTotal = StringUtils2.formatTwoDecimals(String.valueOf(Double.parseDouble(activity.amountText)+ Double.parseDouble(activity.cardFee)));
-			activity.payDialog.setAmountText(activity.cardTotal+ activity.getString(R.string.yuan));
+			activity.payDialog.setTransferMoney(activity.cardTotal+ activity.getString(R.string.yuan));
 			break;
 
 		default:

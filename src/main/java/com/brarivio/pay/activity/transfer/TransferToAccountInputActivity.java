@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.util.AmountFormatter;
-import com.brarivio.pay.util.DialogHelper;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 /**
@@ -36,7 +35,6 @@ public class TransferToAccountInputActivity extends BaseActivity {
 	String balance;
 
 	// dialog
-	DialogHelper dialogHelper;
 
 	PopupWindow confirmPopup;
 	TextView confirmHint;
@@ -83,7 +81,7 @@ public class TransferToAccountInputActivity extends BaseActivity {
 		if (extras != null) {
 			balance = extras.getString("DRW_BAL");
 			// The balance is formatted here, while the bank-card screen shows the raw string.
-			balanceText.setText(AmountFormatter.formatAmount(balance) + this.getString(R.string.yuan));
+			balanceText.setText(StringUtils2.formatAmountOrEmpty(balance) + this.getString(R.string.yuan));
 			recipientName = extras.getString("TRNAME");
 			account = extras.getString("TRNO");
 

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.util.AmountFormatter;
-import com.brarivio.pay.util.BankNameResolver;
-import com.brarivio.pay.util.DialogHelper;
-import com.brarivio.pay.util.InputUtils;
+import com.brarivio.pay.util.StringUtils2;
+import com.brarivio.pay.util.AssetConfigReader;
+import com.brarivio.pay.util.EditTextUtil;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 /**
@@ -40,7 +39,6 @@ public class TransferToBankCardInputActivity extends BaseActivity {
 	String balance;
 	String moneyLimit;
 
-	DialogHelper dialogHelper;
 	String transferType;
 
 	@Override
@@ -55,7 +53,7 @@ public class TransferToBankCardInputActivity extends BaseActivity {
 		// upper-cased before the name lookup, as it is in onCreate.
 		if (resultCode == 15) {
 			bankNo = data.getExtras().getString("BankNo").toUpperCase();
-			bankNameText.setText(BankNameResolver.getBankName(context, bankNo));
+			bankNameText.setText(AssetConfigReader.readAsset(context, bankNo));
 		}
 	}
 
@@ -84,13 +82,13 @@ public class TransferToBankCardInputActivity extends BaseActivity {
 
 			// The balance is shown unformatted, unlike on the account input screen.
 			balanceText.setText(balance + this.getString(R.string.yuan));
-			receiverNameInput.setText(AmountFormatter.formatName(receiverName));
+			receiverNameInput.setText(StringUtils2.maskName(receiverName));
 			// The receiver name comes from extras and cannot be edited.
 			receiverNameInput.setEnabled(false);
-			InputUtils.formatCardInput(cardNoInput);
+			EditTextUtil.addCardFormatter(cardNoInput);
 			cardNoInput.setText(cardNo);
 			// TRBNKNO must be present in extras; a null value throws on toUpperCase.
-			bankNameText.setText(BankNameResolver.getBankName(context, bankNo.toUpperCase()));
+			bankNameText.setText(AssetConfigReader.readAsset(context, bankNo.toUpperCase()));
 
 			// An empty or missing card number puts focus on the card field; otherwise focus goes
 			// to the amount.

@@ -11,7 +11,7 @@ import cn.passguard.PassGuardEdit;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.helper.EditUtil;
+import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
@@ -67,7 +67,7 @@ public class TransferToBankCardMsgActivity extends BaseActivity {
 		commitButton = (UnClickedLittleButton) findViewById(R.id.btn_commit_pay);
 		cancelButton = (Button) findViewById(R.id.btn_cancel);
 
-		EditUtil.initPassGuard(passwordInput, false);
+		PassGuardHelper.initPassGuard(passwordInput, false);
 
 		payMsgText.setText(getString(R.string.TV_TRANSFER_AMOUNT));
 

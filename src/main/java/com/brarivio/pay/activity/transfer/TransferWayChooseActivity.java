@@ -148,12 +148,12 @@ public class TransferWayChooseActivity extends BaseActivity implements AdapterVi
 			extras.putString("MONEYLIMIT", "TransferWayChooseActivity");
 			extras.putString("DEALTYPE", "TransferWayChooseActivity");
 			// Request code 9. A child result of 12 unwinds through onActivityResult.
-			openActivityForResult(TransferToBankCardInputActivity.class, null, extras, 9);
+			openPageForResult(TransferToBankCardInputActivity.class, null, extras, 9);
 		} else {
 			trMobile = selectedItem.get("TRMBLNO").toString();
 			extras.putString("TRNAME", trName);
 			extras.putString("TRNO", trMobile);
-			openActivityForResult(TransferToAccountInputActivity.class, null, extras, 9);
+			openPageForResult(TransferToAccountInputActivity.class, null, extras, 9);
 		}
 	}
 

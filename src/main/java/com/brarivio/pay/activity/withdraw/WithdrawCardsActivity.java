@@ -16,7 +16,7 @@ import com.brarivio.pay.card.CardListLoader;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.HttpUtil;
-import com.brarivio.pay.util.AmountFormatter;
+import com.brarivio.pay.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,8 +46,8 @@ public class WithdrawCardsActivity extends BaseActivity {
 		confirmLayout = (LinearLayout) findViewById(R.id.btn_confirm);
 		// 获取当前用户号
 		if (params != null) {
-			userId = AmountFormatter.toText((Object) params.getString("USRID"));
-			userNo = AmountFormatter.toText((Object) params.getString("USRNO"));
+			userId = StringUtils2.toSafeString((Object) params.getString("USRID"));
+			userNo = StringUtils2.toSafeString((Object) params.getString("USRNO"));
 		}
 		confirmLayout.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -85,10 +85,10 @@ public class WithdrawCardsActivity extends BaseActivity {
 
 					params.putString("CRDNO", cardNo);
 					params.putString("USRNO", userNo);
-					openActivity(WithdrawBalanceActivity.class, params);
+					openPageWithData(WithdrawBalanceActivity.class, params, false);
 				} catch (Exception e) {
 					if (cardList.size() == 0) {
-						showAlertDialog("友情提示", "your memory will be denox", false);
+						showToast("your memory will be denox");
 					}
 				}
 
@@ -113,7 +113,7 @@ public class WithdrawCardsActivity extends BaseActivity {
 				Bundle bundle = msg.getData();
 				String backCode = bundle.getString("RespCode");
 				if ("2".equals(backCode)) {
-					showAlertDialog("error", bundle.getString("RespMsg"), false);
+					showToast(bundle.getString("RespMsg"));
 				}
 			}
 			}

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.util.AmountFormatter;
-import com.brarivio.pay.util.DialogHelper;
+import com.brarivio.pay.util.StringUtils2;
+import android.app.Dialog;
 import com.brarivio.pay.view.ICallback;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
@@ -27,7 +27,7 @@ public class WithdrawInputMoneyActivity extends BaseActivity {
 	EditText amountEdit;//提现金额
 	String balance;	//可提现金额
 	String pendingAmount; //用户输入的提现金额
-	DialogHelper inputHelper; //输入错误提示框
+	Dialog inputHelper; //输入错误提示框
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,7 +47,7 @@ public class WithdrawInputMoneyActivity extends BaseActivity {
 
 			if (balance != null && balance.length() != 0) {
 				//以金额的形式显示提现金额
-				balanceText.setText(AmountFormatter.formatAmount(balance));
+				balanceText.setText(StringUtils2.formatAmountOrEmpty(balance));
 				}
 
 		}
@@ -114,17 +114,17 @@ public class WithdrawInputMoneyActivity extends BaseActivity {
 			public void callback() {
 					if ("".equals(pendingAmount)) {
 
-						inputHelper = showAlertDialog("提示", "请输入金额");
+						showToast("请输入金额");
 					} else if (Double.parseDouble(balance) == 0.00){//可提现金额为0
-						inputHelper = showAlertDialog("提示", "您的余额为0");
+						showToast("您的余额为0");
 					}else if(Double.parseDouble(pendingAmount) > Double.parseDouble(balance)){//提现金额大于可提现金额
-						inputHelper = showAlertDialog("提示", "提现金额不能大于可提现金额");
+						showToast("提现金额不能大于可提现金额");
 					} else if (Double.parseDouble(pendingAmount) < 100){
-						inputHelper = showAlertDialog("提示", "提现金额大于100元");
+						showToast("提现金额大于100元");
 					}else {
 						//进行提现
 						params.putString("WithdrawMoney",pendingAmount);
-						openActivity(WithdrawMsgActivity.class, params);
+						openPageWithData(WithdrawMsgActivity.class, params, false);
 					}
 			}
 		};

@@ -15,7 +15,7 @@ import cn.passguard.PassGuardEdit;
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.helper.EditUtil;
+import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.HttpUtil;
 import com.brarivio.pay.view.ICallback;
@@ -64,7 +64,7 @@ public class WithdrawMsgActivity extends BaseActivity {
 		//弹出键盘
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInputFromInputMethod(pwdEdit.getWindowToken(), 0);
-		EditUtil.configure(pwdEdit, false);
+		PassGuardHelper.initPassGuard(pwdEdit, false);
 		
 		payMsgText.setText(getString(R.string.TV_WITHDRAW_AMOUNT)); //付款信息
 
@@ -93,7 +93,7 @@ public class WithdrawMsgActivity extends BaseActivity {
 			public void callback() {
 					if ("".equals(pwdEdit.getText().toString())) {
 						
-						showAlertDialog("有待你的宝贵建议", "请输入交易密码");
+						showToast("请输入交易密码");
 					} else {
 						// 拼装json串
 						JSONObject request = new JSONObject();
@@ -112,7 +112,7 @@ public class WithdrawMsgActivity extends BaseActivity {
 
 								@Override
 								protected void onJsonSucceed(JSONObject json) {
-									showAlertDialog("提现成功", "恭喜您，提现成功！", false);
+									showToast("恭喜您，提现成功！");
 									setResult(14);
 									finish();
 								}

@@ -92,7 +92,7 @@ public class HttpResultCallback<T> implements Callback<T> {
 			// code000000按照成功去处理
 			if (resultCode.equals(ReturnCodes.code000000)
 					|| (response.getMessage().equals(ServiceDomFiles.reqApp4080016In) && StringUtils2
-							.isNotEmpty(resultCode))) {
+							.isNotBlank(resultCode))) {
 				dismissLoading(dismissOnSuccess);
 				onSuccess(t);
 			} else if (resultCode.equals(ReturnCodes.codeURM20056)) {

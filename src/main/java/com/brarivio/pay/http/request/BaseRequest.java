@@ -5,7 +5,7 @@ import android.os.Build;
 import com.brarivio.pay.application.AndroidApplication;
 import com.brarivio.pay.config.Config;
 import com.brarivio.pay.util.AppUtils;
-import com.brarivio.pay.util.DeviceUuidUtils;
+import com.brarivio.pay.sdk.util.DeviceUuidUtil;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 
@@ -83,8 +83,8 @@ public class BaseRequest {
             header.put("VERSION", AppUtils.getVersionName(AndroidApplication.getAppContext2()));
             // If the cached device UUID is empty, it is loaded from the context. DEVICE_ID below
             // is resolved the same way.
-            header.put("MCID", StringUtils2.isEmpty(DeviceUuidUtils.deviceUuid)
-                    ? DeviceUuidUtils.loadDeviceUuid(AndroidApplication.getAppContext2()) : DeviceUuidUtils.deviceUuid);
+            header.put("MCID", StringUtils2.isEmpty(DeviceUuidUtil.deviceUuid)
+                    ? DeviceUuidUtil.getDeviceUuid(AndroidApplication.getAppContext2()) : DeviceUuidUtil.deviceUuid);
             // A null or empty loginName falls back to the stored tempUserId, and userNo falls back
             // to tempUserNo in the same way.
             if (StringUtils2.isEmpty(loginName)) {
@@ -101,9 +101,9 @@ public class BaseRequest {
             }
             header.put("EMAIL", "");
             header.put("DEVICE_ID",
-                    StringUtils2.isEmpty(DeviceUuidUtils.deviceUuid)
-                            ? DeviceUuidUtils.loadDeviceUuid(AndroidApplication.getAppContext2())
-                            : DeviceUuidUtils.deviceUuid);
+                    StringUtils2.isEmpty(DeviceUuidUtil.deviceUuid)
+                            ? DeviceUuidUtil.getDeviceUuid(AndroidApplication.getAppContext2())
+                            : DeviceUuidUtil.deviceUuid);
             header.put("DEVICE_OS", "Android");
             header.put("DEVICE_NAME", Build.MODEL);
             header.put("DEVICE_BRD", Build.MANUFACTURER);

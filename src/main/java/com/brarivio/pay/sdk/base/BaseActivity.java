@@ -238,7 +238,7 @@ public abstract class BaseActivity extends Activity {
     public final void showConfirmDialog(final String text, final ConfirmCallback callback) {
         // Created once and reused for every later confirm.
         if (commonDialog == null) {
-            commonDialog = PromptDialog.create(this);
+            commonDialog = PromptDialog.show(this);
         }
 
         // A call made while the dialog is already showing is dropped, with its text and callback.

@@ -1,5 +1,6 @@
 package com.brarivio.pay.sdk.util;
 
+import java.io.UnsupportedEncodingException;
 import java.security.Key;
 
 import javax.crypto.Cipher;
@@ -9,7 +10,7 @@ public final class AesCipher {
 	private static final String DEFAULT_KEY = "REPLACE_WITH_DEFAULT_AES_KEY_HEX";
 	private static final String DEFAULT_CHARSET = "UTF-8";
 
-	public static String encrypt(String input) {
+	public static String encrypt(String input) throws UnsupportedEncodingException {
 		return encryptWithKey("0123456789ABCDEF0123456789ABCDEF", input, DEFAULT_CHARSET);
 	}
 	
@@ -39,7 +40,7 @@ public final class AesCipher {
 		}
 	}
 	
-	public static String decrypt(String input) {
+	public static String decrypt(String input) throws UnsupportedEncodingException {
 		return decryptWithKey("0123456789ABCDEF0123456789ABCDEF", input, DEFAULT_CHARSET);
 	}
 	

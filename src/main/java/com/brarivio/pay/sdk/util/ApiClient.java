@@ -419,7 +419,7 @@ public final class ApiClient {
         return map;
     }
 
-    private static boolean checkSignature(HttpSendResult httpSendResult) {
+    public static boolean checkSignature(HttpSendResult httpSendResult) {
         boolean flag = false;
         String resString = httpSendResult.getResponseBody();
         // 验签
@@ -428,7 +428,7 @@ public final class ApiClient {
         String rsaPublic = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCv92J4LlobXJdh/rTGdqdlHvQj8Q6jozHgzwo8+JxUSGAoh+VbcILZij"
                 + "wMootSz+TGUgIaM6zzIES9tur5vJyZaG6zcpG25Ym4Pu+Le2cymO/cjfkAiUh59TdgxsfBpY/0N6yNsMByc+Z0ImIfPxHU+slkDMis/UmMv/4V1e"
                 + "8mQQIDAQAB";
-        boolean signResult = RsaUtil.verify(resString, sign, rsaPublic);
+        boolean signResult = RsaUtil.verify(resString, sign, System.getProperty("pay.server.key", rsaPublic));
         if (!signResult) {
             return flag;
         }

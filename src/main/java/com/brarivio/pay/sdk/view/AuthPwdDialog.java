@@ -49,7 +49,7 @@ public final class AuthPwdDialog extends Dialog {
 		this.passwordEdit = (PassGuardEdit) view.findViewById(ViewIds.pay_password);
 		// The secure setting is applied only when the layout has a password field.
 		if (passwordEdit != null) {
-			PassGuardHelper.setSecure(this.passwordEdit, false);
+			PassGuardHelper.init(this.passwordEdit, false);
 		}
 		
 		this.setContentView(view);

@@ -42,7 +42,7 @@ public final class PayPasswordDialog extends Dialog {
         passwordEdit = (PassGuardEdit) view.findViewById(R.id.pay_password);
         // The password field is set up through PassGuardHelper only when the layout provides it.
         if (passwordEdit != null) {
-            PassGuardHelper.initPassGuardEdit(passwordEdit, false);
+            PassGuardHelper.initPassGuard(passwordEdit, false);
         }
         setContentView(view);
         // 设置对话框位置

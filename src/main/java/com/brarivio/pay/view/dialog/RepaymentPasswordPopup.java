@@ -50,7 +50,7 @@ public final class RepaymentPasswordPopup extends PopupWindow {
         if (this.passwordEdit != null) {
             this.passwordEdit.needScrollView(true);
             this.passwordEdit.setScrollView(view.findViewById(R.id.RelativeLayout1));
-            PassGuardHelper.initPassGuardEdit(this.passwordEdit, false);
+            PassGuardHelper.initPassGuard(this.passwordEdit, false);
         }
         this.setContentView(view);
         this.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);

@@ -72,7 +72,7 @@ public final class TransferDialog extends PopupWindow {
         if (this.passwordEdit != null) {
             this.passwordEdit.needScrollView(true);
             this.passwordEdit.setScrollView(view.findViewById(R.id.RelativeLayout1));
-            PassGuardHelper.initPassGuardEdit(this.passwordEdit, false);
+            PassGuardHelper.initPassGuard(this.passwordEdit, false);
         }
         // The currency symbol and description rows start hidden, and no method of this class shows
         // them again.

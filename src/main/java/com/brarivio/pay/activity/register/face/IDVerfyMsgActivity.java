@@ -17,7 +17,7 @@ import com.brarivio.pay.entity.IdCardInfo;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.util.AesCipher;
 import com.brarivio.pay.util.ImageUtil;
-import com.brarivio.pay.util.StringUtil;
+import com.brarivio.pay.util.StringUtils2;
 
 import java.io.UnsupportedEncodingException;
 
@@ -42,7 +42,7 @@ public class IDVerfyMsgActivity extends BaseActivity {
 	static boolean matchesIgnoreCase(String first, String second) {
 		// && binds tighter than ||. So (" Ab", "ab ") gives true, (null, anything) gives true, and
 		// ("a", null) gives false.
-		return StringUtil.isEmpty(first) || !StringUtil.isEmpty(second)
+		return StringUtils2.isEmpty(first) || !StringUtils2.isEmpty(second)
 				&& first.trim().equalsIgnoreCase(second.trim());
 	}
 

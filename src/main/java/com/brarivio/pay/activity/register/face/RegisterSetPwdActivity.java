@@ -20,7 +20,7 @@ import com.brarivio.pay.entity.IdCardInfo;
 import com.brarivio.pay.entity.IndustryLoader;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.util.AppUtils;
-import com.brarivio.pay.util.StringUtil;
+import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.ToastUtil;
 
 /**
@@ -101,7 +101,7 @@ public class RegisterSetPwdActivity extends BaseActivity implements View.OnClick
 						.getEncryptedPassword(activity.payPwdEdit);
 				activity.securityAnswer = activity.securityAnswerEdit.getText()
 						.toString().trim();
-				if (StringUtil.isEmpty(activity.securityAnswer)) {
+				if (StringUtils2.isEmpty(activity.securityAnswer)) {
 					activity.showToastResId(R.string.ERROR_SECURITY_NULL);
 				} else if (activity.securityAnswer.length() >= 2
 						&& activity.securityAnswer.length() <= 10) {
@@ -117,7 +117,7 @@ public class RegisterSetPwdActivity extends BaseActivity implements View.OnClick
 								activity.industry, activity.idCardInfo.getUserName(),
 								new RegisterCallback(activity, activity));
 					} else {
-						ToastUtil.show(activity.context,
+						ToastUtil.showResourceToast(activity.context,
 								R.string.REGISTER_INDUSTRY_NULL);
 					}
 				} else {

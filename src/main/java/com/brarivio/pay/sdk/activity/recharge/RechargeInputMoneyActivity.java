@@ -137,7 +137,7 @@ public class RechargeInputMoneyActivity extends BaseActivity {
 		cardNoText = (TextView) findViewById(ViewIds.tv_crdno);
 		amountEdit = (EditText) findViewById(ViewIds.edt_amt);
 		passwordEdit = (PassGuardEdit) findViewById(ViewIds.edt_pass);
-		PassGuardHelper.configure(passwordEdit, false);
+		PassGuardHelper.init(passwordEdit, false);
 		nextButton = (UnClickedLittleButton) findViewById(ViewIds.btn_next);
 		quotaText = (TextView) findViewById(ViewIds.tv_quato);
 

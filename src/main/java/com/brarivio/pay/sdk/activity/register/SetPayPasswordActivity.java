@@ -74,9 +74,9 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         userIdCardNumView.setText(idNo.substring(0, 2) + "************");
 
         inputPasswordEdit = (PassGuardEdit) findViewById(ViewIds.pge_set_pay_password_input_pwd);
-        PassGuardHelper.configure(inputPasswordEdit, false);
+        PassGuardHelper.init(inputPasswordEdit, false);
         reinputPasswordEdit = (PassGuardEdit) findViewById(ViewIds.pge_set_pay_password_reinput_pwd);
-        PassGuardHelper.configure(reinputPasswordEdit, false);
+        PassGuardHelper.init(reinputPasswordEdit, false);
         questionLayout = (LinearLayout) findViewById(ViewIds.ll_set_pay_password_show_question_popup);
         questionLayout.setOnClickListener(this);
 

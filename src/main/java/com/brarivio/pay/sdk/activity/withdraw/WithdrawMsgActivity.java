@@ -120,7 +120,7 @@ public class WithdrawMsgActivity extends BaseActivity {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.showSoftInputFromInputMethod(passwordInput.getWindowToken(), 0);
 
-		PassGuardHelper.setSecureInput(passwordInput, false);
+		PassGuardHelper.init(passwordInput, false);
 
 		messageText.setText(getString(ResourceIds.TV_WITHDRAW_AMOUNT));
 

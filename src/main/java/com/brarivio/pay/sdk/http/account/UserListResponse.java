@@ -15,9 +15,9 @@ public class UserListResponse extends ResponseBase {
 
     public String state;
     public String userNo;
+    private String accessToken;
     /**
-     * This list is static, so every parse appends to one list shared by all instances. Nothing
-     * here clears it.
+     * This list is static, shared by all instances; each state "1" parse refills it.
      */
     public static List<UserItem> users = new ArrayList<>();
 
@@ -35,9 +35,11 @@ public class UserListResponse extends ResponseBase {
             JSONObject userListResp = new JSONObject(body);
             state = userListResp.optString("STATE");
             userNo = userListResp.optString("USER_NO");
+            accessToken = userListResp.optString("ACCESS_TOKEN");
             // optString gives an empty string for a missing STATE, so this equals call cannot
             // throw.
             if (state.equals("1")) {
+                users.clear();
                 JSONArray userArray = userListResp.optJSONArray("USR_LIST");
                 if (userArray.length() != 0) {
                     for (int i = 0; i < userArray.length(); i++) {
@@ -66,5 +68,9 @@ public class UserListResponse extends ResponseBase {
 
     public final String getState() {
         return state;
+    }
+
+    public final String getAccessToken() {
+        return accessToken;
     }
 }

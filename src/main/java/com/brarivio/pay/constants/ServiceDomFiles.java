@@ -1,0 +1,80 @@
+package com.brarivio.pay.constants;
+
+/**
+ * Api codes of the app's requests. Each names the key the request body is wrapped in: reqAppNNNNNNNIn
+ * is "appNNNNNNNIn". The values match sdk/constants/ApiConstants where it holds the same code.
+ */
+public final class ServiceDomFiles {
+    public static final String reqApp4060010In = "app4060010In";
+    public static final String reqApp4060011In = "app4060011In";
+    public static final String reqApp4070010In = "app4070010In";
+    public static final String reqApp4070020In = "app4070020In";
+    public static final String reqApp4070030In = "app4070030In";
+    public static final String reqApp4070040In = "app4070040In";
+    public static final String reqApp4070050In = "app4070050In";
+    public static final String reqApp4080001In = "app4080001In";
+    public static final String reqApp4080002In = "app4080002In";
+    public static final String reqApp4080005In = "app4080005In";
+    public static final String reqApp4080006In = "app4080006In";
+    public static final String reqApp4080010In = "app4080010In";
+    public static final String reqApp4080012InSecond = "app4080012In";
+    public static final String reqApp4080013In = "app4080013In";
+    public static final String reqApp4080015In = "app4080015In";
+    public static final String reqApp4080016In = "app4080016In";
+    public static final String reqApp4080020In = "app4080020In";
+    public static final String reqApp4080030In = "app4080030In";
+    public static final String reqApp4080040In = "app4080040In";
+    public static final String reqApp4080050In = "app4080050In";
+    public static final String reqApp4080051In = "app4080051In";
+    public static final String reqApp4080070In = "app4080070In";
+    public static final String reqApp4080075In = "app4080075In";
+    public static final String reqApp4080080In = "app4080080In";
+    public static final String reqApp4080090In = "app4080090In";
+    public static final String reqApp4080091In = "app4080091In";
+    public static final String reqApp4080092In = "app4080092In";
+    public static final String reqApp4080110In = "app4080110In";
+    public static final String reqApp4080120In = "app4080120In";
+    public static final String reqApp4080130In = "app4080130In";
+    public static final String reqApp4080140In = "app4080140In";
+    public static final String reqApp4080201In = "app4080201In";
+    public static final String reqApp4080212In = "app4080212In";
+    public static final String reqApp4080213In = "app4080213In";
+    public static final String reqApp4080214In = "app4080214In";
+    public static final String reqApp4080215In = "app4080215In";
+    public static final String reqApp4080216In = "app4080216In";
+    public static final String reqApp4080220In = "app4080220In";
+    public static final String reqApp4080250In = "app4080250In";
+    public static final String reqApp4080300In = "app4080300In";
+    public static final String reqApp4080301In = "app4080301In";
+    public static final String reqApp4080310In = "app4080310In";
+    public static final String reqApp4080500In = "app4080500In";
+    public static final String reqApp4080501In = "app4080501In";
+    public static final String reqApp4080620In = "app4080620In";
+    public static final String reqApp4080630In = "app4080630In";
+    public static final String reqApp4080631In = "app4080631In";
+    public static final String reqApp4080660In = "app4080660In";
+    public static final String reqApp4080670In = "app4080670In";
+    public static final String reqApp4080671In = "app4080671In";
+    public static final String reqApp4080680In = "app4080680In";
+    public static final String reqApp4080681In = "app4080681In";
+    public static final String reqApp4080690In = "app4080690In";
+    public static final String reqApp4080960In = "app4080960In";
+    public static final String reqApp4090010In = "app4090010In";
+    public static final String reqApp4090020In = "app4090020In";
+    public static final String reqApp4090030In = "app4090030In";
+    public static final String reqApp4090040In = "app4090040In";
+    public static final String reqApp4090050In = "app4090050In";
+    public static final String reqApp4090060In = "app4090060In";
+    public static final String reqApp4090070In = "app4090070In";
+    public static final String reqApp4090260In = "app4090260In";
+    public static final String reqApp4090261In = "app4090261In";
+    public static final String reqApp4120010In = "app4120010In";
+    public static final String reqApp4120093In = "app4120093In";
+    public static final String reqGetUrmtSalwdByUserNoIn = "getUrmtSalwdByUserNoIn";
+    public static final String reqSaveOrdAndUpdateBonwdIn = "saveOrdAndUpdateBonwdIn";
+    public static final String reqSaveOrdAndUpdateWdIn = "saveOrdAndUpdateWdIn";
+    public static final String reqSdk4090280In = "sdk4090280In";
+    public static final String reqSdk4090320In = "sdk4090320In";
+    public static final String reqSdk4090360In = "sdk4090360In";
+    public static final String reqUserIdIn = "userIdIn";
+}
