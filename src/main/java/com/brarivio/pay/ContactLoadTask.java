@@ -54,7 +54,7 @@ final class ContactLoadTask implements Runnable {
 						String nameSortTitle = activity.getSortLetterBySortKey(sort_key);
 						if (nameSortTitle == null)
 							nameSortTitle = activity.getSortLetter(nameString);
-						cItem.sortLetters = nameSortTitle;
+						cItem.initial = nameSortTitle;
 						cItem.sortToken = activity.parseSortToken(sort_key);
 						activity.contactList.add(cItem);
 					}

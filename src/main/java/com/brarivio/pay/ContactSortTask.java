@@ -17,6 +17,6 @@ final class ContactSortTask implements Runnable {
 		// 应该根据首字母进行拍下序
 		Collections.sort(loadTask.activity.contactList, loadTask.activity.contactComparator);
 		// 展示
-		loadTask.activity.adapter.setList(loadTask.activity.contactList);
+		loadTask.activity.adapter.setContacts(loadTask.activity.contactList);
 	}
 }

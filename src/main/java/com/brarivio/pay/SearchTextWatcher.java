@@ -29,10 +29,10 @@ final class SearchTextWatcher implements TextWatcher {
 		if (inputText.length() > 0) {
 			ArrayList<ContactEntity> filterList = (ArrayList<ContactEntity>) activity
 					.searchContacts(inputText);
-			activity.adapter.updateList(filterList, true);
+			activity.adapter.setContactsHidingSections(filterList, true);
 			activity.indexBar.setVisibility(View.INVISIBLE);
 		} else {
-			activity.adapter.updateList(activity.contactList, false);
+			activity.adapter.setContactsHidingSections(activity.contactList, false);
 			activity.indexBar.setVisibility(View.VISIBLE);
 		}
 		activity.contactListView.setSelection(0);

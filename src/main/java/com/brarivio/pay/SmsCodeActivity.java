@@ -80,7 +80,6 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_code:
-			String code = message;
 			requestSmsCode();
 			break;
 

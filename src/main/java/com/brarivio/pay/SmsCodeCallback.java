@@ -17,7 +17,7 @@ final class SmsCodeCallback extends HttpResultCallback {
 	 * and starts no timer.
 	 */
 	public final void onSuccess(Object object) {
-		activity.startCountdown();
+		SmsCodeActivity.onSmsCodeSent(activity);
 	}
 
 	public final void onFault(String errCode, String errMsg) {

@@ -17,7 +17,7 @@ final class SmsVerifyCallback extends HttpResultCallback {
 	 * shown.
 	 */
 	public final void onSuccess(Object object) {
-		activity.onVerifySuccess();
+		SmsCodeActivity.toFindPwdCheckWay(activity);
 	}
 
 	public final void onFault(String errCode, String errMsg) {

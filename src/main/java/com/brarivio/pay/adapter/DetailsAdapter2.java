@@ -27,10 +27,10 @@ import java.util.Map;
 public final class DetailsAdapter2 extends BaseListAdapter {
 
 	/**
-	 * Static, so every instance of this adapter shares one list, and clearing it through one
-	 * adapter empties it for all of them.
+	 * Each adapter keeps its own rows, so the bills screen and the all-bills screen do not clear
+	 * each other's list.
 	 */
-	private static List<Map<String, String>> records = new ArrayList<Map<String, String>>();
+	private List<Map<String, String>> records = new ArrayList<Map<String, String>>();
 
 	private LayoutInflater inflater;
 	/**
@@ -42,8 +42,6 @@ public final class DetailsAdapter2 extends BaseListAdapter {
 	Context context;
 
 	private View clickTarget;
-
-	int rowType;
 
 	Bundle args;
 
@@ -237,6 +235,8 @@ public final class DetailsAdapter2 extends BaseListAdapter {
 			holder.minuteText.setText(hourMinuteString);
 			
 			String amo = "";
+			// The trade type of this row; D and C rows keep 0, which opens no detail.
+			int rowType = 0;
 			double txnamt = 0.0;
 			
 			String money = "";
@@ -287,7 +287,7 @@ public final class DetailsAdapter2 extends BaseListAdapter {
 				}
 
 				// Only reached for trade types other than D and C, and a non-numeric type throws
-				// NumberFormatException here. D and C rows leave rowType unchanged.
+				// NumberFormatException here.
 				int num = Integer.parseInt(remarkGPS);
 				
 				rowType = num;
@@ -359,9 +359,8 @@ public final class DetailsAdapter2 extends BaseListAdapter {
 			final String amountText = money;
 			
 			final String type = stateDetails;
-			// The listener captures this row's map, type and amount, but reads rowType from the
-			// adapter when it is clicked.
-			clickTarget.setOnClickListener(new DetailsClickListener(this, mData, type, amountText));
+			// The listener captures this row's map, type, amount and trade type.
+			clickTarget.setOnClickListener(new DetailsClickListener(this, mData, type, amountText, rowType));
 		}
 
 		return view;

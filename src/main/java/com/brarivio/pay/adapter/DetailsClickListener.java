@@ -18,12 +18,14 @@ final class DetailsClickListener implements View.OnClickListener {
 	private final Map item;
 	private final String stateDetails;
 	private final String amount;
+	private final int rowType;
 	
-	DetailsClickListener(DetailsAdapter2 owner, Map item, String stateDetails, String amount) {
+	DetailsClickListener(DetailsAdapter2 owner, Map item, String stateDetails, String amount, int rowType) {
 		this.owner = owner;
 		this.item = item;
 		this.stateDetails = stateDetails;
 		this.amount = amount;
+		this.rowType = rowType;
 	}
 	
 	@Override
@@ -43,7 +45,7 @@ final class DetailsClickListener implements View.OnClickListener {
 
 		// Type 1 also passes state and remark, and type 5 replaces the remark with the consume
 		// label. Types 2 and 4 sign the amount plus; 1, 3 and 5 to 8 sign it minus.
-		switch (owner.rowType) {
+		switch (rowType) {
 		case 1:
 
 			owner.args.putString("stateDetails", stateDetails);
@@ -83,8 +85,8 @@ final class DetailsClickListener implements View.OnClickListener {
 				DetailsCommonBillActivity_.class);
 		intent.putExtras(owner.args);
 		
-		// rowType 0, the field's initial value, never opens the details screen.
-		if (owner.rowType != 0) {
+		// rowType 0 (a D or C row) never opens the details screen.
+		if (rowType != 0) {
 			owner.context.startActivity(intent);
 		}
 		

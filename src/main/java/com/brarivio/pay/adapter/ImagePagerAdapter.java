@@ -1,6 +1,6 @@
 package com.brarivio.pay.adapter;
 
-import android.support.v4.view.aq;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 图片翻页适配器
  */
-public final class ImagePagerAdapter extends aq {
+public final class ImagePagerAdapter extends PagerAdapter {
 
 	/**
 	 * An Android view can have only one parent at a time, so each page needs its own ImageView in
@@ -23,7 +23,7 @@ public final class ImagePagerAdapter extends aq {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return images.size();
 	}
 
@@ -31,15 +31,15 @@ public final class ImagePagerAdapter extends aq {
 	 * 创建position位置的界面
 	 */
 	@Override
-	public Object a(ViewGroup container, int position) {
-		// The same instance is added and returned, so the identity check in a(View, Object) pairs
+	public Object instantiateItem(ViewGroup container, int position) {
+		// The same instance is added and returned, so the identity check in isViewFromObject pairs
 		// the page with its view.
 		container.addView(images.get(position));
 		return images.get(position);
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		return (view == object);
 	}
 
@@ -47,7 +47,7 @@ public final class ImagePagerAdapter extends aq {
 	 * 销毁position位置的界面
 	 */
 	@Override
-	public void b(ViewGroup container, int position) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		// Removes the view that was added for the same position.
 		container.removeView(images.get(position));
 	}

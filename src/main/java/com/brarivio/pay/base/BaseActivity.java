@@ -968,7 +968,7 @@ public abstract class BaseActivity extends Activity {
 	@Override
 	protected void onResume() {
 		String localString = "restore " + userId;
-		if (extras != null && extras.containsKey("Gesture") && "2".equals(null)) {
+		if (extras != null && extras.containsKey("Gesture") && "2".equals(extras.getString("Gesture"))) {
 			super.onResume();
 			extras.putString("Gesture", "");
 		} else {

@@ -9,7 +9,7 @@ import com.brarivio.pay.R;
 import com.brarivio.pay.activity.register.RegisterSetGestureActivity;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.fragment.MainActivity;
+import com.brarivio.pay.activity.main.MainActivity;
 
 public class RegisterResultDialog extends BaseActivity implements
 		View.OnClickListener {

@@ -33,4 +33,7 @@ public final class ContactEntity {
 		phone = phoneNumber;
 		number = phoneNumber;
 	}
+
+	/** Lower-case pinyin of the sort key, searched by the contacts picker. */
+	public String sortToken = "";
 }

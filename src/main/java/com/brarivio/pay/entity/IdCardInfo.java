@@ -122,6 +122,13 @@ public class IdCardInfo implements Serializable {
 	}
 
 	/**
+	 * @return the address
+	 */
+	public final String getAddress() {
+		return address;
+	}
+
+	/**
 	 * @return the idPhotos
 	 */
 	public final String getIdPhotos() {

@@ -214,4 +214,7 @@ public final class ApiClient {
         msg.setData(data);
         handler.sendMessage(msg);
     }
+
+    /** Wealth-fund transfer out (the job of the missing HttpManager.bofTransferOut): fund to balance or card. */
+    public static void bofTransferOut(String money, String outputTo, String protocolNo, String phone, String payPwd, String bankName, Callback cb) { send(new WithdrawRequest(money, outputTo, protocolNo, phone, payPwd, bankName), BaseResponse.class, cb); }
 }

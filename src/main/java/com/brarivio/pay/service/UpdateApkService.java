@@ -79,7 +79,7 @@ public class UpdateApkService extends Service
                 PendingIntent.getActivity(this,
                         0,
                         aboutUsIntent,
-                        0);
+                        PendingIntent.FLAG_IMMUTABLE);
 
         notification.contentIntent = pendingIntent;
 

@@ -1,5 +1,6 @@
 package com.brarivio.pay.service;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,10 +25,11 @@ final class UpdateHandler extends Handler
         {
             // 下载失败
             case 0:
-                service.notification.setLatestEventInfo(service,
-                        service.appName,
-                        service.getString(R.string.DIALOG_DOWNLOAD_FAIL_MSG),
-                        service.pendingIntent);
+                service.notification = new Notification.Builder(service)
+                        .setSmallIcon(R.drawable.ic_launcher)
+                        .setContentTitle(service.appName)
+                        .setContentText(service.getString(R.string.DIALOG_DOWNLOAD_FAIL_MSG))
+                        .setContentIntent(service.pendingIntent).build();
                 break;
 
             // 下载成功
@@ -39,11 +41,12 @@ final class UpdateHandler extends Handler
                 service.pendingIntent = PendingIntent.getActivity(service,
                         0,
                         intent,
-                        0);
-                service.notification.setLatestEventInfo(service,
-                        service.appName,
-                        service.getString(R.string.DIALOG_DOWNLOAD_SUCCEED_MSG),
-                        service.pendingIntent);
+                        PendingIntent.FLAG_IMMUTABLE);
+                service.notification = new Notification.Builder(service)
+                        .setSmallIcon(R.drawable.ic_launcher)
+                        .setContentTitle(service.appName)
+                        .setContentText(service.getString(R.string.DIALOG_DOWNLOAD_SUCCEED_MSG))
+                        .setContentIntent(service.pendingIntent).build();
                 // 如果用户点击了notification是去安装
                 service.notificationManager.notify(service.notificationId,
                         service.notification);

@@ -156,4 +156,11 @@ public final class ImageLoader {
             cache.remove(url);
         }
     }
+
+    /**
+     * Shows the picture at url, with defaultResID until it has loaded.
+     */
+    public void displayImage(ImageView view, String url, int defaultResID) {
+        displayImage(view, url, defaultResID, false);
+    }
 }

@@ -434,7 +434,15 @@ public final class StringUtils2 {
 
 	}
 
-
-
-
+	/** The first three and last two characters of an ID number stay, the rest become "*". */
+	public static String formatIdNo(String idNo) {
+		if (idNo == null || idNo.length() <= 5) {
+			return idNo;
+		}
+		StringBuilder sb = new StringBuilder(idNo.substring(0, 3));
+		for (int i = 5; i < idNo.length(); i++) {
+			sb.append('*');
+		}
+		return sb.append(idNo.substring(idNo.length() - 2)).toString();
+	}
 }

@@ -56,7 +56,7 @@ final class PolicyQueryCallback implements Callback {
 				orderList.add((Map<String, Object>) resultMap.get("ORDER_LIST"));
 			}
 		}
-		activity.adapter.setOrders(orderList);
+		activity.adapter.setOrders((List) orderList);
 		
 	}
 

@@ -18,6 +18,12 @@ public final class AirTicketPayActivity_ extends AirTicketPayActivity
 
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This notifier is installed only around super.onCreate, so views registered there report

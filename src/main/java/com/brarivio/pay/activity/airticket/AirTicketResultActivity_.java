@@ -19,6 +19,12 @@ public final class AirTicketResultActivity_ extends AirTicketResultActivity
 
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     /**
      * Each field is assigned only when its key is present, so a missing extra keeps the field's
      * previous value. The key spelling "PAY_SESULT" must match whatever the sender puts in.

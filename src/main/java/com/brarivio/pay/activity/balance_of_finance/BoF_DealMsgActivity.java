@@ -130,11 +130,11 @@ public class BoF_DealMsgActivity extends BaseActivity {
 			// A getOutput3() of 0 counts as an empty password: the user is prompted and the field
 			// cleared. Otherwise verification starts behind the progress dialog.
 			if (passwordEdit.getOutput3() == 0) {
-				showToast(R.string.login_input_password);
+				showToastResId(R.string.login_input_password);
 				passwordEdit.clear();
 			} else {
 				progressDialog.show();
-				new PayPasswordVerifier(this, this).verify(passwordEdit);
+				new PayPasswordVerifier(this, this).encryptPassword(passwordEdit);
 			}
 			break;
 		default:

@@ -207,10 +207,10 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 		    //转入
 		case R.id.tv_trans_in:
 			extras.putString("BOFTR", "IN");
-			CustomerInfoResponse customerInfo = ClientHolder.customerInfo;
+			CustomerInfoResponse customerInfo = ClientHolder.client;
 			// Transfer in needs auth status "3". Missing customer info counts as not authorised,
 			// so only the tip dialog is shown.
-			if (!"3".equals(customerInfo != null ? customerInfo.getAuthStatus() : "")) {
+			if (!"3".equals(customerInfo != null ? customerInfo.getAuthState() : "")) {
 				PromptDialog alertDialog = PromptDialog.create(this);
 				alertDialog.setTitle(getString(R.string.DEAL_TIP));
 				alertDialog.setSpannedMessage(Html.fromHtml(String.format(getResources().getString(R.string.NOFACE_TIP),
@@ -234,8 +234,8 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 		case R.id.tv_invest:
 			// Same check and request as transfer in, with BOFTR also set to IN.
 			extras.putString("BOFTR", "IN");
-			CustomerInfoResponse info = ClientHolder.customerInfo;
-			if (!"3".equals(info != null ? info.getAuthStatus() : "")) {
+			CustomerInfoResponse info = ClientHolder.client;
+			if (!"3".equals(info != null ? info.getAuthState() : "")) {
 				PromptDialog alertDialog = PromptDialog.create(this);
 				alertDialog.setTitle(getString(R.string.DEAL_TIP));
 				alertDialog.setSpannedMessage(Html.fromHtml(String.format(getResources().getString(R.string.NOFACE_TIP),

@@ -36,7 +36,7 @@ public class BoF_SelectChengoverTypActivity extends BaseActivity {
 	private RelativeLayout accountLayout;
 	private TextView accountMoney;
 
-	private Handler handler = new CardListHandler(this);
+	private Handler handler = new SelectChangeHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import com.brarivio.pay.util.Money;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.UnClickedLittleButton;
-import com.brarivio.pay.view.dialog.SmsCodeDialog2;
+import com.brarivio.pay.view.dialog.TransferDialog;
 
 /**
  * Description: 理财中心_转入
@@ -149,6 +149,7 @@ public class BoF_TransferInActivity extends BaseActivity implements View.OnClick
 				// 判断金额，弹出密码框
 				if (!imgCheckbox.isSelected()) {
 					showToast(getString(R.string.ERROR_CHECKBOX_FALSE));
+					break;
 				}
 
 				transferAmount = edtAmount.getText().toString();
@@ -172,42 +173,25 @@ public class BoF_TransferInActivity extends BaseActivity implements View.OnClick
 						extras.putBoolean("TYPEBYACC", typeByAccount);
 						// 弹出支付密码框
 						TransferState state = new TransferState(this);
-						if (state.extras != null) {
-							state.userId = state.extras.getString("USRID");
-							state.userNo = state.extras.getString("USRNO");
-							state.transferUserId = state.extras.getString("TRUSRID");
-							state.transferMoney = state.extras.getString("TRMONEY");
-							// BOFTR chooses the amount label: "OUT" or "IN". Any other value
-							// leaves the dialog without an amount line.
-							state.transferType = state.extras.getString("BOFTR");
-							state.agreementNo = state.extras.getString("AGRNO");
-							state.bankNo = state.extras.getString("BNKNO");
-							state.bankName = state.extras.getString("BNKNM");
-							state.userAccount = state.userId;
-							state.typeByAccount = state.extras.getBoolean("TYPEBYACC");
-							state.perFlag = state.extras.getString("PERFLG");
+						if (state.bundle != null) {
+							state.userId = state.bundle.getString("USRID");
+							state.userNo = state.bundle.getString("USRNO");
+							state.money = state.bundle.getString("TRMONEY");
+							state.direction = state.bundle.getString("BOFTR");
+							state.accountId = state.bundle.getString("AGRNO");
+							state.bankNo = state.bundle.getString("BNKNO");
+							state.bankName = state.bundle.getString("BNKNM");
+							state.sendFlag = state.bundle.getBoolean("TYPEBYACC");
 						}
-						state.payPopup = new SmsCodeDialog2(state.activity);
-						state.payPopup.hideSmsCode();
-						state.payPopup.hideCountdown();
-						state.payPopup.showPasswordInput();
-						// The password field accepts at most 16 characters.
-						state.payPopup.setMaxLength("16");
-						String amountText = StringUtils2.formatScale(Double.valueOf(state.transferMoney), 2)
-								+ state.activity.getString(R.string.yuan);
-						if ("OUT".equals(state.transferType)) {
-							state.payPopup.setAmountText(state.activity.getString(R.string.TV_OUT_AMOUNT) + amountText);
-						} else if ("IN".equals(state.transferType)) {
-							state.payPopup.setAmountText(state.activity.getString(R.string.TV_IN_AMOUNT) + amountText);
-						}
-						state.payPopup.setEmptyPasswordTip(state.activity.getString(R.string.ERROR_PWD_NULL));
+						// The dialog shows the amount from TRMONEY, labelled by BOFTR "IN".
+						state.payPopup = new TransferDialog(this, state.bundle);
+						state.payPopup.setTitleText(getString(R.string.ERROR_PWD_NULL));
 						state.passwordEdit = state.payPopup.getPasswordEdit();
-						state.payPopup.initPasswordKeyboard();
-						state.payPopup.setConfirmListener(new TransferInPasswordListener(state));
-						state.payPopup.setCloseListener(new TransferInCloseListener(state));
+						state.payPopup.bindCancelListener();
+						state.payPopup.setOkCallback(new PasswordInputListener(state));
 						// Gravity 17 is Gravity.CENTER, so the dialog is centred over the whole
 						// window.
-						state.payPopup.showAtLocation(state.activity.getWindow().getDecorView(), 17, 0, 0);
+						state.payPopup.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
 					}
 				}
 				break;

@@ -19,7 +19,7 @@ import com.brarivio.pay.R;
 import com.brarivio.pay.activity.result.ResultPayActivity;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
-import com.brarivio.pay.http.HttpManager;
+import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.util.ImageLoader;
 import com.brarivio.pay.util.Money;
@@ -67,9 +67,10 @@ public class BoF_TransferOutActivity extends BaseActivity implements View.OnClic
 			activity.showToastResId(R.string.BOF_OUT_TOAST);
 		} else {
 			activity.showLoading();
-			HttpManager.getInstance().bofTransferOut(activity.amount, activity.perFlag, activity.agreementNo,
+			// The request carries no instant flag; isInstant only picks the result page's payType.
+			ApiClient.bofTransferOut(activity.amount, activity.perFlag, activity.agreementNo,
 					activity.userAccount, password, activity.bankNo,
-					new TransferOutCallback(activity, activity), activity.isInstant);
+					new TransferOutCallback(activity, activity));
 		}
 	}
 
@@ -79,24 +80,24 @@ public class BoF_TransferOutActivity extends BaseActivity implements View.OnClic
 		// before the dialog opens.
 		activity.perFlag = activity.extras.getString("PERFLG");
 		activity.payPopup = new TransferDialog(activity, activity.extras);
-		activity.payPopup.setEmptyPasswordTip(activity.getString(R.string.ERROR_PWD_NULL));
+		activity.payPopup.setTitleText(activity.getString(R.string.ERROR_PWD_NULL));
 		activity.amount = activity.extras.getString("TRMONEY");
 		// Instant mode shows only the amount. Normal mode also shows the arrival date, converted
 		// from yyyyMMdd to the month-day pattern.
 		if (activity.isInstant) {
-			activity.payPopup.showInstantLayout();
+			activity.payPopup.hideMessage();
 			activity.payPopup.setMessage(activity.getString(R.string.TV_OUT_AMOUNT)
 					+ StringUtils2.formatAmountOrEmpty(activity.amount) + activity.getString(R.string.yuan));
 		} else {
-			activity.payPopup.setAmountText((CharSequence) String.format(
+			activity.payPopup.setAmountText(String.format(
 					activity.getString(R.string.NORMAL_TRANSOUT_AMOUNT_TIP), StringUtils2.formatAmountOrEmpty(activity.amount)));
 			activity.payPopup.setMessage(String.format(activity.getString(R.string.NORMAL_TRANSOUT_TIP_POP),
 					DateUtils.convertDateFormat(activity.toAccountDate, "M\u6708d\u65e5", "yyyyMMdd")));
-			activity.payPopup.showNormalTip();
+			activity.payPopup.setAmountTextSize();
 		}
 		activity.passwordEdit = activity.payPopup.getPasswordEdit();
-		activity.payPopup.initPasswordKeyboard();
-		activity.payPopup.setConfirmListener(new TransferOutPasswordListener(activity));
+		activity.payPopup.bindCancelListener();
+		activity.payPopup.setOkCallback(new PasswordConfirmListener(activity));
 		// Gravity 17 centres the dialog over the main layout.
 		activity.payPopup.showAtLocation(activity.mainLayout, 17, 0, 0);
 	}

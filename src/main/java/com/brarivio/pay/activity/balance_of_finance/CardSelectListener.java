@@ -21,7 +21,7 @@ final class CardSelectListener implements android.widget.AdapterView.OnItemClick
     {
         // The card map must hold all five keys: a missing key makes its toString call throw before
         // anything is returned.
-        activity.params = (Map)activity.cardAdapter.getCard(i);
+        activity.params = (Map)activity.cardAdapter.getItemAt(i);
         String s = activity.params.get("CRDTYP").toString();
         String s1 = activity.params.get("BNKNO").toString();
         String s2 = activity.params.get("CRDNOLAST").toString();

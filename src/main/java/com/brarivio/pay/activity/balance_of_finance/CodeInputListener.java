@@ -13,7 +13,7 @@ final class CodeInputListener implements SmsCodeListener {
      * 输入短信验证码
      */
     @Override
-    public final void onCodeEntered(String code) {
+    public final void onCodeReceived(String code) {
         state.smsCode = code;
         state.baseActivity.showLoading();
         new TransferEncryptCallback(this,state.baseActivity).encryptPassword(state.passwordEdit);

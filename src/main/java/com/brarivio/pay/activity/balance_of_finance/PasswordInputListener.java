@@ -16,12 +16,14 @@ final class PasswordInputListener implements CountdownCallback {
     @Override
     public final void onCountdownStarted() {
         // An output of zero is treated as an empty password: show a toast and clear the field.
-        // Otherwise the SMS dialog is submitted.
+        // Otherwise the popup closes and the password goes on to be encrypted; this popup has no
+        // SMS code row, so the code stays null.
         if (state.passwordEdit.getOutput3() == 0) {
             state.baseActivity.showToastResId(R.string.login_input_password);
             state.passwordEdit.clear();
         } else {
-            state.smsCodeDialog.submit();
+            state.payPopup.dismiss();
+            new CodeInputListener(state).onCodeReceived(state.smsCode);
         }
     }
 }

@@ -20,8 +20,8 @@ final class PasswordVerifyCallback extends PasswordEncryptor{
 	@Override
 	public final void onEncrypted(Boolean isSuccess, String encryptedContent,
 			String supportVal) {
-		// The encrypted content goes to submitWithPassword on the listener's transfer-out screen.
-		BoF_TransferOutActivity.submitWithPassword(activity.activity, encryptedContent);
+		// The encrypted content goes to requestTransferOut on the listener's transfer-out screen.
+		BoF_TransferOutActivity.requestTransferOut(activity.activity, encryptedContent);
 		
 	}
 }

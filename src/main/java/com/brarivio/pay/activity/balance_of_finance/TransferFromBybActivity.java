@@ -93,7 +93,7 @@ public class TransferFromBybActivity extends BaseActivity implements View.OnClic
 
 			bankLogo.setVisibility(View.VISIBLE);
 			// The lowercased bank number is used as the image key.
-			ImageLoader.getInstance().loadImage(bankLogo, bankNo.toLowerCase(), R.drawable.bank2_ic);
+			ImageLoader.getInstance().showImage(bankLogo, bankNo.toLowerCase(), R.drawable.bank2_ic);
 			bankNameText.setText(bankName);
 
 			break;

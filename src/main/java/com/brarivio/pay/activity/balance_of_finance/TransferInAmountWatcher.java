@@ -30,7 +30,7 @@ final class TransferInAmountWatcher  implements TextWatcher
 			if(j <= 0) {
 				editing = false;
 				activity.btnNext.setEnabled(false);
-			}else if(!BoF_TransferInActivity.isInputValid(activity)) {
+			}else if(!BoF_TransferInActivity.checkTransferAmount(activity)) {
 				editing = false;
 				activity.btnNext.setEnabled(false);
 			} else {

@@ -35,7 +35,7 @@ final class TransferOutAmountWatcher implements TextWatcher {
             if (i <= 0) {
                 editing = false;
                 activity.btnSure.setEnabled(false);
-            } else if (!BoF_TransferOutActivity.isAmountValid(activity)) {
+            } else if (!BoF_TransferOutActivity.checkTransferAmount(activity)) {
                 editing = false;
                 activity.btnSure.setEnabled(false);
             } else if (activity.isInstant && "0".equals(activity.dayLimit)) {

@@ -64,10 +64,10 @@ final class TransferOutConfirmListener implements CountdownCallback
         	activity.showToast(activity.getString(R.string.TOAST_OUT_CARD));
             return;
         }
-        // The amount and PERFLG are stored in extras before submitTransferOut runs.
+        // The amount and PERFLG are stored in extras before showPayPopup runs.
         activity.extras.putString("TRMONEY", activity.inputAmount);
         activity.extras.putString("PERFLG", activity.perFlag);
-        BoF_TransferOutActivity.submitTransferOut(activity);
+        BoF_TransferOutActivity.showPayPopup(activity);
        
     }
 }

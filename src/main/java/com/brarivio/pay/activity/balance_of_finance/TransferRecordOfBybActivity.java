@@ -10,8 +10,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.brarivio.pay.R;
-import com.brarivio.pay.adapter.ProfitRecordAdapter;
-import com.brarivio.pay.adapter.TransferRecordAdapter;
+import com.brarivio.pay.adapter.EarnDetailsAdapter;
+import com.brarivio.pay.adapter.RechargeDetailsAdapter;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
@@ -28,8 +28,8 @@ public class TransferRecordOfBybActivity extends BaseActivity implements View.On
 	private PullToRefreshListView refreshListView;
 	ListView recordListView;
 
-	TransferRecordAdapter inRecordAdapter, outRecordAdapter;
-	ProfitRecordAdapter profitRecordAdapter;
+	RechargeDetailsAdapter inRecordAdapter, outRecordAdapter;
+	EarnDetailsAdapter profitRecordAdapter;
 	private String jumpIntent;
 	private String userNo;
 
@@ -77,9 +77,9 @@ public class TransferRecordOfBybActivity extends BaseActivity implements View.On
 		refreshListView.setPullRefreshEnabled(false);
 
 		/** 转入转出记录适配器 */
-		outRecordAdapter = new TransferRecordAdapter(context, extras);
-		inRecordAdapter = new TransferRecordAdapter(context, extras);
-		profitRecordAdapter = new ProfitRecordAdapter(context, extras);
+		outRecordAdapter = new RechargeDetailsAdapter(context, extras);
+		inRecordAdapter = new RechargeDetailsAdapter(context, extras);
+		profitRecordAdapter = new EarnDetailsAdapter(context);
 
 		titleText.setText(getString(R.string.TV_BALANCE_IN_RECORD));
 		recordListView = refreshListView.getRefreshableView();

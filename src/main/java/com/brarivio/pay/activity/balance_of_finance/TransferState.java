@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cn.passguard.PassGuardEdit;
 
 import com.brarivio.pay.base.BaseActivity;
-import com.brarivio.pay.view.dialog.SmsCodeDialog2;
+import com.brarivio.pay.view.dialog.TransferDialog;
 
 /**
  * State shared across one transfer flow by the password, SMS code, encryption and submit steps.
@@ -17,10 +17,11 @@ public final class TransferState {
 
     String smsCode;
 
-    SmsCodeDialog2 smsCodeDialog;
+    TransferDialog payPopup;
 
     /**
-     * true is sent as "1" and false as "0" in two arguments of the submit call.
+     * true is sent as "1" and false as "0" in two arguments of the submit call. Set from
+     * TYPEBYACC.
      */
     Boolean sendFlag = true;
     String payType;

@@ -1,5 +1,6 @@
 package com.brarivio.pay.activity.cards;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -25,10 +26,10 @@ import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.AssetConfigReader;
-import com.brarivio.pay.utils.DatePickerHelper;
 import com.brarivio.pay.util.ViewUtils;
 import com.brarivio.pay.util.AesCipher;
 import com.brarivio.pay.util.EditTextUtil;
+import com.brarivio.pay.util.YearMonthPickerDialog;
 import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
@@ -63,9 +64,9 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	int cardType;
 	Bundle intentExtras;
 	private UnClickedLittleButton submitButton;
-	DatePickerHelper datePickerHelper;
+	YearMonthPickerDialog datePickerHelper;
 	int year, month;
-	m progressDialog;
+	Dialog progressDialog;
 	boolean returnToCaller, agreed;
 
 	/**
@@ -216,7 +217,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	// 实名认证提交
-	private void submitRealNameAuth() {
+	void submitRealNameAuth() {
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkHolderNameEmpty()) {
 			return;
 		}
@@ -248,11 +249,11 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		ApiClient.getInstance();
 		ApiClient.verifyRealName(holderName, "00", temp_hold_id,
 				String.valueOf(cardType), temp_card_no, bankNo, cvn2,
-				creditTerm, mobile, new l(this, this));
+				creditTerm, mobile, new QuickCardCallback(this, R.string.TOAST_CERTIFICATE_SUCCEED, true));
 	}
 
 	// 绑卡并充值
-	private void submitBindAndRecharge() {
+	void submitBindAndRecharge() {
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkCardNoLength()
 				|| checkHolderNameEmpty() || checkIdNoEmpty(holderId)
 				|| checkMobileEmpty() || checkMobileLength()) {
@@ -265,7 +266,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 				loadingDialog.hide();
 				showToast(getString(R.string.ERROR_RECHARGE_AMOUNT_NULL));
 			} else if (StringUtils2.isZeroString(rechargeAmount)) {
-				showMessageById(R.string.ERROR_AMOUNT_0);
+				showToastResId(R.string.ERROR_AMOUNT_0);
 			} else {
 				if (cardType == 1) {
 					checkCreditTermEmpty();
@@ -296,7 +297,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 					ApiClient.getInstance();
 					ApiClient.bindCardAndRecharge("1.0", userId, userNo, payPassword,
 							holderName, cardNo, mobile, bankNo, "01", holderId,
-							amountInFen, smsCode, "0", new c(this, this));
+							amountInFen, smsCode, "0", new QuickCardCallback(this, R.string.BIND_CARD_SUCCEED, true));
 				} else {
 					// A mobile that fails the format check is cleared so the user must retype it.
 					mobileEdit.setText("");
@@ -310,7 +311,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	// 绑定快捷卡
-	private void submitBindCard() {
+	void submitBindCard() {
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkCardNoLength()
 				|| checkHolderNameEmpty() || checkIdNoEmpty(holderId)
 				|| checkMobileEmpty() || checkMobileLength()) {
@@ -343,7 +344,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 			ApiClient.getInstance();
 			ApiClient.bindQuickCard(bankNo, temp_card_no, cvn2, creditTerm, mobile,
 					String.valueOf(cardType), smsCode, holderName, "00",
-					temp_hold_id, bankCode, new k(this, this));
+					temp_hold_id, bankCode, new QuickCardCallback(this, R.string.BIND_CARD_SUCCEED, true));
 		} else {
 			mobileEdit.setText("");
 			showToast(getString(R.string.ERROR_OBLIGATE_MOB_ILLEGAL));
@@ -438,7 +439,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 						UserInfoStore.getUserInfo(this, "tempUserMbl"), cvn2, "00", temp_hold_id,
 						cardNo, creditTerm, mobile,
 						String.valueOf(cardType), holderName,
-						new j(this, this));
+						new QuickCardCallback(this, R.string.SMS_TOS, false));
 			}
 			break;
 		case R.id.textView1:
@@ -528,7 +529,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		bankRow.setOnClickListener(this);
 		sendCodeButton.setOnClickListener(this);
 
-		a cb = new a(this);
+		QuickCardSubmitCallback cb = new QuickCardSubmitCallback(this);
 		submitButton.setCallback(cb);
 		// Submission goes through the callback; the button's own listener is reattached to itself.
 		submitButton.setOnClickListener(submitButton.getOnClickListener());
@@ -539,15 +540,16 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 
 		year = c.get(Calendar.YEAR);
 
-		progressDialog = new m(this, Config.DIALOG_STYLE);
+		progressDialog = new Dialog(this, R.style.LoadingProgressDialog);
 
-		datePickerHelper = new DatePickerHelper(context, new e(this), year, month);
+		CardValidityListener validityListener = new CardValidityListener(this);
+		datePickerHelper = new YearMonthPickerDialog(context, validityListener, year, month);
 
 		// *****************************日期选择器**************************************************
-		cardValidityEdit.setOnFocusChangeListener(new f(this));
-		cardValidityEdit.setOnClickListener(new g(this));
+		cardValidityEdit.setOnFocusChangeListener(validityListener);
+		cardValidityEdit.setOnClickListener(validityListener);
 
-		protocolText.setOnClickListener(new h(this));
+		protocolText.setOnClickListener(this);
 
 		// 实名认证界面跳转
 		if ("0".equals(comeFrom)) {
@@ -568,7 +570,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		// 账户充值界面跳转
 		if ("1".equals(comeFrom)) {
 			rechargeLayout.setVisibility(View.VISIBLE);
-			rechargeMoneyEdit.addTextChangedListener(new i(this));
+			rechargeMoneyEdit.addTextChangedListener(new RechargeAmountWatcher(this));
 		}
 
 	}

@@ -27,6 +27,12 @@ public final class AuthBindCardActivity_ extends AuthBindCardActivity
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public AuthBindCardActivity_()
     {
     }

@@ -16,13 +16,13 @@ final class BankCardLongClickListener implements AdapterView.OnItemLongClickList
 		// Moves the selection from the old item to the pressed one. Pressing the same item again
 		// selects it only if nothing is selected.
 		if (activity.selectedPosition != position) {
-			activity.boundAdapter.setItemSelected(false, activity.selectedPosition);
-			activity.boundAdapter.setItemSelected(true, position);
+			activity.boundAdapter.setSelectable(false, activity.selectedPosition);
+			activity.boundAdapter.setSelectable(true, position);
 			activity.selectedPosition = position;
 		} else {
 			if (activity.selectedPosition == position) {
-				if (!activity.boundAdapter.hasSelectedItem()) {
-					activity.boundAdapter.setItemSelected(true, position);
+				if (!activity.boundAdapter.isSelectable()) {
+					activity.boundAdapter.setSelectable(true, position);
 				}
 			}
 		}

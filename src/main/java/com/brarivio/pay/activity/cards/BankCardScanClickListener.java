@@ -10,9 +10,9 @@ import com.megvii.demo.BankCardScanActivity;
  */
 final class BankCardScanClickListener implements View.OnClickListener {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	BankCardScanClickListener(AuthBindCardActivity2 activity2) {
+	BankCardScanClickListener(AuthBindCardActivity activity2) {
 		activity = activity2;
 	}
 

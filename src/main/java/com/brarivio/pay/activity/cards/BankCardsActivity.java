@@ -49,7 +49,7 @@ public class BankCardsActivity extends BaseActivity
     private Button confirmButton;
     PassGuardEdit payPasswordInput;
     int selectedPosition;
-    private int pendingPosition;
+    int pendingPosition;
     private String bindFlag;
     private String drawBalance;
     String cardNo;
@@ -91,8 +91,8 @@ public class BankCardsActivity extends BaseActivity
     }
 
     /**
-     * Sends the delete request with the user name encrypted; if encryption throws, an empty string
-     * is sent in its place.
+     * Sends the delete request with the card number encrypted; if encryption throws, an empty
+     * string is sent in its place. The pay password is the encrypted one kept in cardNo.
      */
     static void requestDeleteCard(BankCardsActivity activity)
     {
@@ -105,7 +105,7 @@ public class BankCardsActivity extends BaseActivity
         ApiClient.getInstance();
         String s1 = activity.cardType;
         activity.extras.getString("USRCNM");
-        ApiClient.deleteCard(s, s1, activity.userId4, activity.encryptedName, new CardDeleteCallback(activity, activity));
+        ApiClient.deleteCard(activity.userId4, activity.cardNo, s1, s, new BankCardsRefreshCallback(activity, activity));
     }
 
     /**

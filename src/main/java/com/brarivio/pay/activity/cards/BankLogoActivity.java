@@ -53,11 +53,11 @@ import com.brarivio.pay.util.StringUtils2;
 
 			ApiClient.getInstance();
 			// The list arrives asynchronously; the adapter below starts empty.
-			ApiClient.queryBankList(businessType, new bc(this, BankLogoActivity.this));
+			ApiClient.queryBankList(businessType, new BankLogoListCallback(this, BankLogoActivity.this));
 
 		bankAdapter = new BankLogoAdapter(BankLogoActivity.this);
 		bankListView.setAdapter(bankAdapter);
-		bankListView.setOnItemClickListener(new bb(this));
+		bankListView.setOnItemClickListener(new BankLogoItemClickListener(this));
 
 	}
 

@@ -6,9 +6,9 @@ import com.brarivio.pay.http.callback.HttpResultCallback;
 
 final class BindCardCallback extends HttpResultCallback {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	BindCardCallback(AuthBindCardActivity2 authbindcardactivity2, Context context) {
+	BindCardCallback(AuthBindCardActivity authbindcardactivity2, Context context) {
 		super(context);
 		activity = authbindcardactivity2;
 	}

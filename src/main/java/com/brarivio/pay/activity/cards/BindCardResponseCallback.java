@@ -10,12 +10,12 @@ import com.brarivio.pay.http.response.BankListResponse;
 import com.brarivio.pay.util.StringUtils2;
 
 /**
- * Handles the bank list. The form is checked and bindCard is called only when validateBankCard
+ * Handles the bank list. The form is checked and verifyCaptcha is called only when validateBankCard
  * passes and checkFields is set.
  */
 final class BindCardResponseCallback extends HttpResultCallback {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
 	private final boolean checkFields;
 
@@ -23,7 +23,7 @@ final class BindCardResponseCallback extends HttpResultCallback {
 
 	private final String bankNo;
 
-	BindCardResponseCallback(AuthBindCardActivity2 activity2, Context context, boolean checkFields, boolean checkCard,
+	BindCardResponseCallback(AuthBindCardActivity activity2, Context context, boolean checkFields, boolean checkCard,
 			String bankNo) {
 		super(context);
 		activity = activity2;
@@ -43,7 +43,7 @@ final class BindCardResponseCallback extends HttpResultCallback {
 					activity.showToastResId(R.string.ERROR_BNK_NM_NULL);
 				}
 				else {
-					if (activity.bankInfoLayout.getVisibility() == View.VISIBLE) {
+					if (activity.nameLayout.getVisibility() == View.VISIBLE) {
 						// Reads the name from its input only when no value is already held.
 						if (TextUtils.isEmpty(activity.userName)) {
 							activity.userName = activity.nameInput.getText().toString();
@@ -53,9 +53,9 @@ final class BindCardResponseCallback extends HttpResultCallback {
 							return;
 						}
 					}
-					if (activity.cardNumLayout.getVisibility() == View.VISIBLE) {
+					if (activity.bookLayout.getVisibility() == View.VISIBLE) {
 						if (TextUtils.isEmpty(activity.idNumber)) {
-							activity.idNumber = activity.idInput.getText().toString();
+							activity.idNumber = activity.masterIdInput.getText().toString();
 						}
 						if (TextUtils.isEmpty(activity.idNumber)) {
 							activity.showToastResId(R.string.ERROR_BOOK_NO_NULL);
@@ -68,8 +68,8 @@ final class BindCardResponseCallback extends HttpResultCallback {
 						activity.showToastResId(R.string.ERROR_BNK_NM_NULL);
 					} else {
 						if (activity.creditLayout.getVisibility() == View.VISIBLE) {
-							activity.cvv2 = activity.cvv2Input.getText().toString();
-							if (StringUtils2.isEmpty(activity.dateInput.getText().toString())) {
+							activity.cvv2 = activity.cvn2Input.getText().toString();
+							if (StringUtils2.isEmpty(activity.expDateInput.getText().toString())) {
 								activity.showToastResId(R.string.ERROR_CREDIT_TERM_NULL);
 								return;
 							}
@@ -80,14 +80,14 @@ final class BindCardResponseCallback extends HttpResultCallback {
 						}
 						// userName is non-empty here whenever this layout is visible, because the
 						// earlier check returned otherwise.
-						if (activity.bankInfoLayout.getVisibility() == View.VISIBLE
+						if (activity.nameLayout.getVisibility() == View.VISIBLE
 								&& activity.userName.length() < 2) {
 							activity.showToastResId(R.string.ERROR_NAME_LENGTH);
-						} else if (activity.cardNumLayout.getVisibility() == View.VISIBLE
+						} else if (activity.bookLayout.getVisibility() == View.VISIBLE
 								&& StringUtils2.isInvalidIdCard(activity.idNumber)) {
 							activity.showToastResId(R.string.ERROR_ID_ILLEGAL);
 						} else {
-							activity.bindCard(activity.verifyCode);
+							activity.verifyCaptcha(activity.verifyCode);
 						}
 					}
 				}

@@ -8,9 +8,9 @@ import com.brarivio.pay.http.response.CaptchaResponse;
 
 final class CaptchaCallback extends HttpResultCallback {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	CaptchaCallback(AuthBindCardActivity2 authbindcardactivity2, Context context) {
+	CaptchaCallback(AuthBindCardActivity authbindcardactivity2, Context context) {
 		super(context);
 		activity = authbindcardactivity2;
 	}
@@ -24,6 +24,6 @@ final class CaptchaCallback extends HttpResultCallback {
 	@Override
 	public final void onFault(String s, String s1) {
 		activity.showToast(s1);
-		activity.captchaImage.setImageResource(R.drawable.img_code_fail);
+		activity.codeImage.setImageResource(R.drawable.img_code_fail);
 	}
 }

@@ -11,11 +11,11 @@ import com.brarivio.pay.http.response.BankCardResponse;
  */
 final class CardInfoResponseCallback extends HttpResultCallback {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
 	private final boolean checkFields;
 
-	CardInfoResponseCallback(AuthBindCardActivity2 activity2, Context context, boolean checkFields) {
+	CardInfoResponseCallback(AuthBindCardActivity activity2, Context context, boolean checkFields) {
 		super(context);
 		activity = activity2;
 		this.checkFields = checkFields;
@@ -31,6 +31,6 @@ final class CardInfoResponseCallback extends HttpResultCallback {
 	public void onFault(String errorCode, String errorMsg) {
 		activity.showToast(errorMsg);
 		// INVISIBLE hides the tip but keeps its space, so the layout does not shift.
-		activity.tipLayout.setVisibility(View.INVISIBLE);
+		activity.bankLayout.setVisibility(View.INVISIBLE);
 	}
 }

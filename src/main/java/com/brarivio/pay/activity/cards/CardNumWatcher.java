@@ -7,9 +7,9 @@ import com.brarivio.pay.callback.TextInputListener;
 
 final class CardNumWatcher implements TextInputListener {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	CardNumWatcher(AuthBindCardActivity2 authbindcardactivity) {
+	CardNumWatcher(AuthBindCardActivity authbindcardactivity) {
 		activity = authbindcardactivity;
 	}
 
@@ -18,6 +18,6 @@ final class CardNumWatcher implements TextInputListener {
 		// Clearing the card number hides the bank tip but keeps its space. Non-empty text leaves
 		// the tip as it is.
 		if (editable.toString().length() == 0)
-			activity.tipLayout.setVisibility(View.INVISIBLE);
+			activity.bankLayout.setVisibility(View.INVISIBLE);
 	}
 }

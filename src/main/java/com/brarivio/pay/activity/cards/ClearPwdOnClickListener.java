@@ -17,7 +17,7 @@ final class ClearPwdOnClickListener implements View.OnClickListener {
         if (activity.deleteDialog.isShowing()) {
             activity.payPasswordInput.clear();
             activity.deleteDialog.dismiss();
-            activity.boundAdapter.refresh(false, activity.selectedPosition);
+            activity.boundAdapter.setSelectable(false, activity.selectedPosition);
         }
     }
 }

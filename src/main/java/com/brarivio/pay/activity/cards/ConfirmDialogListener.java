@@ -7,14 +7,14 @@ import com.brarivio.pay.view.CountdownCallback;
  */
 final class ConfirmDialogListener implements CountdownCallback {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	ConfirmDialogListener(AuthBindCardActivity2 activity2) {
+	ConfirmDialogListener(AuthBindCardActivity activity2) {
 		activity = activity2;
 	}
 
 	@Override
 	public final void onCountdownStarted() {
-		activity.requestSmsCode();
+		activity.checkCardNumber();
 	}
 }

@@ -24,21 +24,22 @@ final class ConfirmPayClickListener implements View.OnClickListener {
 		default:
 			break;
 		case 1:
-			activity.boundCard = (Map) activity.boundAdapter.getItem(activity.selectedPosition);
-			map = activity.boundCard;
+			activity.boundCardMap = (Map) activity.boundAdapter.getItem(activity.selectedPosition);
+			map = activity.boundCardMap;
+			activity.cardPosition = activity.selectedPosition;
 			break;
 
 		case 2:
-			activity.unboundCard = (Map) activity.unboundAdapter.getItem(activity.selectedPosition);
-			map = activity.unboundCard;
+			activity.unboundCardMap = (Map) activity.unboundAdapter.getItem(activity.selectedPosition);
+			map = activity.unboundCardMap;
 			break;
 		}
-		// Keys cross over: BNKNO goes to userName, AGRNO to cardType, CRDTYP to userId4 and CRDNO
-		// to encryptedName.
-		activity.userName = map.get("BNKNO").toString();
-		activity.cardType = map.get("AGRNO").toString();
-		activity.userId4 = map.get("CRDTYP").toString();
-		activity.encryptedName = map.get("CRDNO").toString();
+		// The delete request sends the card number (as userName, AES-encrypted), CRDTYP and BNKNO
+		// (as userId4).
+		activity.userName = map.get("CRDNO").toString();
+		activity.cardType = map.get("CRDTYP").toString();
+		activity.userId4 = map.get("BNKNO").toString();
+		activity.encryptedName = map.get("AGRNO").toString();
 		// A zero from getOutput3 is rejected and the input cleared. Otherwise the password is
 		// encrypted and deletion continues in PayPwdEncryptCallback.
 		if (activity.payPasswordInput.getOutput3() == 0) {

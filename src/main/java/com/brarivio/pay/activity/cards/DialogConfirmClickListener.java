@@ -6,10 +6,10 @@ import com.brarivio.pay.view.dialog.PromptDialog;
 
 final class DialogConfirmClickListener implements View.OnClickListener {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 	private final PromptDialog dialog;
 
-	DialogConfirmClickListener(AuthBindCardActivity2 authbindcardactivity2, PromptDialog promptdialog) {
+	DialogConfirmClickListener(AuthBindCardActivity authbindcardactivity2, PromptDialog promptdialog) {
 		activity = authbindcardactivity2;
 		dialog = promptdialog;
 	}

@@ -9,18 +9,18 @@ import android.widget.DatePicker;
  */
 final class ExpiryDateClickListener implements View.OnClickListener {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	ExpiryDateClickListener(AuthBindCardActivity2 activity2) {
+	ExpiryDateClickListener(AuthBindCardActivity activity2) {
 		activity = activity2;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		activity.closeKeyboard();
-		((AuthBindCardActivity2) activity).dateHelper.show();
+		((AuthBindCardActivity) activity).dateHelper.show();
 
-		DatePicker dialog_datePicker = activity.findDatePicker((ViewGroup) ((AuthBindCardActivity2) activity).dateHelper.getWindow()
+		DatePicker dialog_datePicker = activity.findDatePicker((ViewGroup) ((AuthBindCardActivity) activity).dateHelper.getWindow()
 				.getDecorView());
 		// Hide the day column so only month and year can be chosen
 		if (dialog_datePicker != null) {
@@ -32,7 +32,7 @@ final class ExpiryDateClickListener implements View.OnClickListener {
 				}
 			}
 		}
-		((AuthBindCardActivity2) activity).dateHelper.onDateChanged(dialog_datePicker, activity.year, activity.month - 1,
+		((AuthBindCardActivity) activity).dateHelper.onDateChanged(dialog_datePicker, activity.year, activity.month - 1,
 				activity.pendingIndex);
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.DatePicker;
  */
 final class ExpiryDateFocusListener implements View.OnFocusChangeListener {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	ExpiryDateFocusListener(AuthBindCardActivity2 activity2) {
+	ExpiryDateFocusListener(AuthBindCardActivity activity2) {
 		activity = activity2;
 	}
 
@@ -19,10 +19,10 @@ final class ExpiryDateFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
 			activity.closeKeyboard();
-			((AuthBindCardActivity2) activity).dateHelper.show();
+			((AuthBindCardActivity) activity).dateHelper.show();
 			DatePicker dialog_datePicker;
 			dialog_datePicker = activity
-					.findDatePicker((ViewGroup) ((AuthBindCardActivity2) activity).dateHelper.getWindow()
+					.findDatePicker((ViewGroup) ((AuthBindCardActivity) activity).dateHelper.getWindow()
 							.getDecorView());
 			// Hide the day column so only month and year can be chosen
 			if (dialog_datePicker != null) {
@@ -34,7 +34,7 @@ final class ExpiryDateFocusListener implements View.OnFocusChangeListener {
 					}
 				}
 			}
-			((AuthBindCardActivity2) activity).dateHelper.onDateChanged(dialog_datePicker, activity.year,
+			((AuthBindCardActivity) activity).dateHelper.onDateChanged(dialog_datePicker, activity.year,
 					activity.month - 1, activity.pendingIndex);
 		}
 	}

@@ -9,9 +9,9 @@ import android.widget.DatePicker;
  */
 final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetListener {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	ExpiryDateSetListener(AuthBindCardActivity2 activity2) {
+	ExpiryDateSetListener(AuthBindCardActivity activity2) {
 		activity = activity2;
 	}
 
@@ -39,6 +39,6 @@ final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetListener 
 		String y = String.valueOf(activity.year).substring(String.valueOf(activity.year).length() - 2,
 				String.valueOf(activity.year).length());
 		activity.expiryDate = month + y;
-		activity.dateInput.setText(month + "/" + y);
+		activity.expDateInput.setText(month + "/" + y);
 	}
 }

@@ -17,6 +17,6 @@ final class ItemClickToggleListener
      */
     @Override
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-    	activity.boundAdapter.refresh(false, activity.listView);
+    	activity.boundAdapter.setSelectable(false, activity.selectedPosition);
     }
 }

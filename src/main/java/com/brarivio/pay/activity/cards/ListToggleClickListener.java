@@ -16,6 +16,6 @@ final class ListToggleClickListener
 
     @Override
     public final void onClick(View view) {
-    	activity.boundAdapter.refresh(false, activity.listView);
+    	activity.boundAdapter.setSelectable(false, activity.selectedPosition);
     }
 }

@@ -17,7 +17,7 @@ final class PayPwdEncryptCallback extends PasswordEncryptor {
 	public final void onEncrypted(java.lang.Boolean boolean1, String s, String s1) {
 		parentListener.activity.deleteDialog.dismiss();
 		parentListener.activity.cardNo = s;
-		parentListener.activity.onDeletePressed();
+		BankCardsActivity.requestDeleteCard(parentListener.activity);
 		parentListener.activity.payPasswordInput.clear();
 	}
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.brarivio.pay.R;
 import com.brarivio.pay.util.StringUtils2;
-import com.brarivio.pay.utils.DatePickerHelper;
 import com.brarivio.pay.util.EditTextUtil;
+import com.brarivio.pay.util.YearMonthPickerDialog;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 import java.util.Calendar;
@@ -30,6 +30,12 @@ public final class RealNameAuthActivity_ extends BaseAuthActivity
 		implements HasViews, OnViewChangedListener {
 
 	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+	// HasViews asks for a plain View; Activity's own findViewById is generic.
+	@Override
+	public View findViewById(int id) {
+		return super.findViewById(id);
+	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -85,29 +91,28 @@ public final class RealNameAuthActivity_ extends BaseAuthActivity
 		submitButton = (UnClickedLittleButton) hasViews.findViewById(R.id.btn_submit);
 		// Listeners are attached only to views present in the layout.
 		if (submitButton != null) {
-			submitButton.setOnClickListener(new bl(this));
+			submitButton.setOnClickListener(this);
 		}
 		if (bookLayout != null) {
-			bookLayout.setOnTouchListener(new bm(this));
+			bookLayout.setOnTouchListener(this);
 		}
 		if (nameLayout != null) {
-			nameLayout.setOnTouchListener(new bn(this));
+			nameLayout.setOnTouchListener(this);
 		}
 		if (mainScroll != null) {
-			mainScroll.setOnTouchListener(new bo(this));
+			mainScroll.setOnTouchListener(this);
 		}
 		if (bankLayout != null) {
-			bankLayout.setOnTouchListener(new bp(this));
+			bankLayout.setOnTouchListener(this);
 		}
 		if (cardNoEdit != null) {
-			cardNoEdit.setOnFocusChangeListener(new bq(this));
+			cardNoEdit.setOnFocusChangeListener(this);
 		}
 
-		setHeaderTitle(R.string.TITLE_REAL_NM_CERTIFICATE);
-		be textWatcher = new be(this);
+		setTitleResId(R.string.TITLE_REAL_NM_CERTIFICATE);
 		// cardNoEdit, nameEdit, idEdit and expDateEdit are used unguarded from here on, so the
 		// layout must contain them.
-		EditTextUtil.addCardFormatterWithListener(cardNoEdit, textWatcher);
+		EditTextUtil.addCardFormatterWithListener(cardNoEdit, this);
 
 		// Needs extras to be non-null at this point.
 		relFlag = extras.getString("RELFLG");
@@ -128,9 +133,9 @@ public final class RealNameAuthActivity_ extends BaseAuthActivity
 		// Zero-based month; the picker starts at the current year and month.
 		month = c.get(Calendar.MONTH);
 		year = c.get(Calendar.YEAR);
-		datePickerHelper = new DatePickerHelper(context, new bf(this), year,
+		datePickerHelper = new YearMonthPickerDialog(context, this, year,
 				month);
-		expDateEdit.setOnFocusChangeListener(new bg(this));
-		expDateEdit.setOnClickListener(new bh(this));
+		expDateEdit.setOnFocusChangeListener(this);
+		expDateEdit.setOnClickListener(this);
 	}
 }

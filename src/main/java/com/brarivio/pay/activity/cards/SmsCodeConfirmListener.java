@@ -6,9 +6,9 @@ import com.brarivio.pay.view.CountdownCallback;
 
 final class SmsCodeConfirmListener implements CountdownCallback {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	SmsCodeConfirmListener(AuthBindCardActivity2 activity2) {
+	SmsCodeConfirmListener(AuthBindCardActivity activity2) {
 		activity = activity2;
 	}
 
@@ -17,13 +17,13 @@ final class SmsCodeConfirmListener implements CountdownCallback {
 	 */
 	@Override
 	public final void onCountdownStarted() {
-		activity.verifyCode = activity.passwordDialog.getInputCode();
+		activity.verifyCode = activity.passwordDialog.getSmsCode();
 		if (StringUtils2.isEmpty(activity.verifyCode)) {
 			activity.showToastResId(R.string.ERROR_SMS_CODE_NULL);
 		} else {
 			activity.passwordDialog.dismiss();
 			activity.showLoading();
-			activity.submitBindCard(activity.verifyCode);
+			activity.loadCardTypes(false, true, activity.verifyCode);
 		}
 
 	}

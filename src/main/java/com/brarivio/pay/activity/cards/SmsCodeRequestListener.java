@@ -6,9 +6,9 @@ import com.brarivio.pay.view.SwipeEndListener;
 final class SmsCodeRequestListener
     implements SwipeEndListener {
 
-    final AuthBindCardActivity2 activity;
+    final AuthBindCardActivity activity;
 
-    SmsCodeRequestListener(AuthBindCardActivity2 authbindcardactivity2) {
+    SmsCodeRequestListener(AuthBindCardActivity authbindcardactivity2) {
         activity = authbindcardactivity2;
     }
 

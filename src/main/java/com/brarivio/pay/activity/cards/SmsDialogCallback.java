@@ -6,9 +6,9 @@ import com.brarivio.pay.http.callback.HttpResultCallback;
 
 final class SmsDialogCallback extends HttpResultCallback {
 
-	final AuthBindCardActivity2 activity;
+	final AuthBindCardActivity activity;
 
-	SmsDialogCallback(AuthBindCardActivity2 authbindcardactivity2, Context context) {
+	SmsDialogCallback(AuthBindCardActivity authbindcardactivity2, Context context) {
 		super(context);
 		activity = authbindcardactivity2;
 	}

@@ -16,7 +16,7 @@ final class DecodeRunnable implements Runnable {
         if((result = this.activity.decodeImage(this.activity.imagePath)) != null) {
             Message message;
             (message = this.activity.handler2.obtainMessage()).what = 300;
-            message.obj = result.a;
+            message.obj = result.getText();
             this.activity.handler2.sendMessage(message);
         } else {
             Message message;

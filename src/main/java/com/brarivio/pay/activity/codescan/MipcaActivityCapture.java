@@ -166,7 +166,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		options.inSampleSize = sampleSize;
 		scanBitmap = BitmapFactory.decodeFile(path, options);
 		LuminanceSource source = new LuminanceSource(scanBitmap);
-		com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.i(source));
+		com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
 		com.google.zxing.qrcode.QRCodeReader reader = new com.google.zxing.qrcode.QRCodeReader();
 		try {
 			result = reader.decode(bitmap, hints);
@@ -190,7 +190,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			vibrator.vibrate(200l);
 		}
-		String resultString = obj.a;
+		String resultString = obj.getText();
 		handleScanResult(resultString);
 	}
 

@@ -8,8 +8,7 @@ import com.brarivio.pay.activity.html.HtmlProtocolActivity;
 import com.brarivio.pay.config.Config;
 import com.brarivio.pay.encrypt.Md5Utils;
 import com.brarivio.pay.http.HttpClientHelper;
-import com.brarivio.pay.http.HttpSendResult;
-import com.brarivio.pay.util.ToastUtil;
+import com.brarivio.pay.sdk.http.HttpSendResult;
 
 import java.util.HashMap;
 
@@ -37,7 +36,8 @@ final class ScanDataRunnable implements Runnable {
             HttpClientHelper httpClient = new HttpClientHelper();
             HttpSendResult result = httpClient.get(this.scanData, params);
             if(result == null) {
-                ToastUtil.showResourceToast(this.activity, R.string.network_not_work);
+                // An empty 305 makes the handler show network_not_work on the main thread.
+                this.activity.handler2.sendEmptyMessage(305);
             } else {
                 Message message;
                 (message = this.activity.handler2.obtainMessage()).what = 305;

@@ -34,7 +34,7 @@ final class BindCardNumberWatcher implements TextWatcher {
             }
             activity.clearButton.setVisibility(View.VISIBLE);
             // This reads cardNumEdit, not the editable passed in.
-            String cardname = activity.cardNumEdit.getText().toString();
+            String cardname = activity.cardNumberEdit.getText().toString();
             if (StringUtils2.isNotBlank(cardname)) {
                 activity.submitButton.setEnabled(true);
             }

@@ -29,7 +29,7 @@ final class BindCardSuccessCallback extends HttpResultCallback {
         creditCard.setBankNo(activity.bankCode);
         // The stored card number is the encrypted one. The owner comes from the server response.
         creditCard.setCardNo(activity.encryptedCardNumber);
-        creditCard.setCardName(activity.cardName);
+        creditCard.setCardName(activity.encryptedHolderName);
         creditCard.setCardOwner(ownerRes.getCardOwner());
         // This is written into the activity's shared extras, which are then passed to the
         // repayment page.

@@ -51,7 +51,7 @@ public class BindCreditCardActivity extends BaseActivity implements
 	boolean cardFetched;
 
 	// Checks card number length and holder name, optionally showing the error
-	private boolean validateInput(boolean showError) {
+	boolean validateInput(boolean showError) {
 		cardNumber = EditTextUtil.getTextNoSpaces(cardNumberEdit);
 		holderName = holderNameEdit.getText().toString().trim();
 		boolean cardNumberOK;
@@ -99,7 +99,7 @@ public class BindCreditCardActivity extends BaseActivity implements
 				new BindCardCallback(this, this));
 	}
 
-	private void submitBind() {
+	void submitBind() {
 		// The name is Base64-encoded from its default-charset bytes first, and AES then encrypts
 		// that Base64 text, not the raw name.
 		encryptedHolderName = Base64Utils.encode(holderName.getBytes());
@@ -109,7 +109,7 @@ public class BindCreditCardActivity extends BaseActivity implements
 			ex.printStackTrace();
 		}
 		ApiClient.getInstance().bindCreditCard(encryptedCardNumber, bankCode,
-				encryptedHolderName, new BindSubmitCallback(this, this));
+				encryptedHolderName, new BindCardSuccessCallback(this, this));
 	}
 
 	/**
@@ -123,11 +123,11 @@ public class BindCreditCardActivity extends BaseActivity implements
 		submitButton.setEnabled(false);
 	}
 
-	private void markBankFetched() {
+	void markBankFetched() {
 		bankFetched = true;
 	}
 
-	private void markCardFetched() {
+	void markCardFetched() {
 		cardFetched = true;
 	}
 

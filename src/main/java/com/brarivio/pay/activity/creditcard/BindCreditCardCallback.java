@@ -17,11 +17,11 @@ final class BindCreditCardCallback implements CountdownCallback {
 	public final void onCountdownStarted() {
 		// SMS is submitted only when it is required and checkInput(true) passes; in every other
 		// case the form is completed and the card info is submitted.
-		if (activity.smsCodeRequired && activity.checkInput(true)) {
-			activity.submitCaptchaSms();
+		if (activity.bankFetched && activity.validateInput(true)) {
+			activity.submitBind();
 		} else {
-			activity.onFormComplete();
-			activity.submitCardInfo();
+			activity.markCardFetched();
+			activity.fetchBankInfo();
 		}
 	
 	}

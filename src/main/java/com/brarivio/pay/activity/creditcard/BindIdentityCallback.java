@@ -23,18 +23,18 @@ final class BindIdentityCallback extends HttpResultCallback {
         BankListResponse bankRes = (BankListResponse) response;
         // When the card is not listed, only the label and a toast change; the submit button is
         // left as it was.
-        if (!activity.isCardListed(bankRes)) {
+        if (!activity.hasMatchingBank(bankRes)) {
             activity.normalMenu.setText(R.string.NOT_ALLOWED);
             activity.showToast(activity.getString(R.string.NOT_ALLOWED_CREDITCARD));
         } else {
             activity.normalMenu.setText(activity.getString(R.string.IDENTITY));
             // This runs before checkInputValid, so the check sees whatever onIdentityLoaded sets.
-            activity.onIdentityLoaded();
-            if (activity.checkInputValid(false)) {
+            activity.markBankFetched();
+            if (activity.validateInput(false)) {
                 activity.submitButton.setEnabled(true);
             }
             // The bind is submitted automatically only after a successful identity check.
-            if (activity.shouldAutoSubmit) {
+            if (activity.cardFetched) {
                 activity.submitBind();
             }
         }

@@ -25,7 +25,7 @@ final class BindInputWatcher implements TextWatcher {
             updating = true;
             // updateButtonState runs before the empty check, so an empty field still disables the
             // button afterwards.
-            activity.updateButtonState();
+            activity.resetBindState();
 
             int length = editable.toString().length();
             if (length <= 0) {

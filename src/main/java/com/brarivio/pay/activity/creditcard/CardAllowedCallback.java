@@ -29,7 +29,7 @@ final class CardAllowedCallback extends HttpResultCallback {
         } else {
             // This flag is set before submitting so that later confirmations reuse the SMS path.
             activity.smsVerified = true;
-            NewCreditCardRepaymentActivity.submitWithSmsCode(activity);
+            activity.onSubmitClicked();
         }
     }
 

@@ -19,7 +19,7 @@ final class CardDeleteClickListener  implements View.OnClickListener {
 		// The dialog is dismissed before the request. The card is the one captured when the dialog
 		// was built.
 		activity.deleteDialog.dismiss();
-		activity.sendDeleteRequest(card);
+		activity.deleteCard(card);
 	}
 
 }

@@ -18,7 +18,7 @@ final class CardItemClickListener  implements AdapterView.OnItemClickListener {
 			long id) {
 		// Any visible delete control is hidden before leaving. The card goes under "CREDITCARD",
 		// the key NewCreditCardRepaymentActivity reads in onCreate.
-		activity.cardAdapter.hideDelete();
+		activity.cardAdapter.clearSelection();
 		CreditCardModle card = (CreditCardModle) activity.cardAdapter.getItem(position);
 		activity.extras.putSerializable("CREDITCARD", card);
 		activity.openPageForResult(NewCreditCardRepaymentActivity.class, null, activity.extras, 0xc8);

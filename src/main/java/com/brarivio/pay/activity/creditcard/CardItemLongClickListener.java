@@ -18,7 +18,7 @@ final class CardItemLongClickListener  implements AdapterView.OnItemLongClickLis
 	@Override
 	public final boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		activity.cardAdapter.showDelete(position);
+		activity.cardAdapter.setSelectedIndex(position);
 		// Returning true consumes the long press, so the item click does not also fire.
 		return true;
 	}

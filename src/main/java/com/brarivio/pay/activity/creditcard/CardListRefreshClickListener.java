@@ -13,7 +13,7 @@ final class CardListRefreshClickListener  implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Only hides the delete control; no list request is made.
-		activity.cardAdapter.hideDelete();
+		activity.cardAdapter.clearSelection();
 	}
 
 }

@@ -16,6 +16,5 @@ final class ClearInputClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         activity.deleteIcon.setVisibility(View.INVISIBLE);
         activity.nameEdit.setText("");
-        activity.resetActionResult();
     }
 }

@@ -15,7 +15,7 @@ final class CreditCardRepayCallback extends HttpResultCallback {
 	@Override
 	public final void onSuccess(Object responseObj) {
 	   // The response body is not read; success goes straight to the result page.
-	   activity.showPayResult();	
+	   activity.queryFee();	
 	}
 
 	@Override

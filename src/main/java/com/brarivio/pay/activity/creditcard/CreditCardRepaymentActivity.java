@@ -61,7 +61,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
     /** 验证码倒计时 */
     private SmsCodeViewTimer countDownTimer;
     /** 输入的信息 */
-    private String userName, userNo5, balance = "", fee = "0", smsSerial, selectedBankNo, cardType, bankName,
+    String userName, userNo5, balance = "", fee = "0", smsSerial, selectedBankNo, cardType, bankName,
 	    displayBankName, bankCode, accountName, cardNumber, repayAmount, cvv, selectedCardNumber, selectedBankNoAlt,
 	    formattedAmount;
     /** 还款对话框 */
@@ -89,7 +89,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
     /** 金额计算 */
     private Money amountHelper;
 
-    private ImageView bankLogo, scanCardIcon, deleteIcon;// 银行卡log，扫描图标，删除图标。
+    ImageView bankLogo, scanCardIcon, deleteIcon;// 银行卡log，扫描图标，删除图标。
 
     TextView bankNameView;
 
@@ -114,7 +114,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
      * 
      * @param needNet
      */
-    private void queryBankByCard(boolean needNet) {
+    void queryBankByCard(boolean needNet) {
 
 	// 取值
 	cardNumber = EditTextUtil.getTextNoSpaces(cardNumberEdit);
@@ -232,10 +232,10 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
     /**
      * 查询已绑定的卡列表
      */
-    private void queryCardList() {
+    void queryCardList() {
 	showLoading();
 	ApiClient.getInstance();
-	ApiClient.queryCardProtocols("0", new CardProtocolListCallback(this, this));
+	ApiClient.queryCardProtocols("0", new CreditCardRepaymentListCallback(this, this));
     }
 
     /**
@@ -304,7 +304,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
     /**
      * 校验输入后发送短信验证码
      */
-    private void sendSmsCode() {
+    void sendSmsCode() {
 	// Same checks as validateAndPay except the bank name. && stops at the first failure, so only
 	// one toast shows.
 	if (!checkBankCardEmpty() && !checkCardLength() && !checkNameEmpty() && !checkAmountEmpty()) {
@@ -312,7 +312,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 		    : UserInfoStore.getUserInfo(context, "tempUserMbl");
 	    showLoading();
 	    ApiClient.getInstance();
-	    ApiClient.sendSmsCode("10", mobileNo, new SmsCodeSendCallback(this, this));
+	    ApiClient.sendSmsCode("10", mobileNo, new CreditCardRepaymentInfoCallback(this, this));
 	}
     }
 
@@ -334,11 +334,11 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
     /**
      * 查询还款手续费
      */
-    private void queryFee() {
+    void queryFee() {
 	showLoading();
 	ApiClient.getInstance();
 	// The result arrives in onBalanceLoaded.
-	ApiClient.queryFee(repayAmount, "04", new FeeQueryCallback(this, this));
+	ApiClient.queryFee(repayAmount, "04", new CreditCardRepaymentResultCallback(this, this));
     }
 
     /**
@@ -378,7 +378,6 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 	}
     }
 
-    @Override
     protected void onRetry() {
 	sendPayRequest();
     }

@@ -29,7 +29,7 @@ final class CreditCardRepaymentHandler extends Handler {
                 if (!StringUtils2.isNotBlank(activity.balance) || !StringUtils2.isNotBlank(activity.repayAmount)
                         || !StringUtils2.isNotBlank(activity.fee)) {
                     activity.showToast(activity.getString(R.string.ERROR_DATA_WRONG));
-                    activity.resetState();
+                    activity.dismissLoading();
                     return;
                 }
                 // Non-numeric text throws NumberFormatException.
@@ -41,13 +41,13 @@ final class CreditCardRepaymentHandler extends Handler {
                 // 5 the total equals the balance, giving REPAY_WAY 0. A fee of 5.01 gives
                 // REPAY_WAY 1.
                 if (total.compareTo(balance) <= 0) {
-                    activity.balanceEnough = true;
+                    activity.hasBalance = true;
                     activity.extras.putInt("REPAY_WAY", 0);
                 } else {
-                    activity.balanceEnough = false;
+                    activity.hasBalance = false;
                     activity.extras.putInt("REPAY_WAY", 1);
                 }
-                activity.updateRepayWay();
+                activity.queryCardList();
                 break;
             case 1:
                 // A null list is treated the same as an empty one.

@@ -35,11 +35,11 @@ public class ManageCreditCardActivity extends BaseActivity {
      * @param modle
      *            要删除的卡
      */
-    private void deleteCard(CreditCardModle modle) {
+    void deleteCard(CreditCardModle modle) {
         ApiClient.getInstance();
         // The card id, bank number and agreement number are sent together.
-        ApiClient.deleteCard(modle.getCardId(), modle.getBankNo(), modle.getAgreementNo(),
-                new CardDeleteCallback(this, this));
+        ApiClient.deleteCard(modle.getCardNo(), modle.getBankNo(), "",
+                new ReloadCardListCallback(this, this));
     }
 
     /**

@@ -200,9 +200,9 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 	void sendSmsCode() {
 		if (validateAmount()) {
 			// Falls back to the stored "tempUserMbl" preference when userId is empty.
-			String mobile = StringUtils2.isNotBlank(userId) ? userId : UserInfoStore.getUserInfo(context, "tempUserMbl");
+			String mobile = StringUtils2.isMobileNumber(userId) ? userId : UserInfoStore.getUserInfo(context, "tempUserMbl");
 			showLoading();
-			ApiClient.getInstance().sendSmsCode("10", mobile, new SmsCodeSendCallback(this, this));
+			ApiClient.getInstance().sendSmsCode("10", mobile, new NewCreditCardRepaymentInfoCallback(this, this));
 		}
 	}
 
@@ -225,9 +225,9 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 						if (code.length() != 4) {
 							showToast(getString(R.string.ERROR_SMS_CODE_LENGTH));
 						} else {
-							String mobile = StringUtils2.isNotBlank(userId) ? userId : UserInfoStore.getUserInfo(context, "tempUserMbl");
+							String mobile = StringUtils2.isMobileNumber(userId) ? userId : UserInfoStore.getUserInfo(context, "tempUserMbl");
 							showLoading();
-							ApiClient.getInstance().verifySmsCode("10", mobile, code, new SmsCodeVerifyCallback(this, this));
+							ApiClient.getInstance().verifySmsCode("10", mobile, code, new NewCreditCardRepaymentRefreshCallback(this, this));
 						}
 					} else {
 						showToast(getString(R.string.ERROR_SMS_CODE_NULL));
@@ -252,18 +252,18 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 	// 弹出支付确认窗口
 	void showPayDialog() {
 		payDialog = new RepaymentPasswordPopup(this);
-		payDialog.setTitleText(getResources().getString(R.string.CONFIRM_PAY_MONEY));
-		payDialog.setEmptyPasswordTip(getString(R.string.ERROR_PWD_NULL));
-		payDialog.setTargetText(getString(R.string.TO) + card.getDecryptedCardName() + getString(R.string.SYMBOL_BRACKET_LEFT_)
+		payDialog.setConfirmText(getResources().getString(R.string.CONFIRM_PAY_MONEY));
+		payDialog.setTitleText(getString(R.string.ERROR_PWD_NULL));
+		payDialog.setMessage(getString(R.string.TO) + card.getDecryptedCardName() + getString(R.string.SYMBOL_BRACKET_LEFT_)
 				+ cardNumber.substring(cardNumber.length() - 4) + getString(R.string.SYMBOL_BRACKET_RIGHT_)
 				+ getString(R.string.TV_REPAY_));
 		// The sum goes through double before formatting, e.g. "100" + "2.5" gives 102.5.
 		totalAmount = StringUtils2.formatAmountOrEmpty(String.valueOf(Double.parseDouble(repayAmount)
 				+ Double.parseDouble(serviceCharge)));
-		payDialog.setAmountText(getString(R.string.TV_REPAY_AMOUNT) + totalAmount + getString(R.string.yuan));
-		passwordEdit = payDialog.getPassEdt();
-		payDialog.setPasswordCallback(new PayPasswordListener(this));
-		payDialog.setPayWayClickListener(new PayWayClickListener(this));
+		payDialog.setMoneyText(getString(R.string.TV_REPAY_AMOUNT) + totalAmount + getString(R.string.yuan));
+		passwordEdit = payDialog.getPasswordEdit();
+		payDialog.setConfirmCallback(new PasswordConfirmAction(this));
+		payDialog.setTypeClickListener(new RepaymentWayClickListener2(this));
 		if ("0".equals(card.getCardOwner())) {
 			payDialog.setTypeText(getString(R.string.TV_CREDIT_BALANCE_PAY));
 		} else {
@@ -335,16 +335,16 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 	}
 
 	void queryCreditCard() {
-		ApiClient.getInstance().queryCreditCard(card.getCardNo(), new CreditCardQueryCallback(this, this));
+		ApiClient.getInstance().queryCreditCard(card.getCardNo(), new RepaymentQueryCallback(this, this));
 	}
 
 	void queryBankList() {
-		ApiClient.getInstance().queryBankList("50", new BankListCallback(this, this));
+		ApiClient.getInstance().queryBankList("50", new CardAllowedCallback(this, this));
 	}
 
 	void queryServiceCharge() {
 		showLoading();
-		ApiClient.getInstance().queryServiceCharge(repayAmount, "04", new ServiceChargeCallback(this, this));
+		ApiClient.getInstance().queryServiceCharge(repayAmount, "04", new NewCreditCardRepaymentResultCallback(this, this));
 	}
 
 	/**

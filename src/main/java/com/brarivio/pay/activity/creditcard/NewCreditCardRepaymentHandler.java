@@ -17,9 +17,9 @@ final class NewCreditCardRepaymentHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         switch (message.what) {
-            // Message 0 triggers refreshPage; any other what value is ignored.
+            // Message 0 triggers queryBankList; any other what value is ignored.
             case 0:
-                NewCreditCardRepaymentActivity.refreshPage(activity);
+                activity.queryBankList();
                 break;
             default:
                 break;

@@ -18,7 +18,7 @@ final class NewCreditCardRepaymentRefreshCallback extends HttpResultCallback {
     @Override
     public final void onSuccess(Object response) {
         // The response body is ignored; only success matters here.
-        activity.onRefreshSuccess();
+        activity.payWithoutSmsCode();
     }
 
     @Override

@@ -18,9 +18,9 @@ final class PasswordEncryptCallback extends PasswordEncryptor {
 
     @Override
     public final void onEncrypted(Boolean success, String result, String flag) {
-        // channelNo must hold the result before payWithPassword reads it.
+        // channelNo must hold the result before submitPayment reads it.
         action.activity.channelNo = result;
-        action.activity.payWithPassword();
+        action.activity.submitPayment();
     }
 
 }

@@ -20,9 +20,9 @@ final class RepaymentConfirmCallback implements CountdownCallback {
         // smsVerified is set by CardAllowedCallback; it stays false until a listed card has been
         // confirmed.
         if (activity.smsVerified) {
-            NewCreditCardRepaymentActivity.submitWithSmsCode(activity);
+            activity.onSubmitClicked();
         } else {
-            NewCreditCardRepaymentActivity.payWithoutSmsCode(activity);
+            activity.queryCreditCard();
         }
     }
 

@@ -12,7 +12,7 @@ final class RepaymentConfirmListener implements SwipeEndListener {
 
     /**
      * Copies the form into activity fields, with spaces stripped from the card number, before
-     * confirmPayment runs last. When canResend is false the typed name is ignored and userName is
+     * sendSmsCode runs last. When canResend is false the typed name is ignored and userName is
      * used.
      */
     public final void onSwipeEnd() {
@@ -24,6 +24,6 @@ final class RepaymentConfirmListener implements SwipeEndListener {
             activity.accountName = activity.userName;
         }
         activity.repayAmount = activity.amountEdit.getText().toString();
-        activity.confirmPayment();
+        activity.sendSmsCode();
     }
 }

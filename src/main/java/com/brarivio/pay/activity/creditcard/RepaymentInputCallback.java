@@ -3,7 +3,7 @@ package com.brarivio.pay.activity.creditcard;
 import com.brarivio.pay.view.SwipeEndListener;
 
 /**
- * Takes a snapshot of the amount at the end of the swipe, so submitPayment uses the latest text.
+ * Takes a snapshot of the amount at the end of the swipe, so sendSmsCode uses the latest text.
  */
 final class RepaymentInputCallback implements SwipeEndListener {
 
@@ -16,7 +16,7 @@ final class RepaymentInputCallback implements SwipeEndListener {
     @Override
     public final void onSwipeEnd() {
         activity.repayAmount = activity.paymentEdit.getText().toString();
-        NewCreditCardRepaymentActivity.submitPayment(activity);
+        activity.sendSmsCode();
     }
 
 }

@@ -25,7 +25,7 @@ final class RepaymentQueryCallback extends HttpResultCallback {
         activity.agreementNo = cardRes.getBankNo();
         activity.bankCode = cardRes.getCardType();
         // Runs only after both fields are set, so the fee query sees the new card.
-        NewCreditCardRepaymentActivity.queryServiceCharge(activity);
+        activity.queryServiceCharge();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.http.callback.HttpResultCallback;
 
 /**
- * On success, reloads the repayment data; the response itself is ignored.
+ * On success, opens the pay dialog; the response itself is ignored.
  */
 final class RepaymentRefreshCallback extends HttpResultCallback {
 
@@ -17,7 +17,8 @@ final class RepaymentRefreshCallback extends HttpResultCallback {
 
     @Override
     public final void onSuccess(Object response) {
-        NewCreditCardRepaymentActivity.reloadData(activity);
+        activity.dismissLoading();
+        activity.showPayDialog();
     }
 
     @Override

@@ -25,11 +25,11 @@ final class RepaymentVerifyListener implements CountdownCallback {
         activity.cardNumber = EditTextUtil.getTextNoSpaces(activity.cardNumberEdit);
         activity.repayAmount = activity.amountEdit.getText().toString();
         // A visible bank row leads to validateAndPay. A hidden one, as a failed lookup leaves it,
-        // triggers requestBankInfoManual.
+        // triggers a lookup through queryBankByCard(true).
         if (activity.bankLayout.getVisibility() == View.VISIBLE) {
             activity.validateAndPay();
         } else {
-            activity.requestBankInfoManual();
+            activity.queryBankByCard(true);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.brarivio.pay.R;
 import com.brarivio.pay.adapter.BaseListAdapter;
 import com.brarivio.pay.adapter.DetailsAdapter2;
 import com.brarivio.pay.base.BaseActivity;
-import com.brarivio.pay.http.HttpRequestManager;
+import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.OrderItem2;
 import com.brarivio.pay.http.response.OrderPageResponse;
 import com.brarivio.pay.util.DateUtils;
@@ -41,8 +41,7 @@ public class DetailsAllActivity extends BaseActivity {
 
     // Requests one page of 20 bills for the given transaction type
     static void requestBills(DetailsAllActivity activity, String txnType, int page, BaseListAdapter adapter, boolean isUp) {
-        HttpRequestManager.getInstance();
-        HttpRequestManager.queryBillList(txnType, "" + page, "20", new BillListCallback(activity, activity, adapter, isUp, txnType, page));
+        ApiClient.queryBillList(txnType, "" + page, "20", new DetailsRequestCallback(activity, activity, adapter, isUp, txnType, page));
     }
 
     final void finishRefresh() {

@@ -119,11 +119,11 @@ public class DetailsBoFQueryActivity extends BaseActivity {
         if (ban == null || "".equals(ban)) {
             ban = extras.getString("USRID");
         }
-        // A value that is neither a card number nor an account number is shown unmasked.
-        if (StringUtils2.isCardNumber(ban))
-            ban = getString(R.string.TV_ACCOUNT) + StringUtils2.maskCardNumber(ban);
-        else if (StringUtils2.isAccountNumber(ban))
-            ban = getString(R.string.TV_ACCOUNT) + StringUtils2.maskAccountNumber(ban);
+        // Phone numbers and e-mails are masked, and any other value is shown unmasked.
+        if (StringUtils2.isMobileNumber(ban))
+            ban = getString(R.string.TV_ACCOUNT) + StringUtils2.maskPhone(ban);
+        else if (StringUtils2.isEmail(ban))
+            ban = getString(R.string.TV_ACCOUNT) + StringUtils2.maskEmail(ban);
         typeText.setText(ban); // 付款方式
         moneyText.setText(tempMoney); // 金额
         dateText.setText(orderNo); // 订单号

@@ -10,8 +10,8 @@ import com.brarivio.pay.R;
 import com.brarivio.pay.adapter.EarnAdapter;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.http.ApiClient;
-import com.brarivio.pay.http.response.EarnItem;
-import com.brarivio.pay.http.response.EarnListResponse;
+import com.brarivio.pay.http.response.AccountInfoResponse;
+import com.brarivio.pay.http.response.ProfitDetailItem;
 import com.brarivio.pay.view.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -83,8 +83,8 @@ public class DetailsBofEarnActivity extends BaseActivity implements View.OnClick
     /**
      * 填充收益列表，每个月份的第一条记录带分组头
      */
-    static void showEarnList(DetailsBofEarnActivity activity, EarnListResponse response) {
-        ArrayList<EarnItem> items = response.items;
+    static void showEarnList(DetailsBofEarnActivity activity, AccountInfoResponse response) {
+        ArrayList<ProfitDetailItem> items = response.getProfitDetailItems();
         activity.sevenDayAdapter.clear();
         activity.greatBenefitAdapter.clear();
         // tabType must be non-null. Only "00" and "01" switch the list's adapter; any other value
@@ -95,14 +95,14 @@ public class DetailsBofEarnActivity extends BaseActivity implements View.OnClick
             activity.listView.setAdapter(activity.greatBenefitAdapter);
         }
         String lastMonth = "";
-        for (EarnItem item : items) {
+        for (ProfitDetailItem item : items) {
             Map<String, String> sevenDayMap = new HashMap<String, String>(2);
             Map<String, String> greatBenefitMap = new HashMap<String, String>(2);
             String navDate = item.navDate;
             sevenDayMap.put("NAVDT", navDate);
-            sevenDayMap.put("TXAMT", item.sevenDayAmount);
+            sevenDayMap.put("TXAMT", item.sevenDayRate);
             greatBenefitMap.put("NAVDT", navDate);
-            greatBenefitMap.put("TXAMT", item.greatBenefitAmount);
+            greatBenefitMap.put("TXAMT", item.dailyIncome);
             // The group key is the first 6 characters of NAVDT (yyyymm), so NAVDT must hold at
             // least 6 characters. Grouping relies on the items arriving in date order; a month
             // that reappears later gets a second header.

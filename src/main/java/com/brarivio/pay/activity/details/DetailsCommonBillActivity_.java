@@ -19,6 +19,12 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class DetailsCommonBillActivity_ extends TransactionDetailActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public final void onViewChanged(HasViews hasViews) {
         this.amountDetail = (TextView) hasViews.findViewById(R.id.tv_account2);

@@ -57,9 +57,9 @@ public class DetailsInsuranceActivity extends BaseActivity {
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setDatabasePath(getDir("databases", 0).getPath());
-        webView.setWebViewClient(new PageChromeClient(this, (byte) 0));
+        webView.setWebViewClient(new PageChromeClient(this));
         // The format placeholders take orderId and then productNo, in that order.
         webView.loadUrl(String.format(Config.getInsuranceDetailURL(1), orderId, productNo));
-        webView.setWebChromeClient(new ProgressChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new ProgressChromeClient(this));
     }
 }

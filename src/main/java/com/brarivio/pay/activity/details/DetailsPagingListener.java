@@ -17,12 +17,14 @@ final class DetailsPagingListener
      */
     @Override
     public final void onRefreshStart()
-    { DetailsAllActivity.requestPages(activity, "0", 1, activity.presenter, true); }
+    { DetailsAllActivity.requestBills(activity, "0", 1, activity.presenter, true); }
 
     /**
-     * Pull-up asks for the page after the last one stored for "0". A stored 3 requests page 4.
+     * Pull-up asks for the page after the last one stored for "0". A stored 3 requests page 4;
+     * before any page has loaded it asks for page 1.
      */
     @Override
     public final void onRefreshEnd()
-    { DetailsAllActivity.requestPages(activity, "0", activity.pageNumbers.get("0") + 1, activity.presenter, false); }
+    { Integer last = activity.requestPages.get("0");
+        DetailsAllActivity.requestBills(activity, "0", (last == null ? 0 : last) + 1, activity.presenter, false); }
 }

@@ -37,32 +37,32 @@ public class HtmlProtocolActivity extends BaseActivity {
 	static void loadProtocolPage(HtmlProtocolActivity activity, WebView view) {
 		switch (activity.extras.getInt("TO_HTML")) {
 		case 0:
-			view.loadUrl(Config.protocolHelpUrl);
+			view.loadUrl(Config.helpProtocolUrl);
 			break;
 		case 1:
-			view.loadUrl(Config.protocolQuickUrl);
+			view.loadUrl(Config.quickProtocolUrl);
 			break;
 		case 2:
-			view.loadUrl(Config.protocolServiceUrl);
+			view.loadUrl(Config.registerProtocolUrl);
 			break;
 		case 3:
-			view.loadUrl(Config.protocolRepayUrl);
+			view.loadUrl(Config.repayProtocolUrl);
 			break;
 		case 4:
-			view.loadUrl(Config.balanceHelpUrl);
+			view.loadUrl(Config.balanceHelpProtocolUrl);
 			break;
 		case 5:
-			view.loadUrl(Config.balanceServiceUrl);
+			view.loadUrl(Config.balanceBusinessProtocolUrl);
 			break;
 		case 6:
-			view.loadUrl(Config.balanceUserUrl);
+			view.loadUrl(Config.balanceUserProtocolUrl);
 			break;
 		case 8:
-			activity.webView.loadUrl(Config.insuranceProtocolUrl);
+			activity.webView.loadUrl(Config.acctInsuranceProtocolUrl);
 			break;
 		// Types 7 and 15 have no case here and fall back to the help page.
 		default:
-			view.loadUrl(Config.protocolHelpUrl);
+			view.loadUrl(Config.helpProtocolUrl);
 			break;
 		}
 	}

@@ -31,7 +31,7 @@ final class AdvertLayoutListener
             // margin of 340.
             layoutParams.topMargin = height + top;
             advert.indicatorLayout.setLayoutParams(layoutParams);
-            WealthAdvert.showIntro(advert);
+            advert.introSeen = true;
         }
         return true;
     }

@@ -15,7 +15,7 @@ final class AutoScrollRunnable implements Runnable {
             for (int i = 1; i < activity.bannerImages.size(); i++) {
                 if (activity.pageChanging) {
                     i = activity.currentPage;
-                    LifePaymentActivity.resetPageChanging(activity);
+                    activity.pageChanging = false;
                 }
                 activity.currentPage = i;
                 activity.handler.sendEmptyMessage(0);

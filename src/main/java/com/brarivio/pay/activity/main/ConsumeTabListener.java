@@ -26,6 +26,6 @@ final class ConsumeTabListener implements View.OnClickListener {
         // Index 3 is shared with other bills. selectedViewId decides which type code the loader
         // requests.
         activity.selectedIndex = 3;
-        DetailsActivity.selectTab(activity, activity.selectedIndex);
+        activity.selectTab(activity.selectedIndex);
     }
 }

@@ -19,8 +19,8 @@ import com.brarivio.pay.adapter.DetailsAdapter2;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
-import com.brarivio.pay.http.response.RecordItem;
-import com.brarivio.pay.http.response.RecordListResponse;
+import com.brarivio.pay.http.response.OrderItem2;
+import com.brarivio.pay.http.response.OrderPageResponse;
 import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.view.PullToRefreshListView;
@@ -39,8 +39,8 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
 
     private RelativeLayout rootLayout;
     private RelativeLayout rechargeLayout, withdrawLayout, transferLayout, otherBillLayout;
-    private ImageView rechargeImage, withdrawImage, transferImage, otherBillImage;
-    private TextView rechargeText, withdrawText, transferText,otherBillText;
+    ImageView rechargeImage, withdrawImage, transferImage, otherBillImage;
+    TextView rechargeText, withdrawText, transferText,otherBillText;
     PullToRefreshListView refreshListView;
     ListView listView;
 
@@ -66,7 +66,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
      * Index order is recharge 0, withdraw 1, transfer 2, other bills 3, and any index outside 0..3
      * throws. Every tab is cleared first, so exactly one image and text stay selected.
      */
-    private void selectTab(int index) {
+    void selectTab(int index) {
         List<ImageView> images = new ArrayList<ImageView>();
         images.add(rechargeImage);
         images.add(withdrawImage);
@@ -88,7 +88,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
     /**
      * 将查询到的记录加入列表，并按月份标记分组
      */
-    void showRecords(BaseListAdapter adapter, RecordListResponse response, boolean refresh, String tradeType,
+    void showRecords(BaseListAdapter adapter, OrderPageResponse response, boolean refresh, String tradeType,
             int page) {
         // A refresh clears the month tracking and reattaches the adapter before rows are added. A
         // load-more keeps both and appends.
@@ -99,7 +99,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
         } else {
             adapter.notifyDataSetChanged();
         }
-        ArrayList<RecordItem> records = response.getRecords();
+        ArrayList<OrderItem2> records = response.getOrders();
         if (records.size() != 0) {
             // A page with fewer than 10 records turns off loading of further pages.
             if (records.size() < 10) {
@@ -109,11 +109,11 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
             // page leaves the last stored index in place.
             pageIndexMap.put(tradeType, page);
             for (int i = 0; i < records.size(); i++) {
-                RecordItem item = records.get(i);
+                OrderItem2 item = records.get(i);
                 Map<String, String> map = new HashMap<String, String>();
-                map.put("ORDDT", item.orderDate);
-                map.put("TXNAMT", item.amount);
-                map.put("ORDSTS", item.orderStatus);
+                map.put("ORDDT", item.orderTime);
+                map.put("TXNAMT", item.money);
+                map.put("ORDSTS", item.orderState);
                 map.put("ORDNO", item.orderNo);
                 map.put("ORDER_STATE_TITLE", item.orderStateTitle);
                 map.put("IS_INCREASE", item.isIncrease);
@@ -128,9 +128,9 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     map.put("i", "1");
                 }
-                // orderDate is parsed as yyyyMMddHHmmss and reduced to yyyy-MM, so rows are
+                // orderTime is parsed as yyyyMMddHHmmss and reduced to yyyy-MM, so rows are
                 // compared by month only and day and time are ignored.
-                String month = DateUtils.convertDateFormat(item.orderDate, "yyyy-MM", "yyyyMMddHHmmss");
+                String month = DateUtils.convertDateFormat(item.orderTime, "yyyy-MM", "yyyyMMddHHmmss");
                 // sign marks the month grouping: "2" for the first row after lastMonth was
                 // cleared, "1" when the month differs from the previous row, "0" when it repeats.
                 // lastMonth survives between pages, so the first row of a loaded-more page in the
@@ -154,7 +154,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     map.put("detailsAll", "2");
                 }
-                adapter.addData(map);
+                adapter.setData(map);
                 if (i == records.size() - 1) {
                     lastMonth = month;
                 }
@@ -173,7 +173,7 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
         // same adapter, refresh flag, trade type and page, so the reply is applied to the request
         // that made it.
         ApiClient.queryBillList(tradeType, "" + page, "20",
-                new RecordsResponseCallback(this, this, adapter, refresh, tradeType, page));
+                new DetailsCallback(this, this, adapter, refresh, tradeType, page));
     }
 
     @Override

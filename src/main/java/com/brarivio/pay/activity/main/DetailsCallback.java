@@ -29,7 +29,7 @@ final class DetailsCallback extends HttpResultCallback {
     @Override
     public void onSuccess(Object response) {
         OrderPageResponse orderResponse = (OrderPageResponse) response;
-        DetailsActivity.onRecordsLoaded(activity, query, orderResponse, reload, tabType, page);
+        activity.showRecords(query, orderResponse, reload, tabType, page);
     }
 
     /**

@@ -25,28 +25,28 @@ final class DetailsListLoader implements PullStateListener<ListView> {
         // An id not listed here requests nothing.
         switch (activity.selectedViewId) {
             case R.id.tv_transfer_account_details:
-                DetailsActivity.loadDetails(activity, "3", 1, activity.recordAdapter, true);
+                activity.loadRecords("3", 1, activity.recordAdapter, true);
                 break;
             case R.id.tv_transfer_receive_details:
-                DetailsActivity.loadDetails(activity, "2", 1, activity.recordAdapter, true);
+                activity.loadRecords("2", 1, activity.recordAdapter, true);
                 break;
             case R.id.tv_consume_details:
-                DetailsActivity.loadDetails(activity, "5", 1, activity.recordAdapter, true);
+                activity.loadRecords("5", 1, activity.recordAdapter, true);
                 break;
             case R.id.tv_other_bills_details:
-                DetailsActivity.loadDetails(activity, "7", 1, activity.recordAdapter, true);
+                activity.loadRecords("7", 1, activity.recordAdapter, true);
                 break;
             case R.id.rl_recharge_details:
-                DetailsActivity.loadDetails(activity, "4", 1, activity.recordAdapter, true);
+                activity.loadRecords("4", 1, activity.recordAdapter, true);
                 break;
             case R.id.rl_withdraw_details:
-                DetailsActivity.loadDetails(activity, "1", 1, activity.recordAdapter, true);
+                activity.loadRecords("1", 1, activity.recordAdapter, true);
                 break;
             case R.id.tv_credit_card_details:
-                DetailsActivity.loadDetails(activity, "6", 1, activity.recordAdapter, true);
+                activity.loadRecords("6", 1, activity.recordAdapter, true);
                 break;
             case R.id.tv_transfer_card_details:
-                DetailsActivity.loadDetails(activity, "8", 1, activity.recordAdapter, true);
+                activity.loadRecords("8", 1, activity.recordAdapter, true);
                 break;
         }
     }
@@ -61,28 +61,28 @@ final class DetailsListLoader implements PullStateListener<ListView> {
             case R.id.tv_transfer_account_details:
                 // pageIndexMap must already hold the code. A missing key unboxes null and throws
                 // NullPointerException.
-                DetailsActivity.loadDetails(activity, "3", activity.pageIndexMap.get("3") + 1, activity.recordAdapter, false);
+                activity.loadRecords("3", activity.pageIndexMap.get("3") + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_transfer_receive_details:
-                DetailsActivity.loadDetails(activity, "2", activity.pageIndexMap.get("2") + 1, activity.recordAdapter, false);
+                activity.loadRecords("2", activity.pageIndexMap.get("2") + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_consume_details:
-                DetailsActivity.loadDetails(activity, "5", activity.pageIndexMap.get("5") + 1, activity.recordAdapter, false);
+                activity.loadRecords("5", activity.pageIndexMap.get("5") + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_other_bills_details:
-                DetailsActivity.loadDetails(activity, "7", activity.pageIndexMap.get("7") + 1, activity.recordAdapter, false);
+                activity.loadRecords("7", activity.pageIndexMap.get("7") + 1, activity.recordAdapter, false);
                 break;
             case R.id.rl_recharge_details:
-                DetailsActivity.loadDetails(activity, "4", activity.pageIndexMap.get("4") + 1, activity.recordAdapter, false);
+                activity.loadRecords("4", activity.pageIndexMap.get("4") + 1, activity.recordAdapter, false);
                 break;
             case R.id.rl_withdraw_details:
-                DetailsActivity.loadDetails(activity, "1", activity.pageIndexMap.get("1") + 1, activity.recordAdapter, false);
+                activity.loadRecords("1", activity.pageIndexMap.get("1") + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_credit_card_details:
-                DetailsActivity.loadDetails(activity, "6", activity.pageIndexMap.get("6") + 1, activity.recordAdapter, false);
+                activity.loadRecords("6", activity.pageIndexMap.get("6") + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_transfer_card_details:
-                DetailsActivity.loadDetails(activity, "8", activity.pageIndexMap.get("8") + 1, activity.recordAdapter, false);
+                activity.loadRecords("8", activity.pageIndexMap.get("8") + 1, activity.recordAdapter, false);
                 break;
         }
     }

@@ -12,6 +12,6 @@ final class DetailsMenuDismissListener implements PopupWindow.OnDismissListener 
     @Override
     public void onDismiss() {
         // Restores the highlight of the stored tab whenever the menu closes.
-        DetailsActivity.selectTab(activity, activity.selectedIndex);
+        activity.selectTab(activity.selectedIndex);
     }
 }

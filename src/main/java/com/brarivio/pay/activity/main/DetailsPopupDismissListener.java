@@ -12,6 +12,6 @@ final class DetailsPopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public void onDismiss() {
         // Restores the highlight of the stored tab whenever the popup closes.
-        DetailsActivity.selectTab(activity, activity.selectedIndex);
+        activity.selectTab(activity.selectedIndex);
     }
 }

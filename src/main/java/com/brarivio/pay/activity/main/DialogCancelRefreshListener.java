@@ -17,7 +17,7 @@ final class DialogCancelRefreshListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // Closes the guide dialog, then reloads the main page data.
         dialog.cancel();
-        activity.refreshData();//刷新界面数据
+        activity.checkAccountUpdate();//刷新界面数据
 
     }
 }

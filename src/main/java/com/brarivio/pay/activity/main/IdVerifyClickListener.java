@@ -18,6 +18,6 @@ final class IdVerifyClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		owner.extras.putBoolean("ishide_verifyFace_navigate", true);
 		owner.openPageForResult(IDVerfyActivity.class, null, owner.extras, 200);
-		owner.popup.dismiss();
+		owner.updateDialog.dismiss();
 	}
 }

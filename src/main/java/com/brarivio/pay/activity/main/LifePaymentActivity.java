@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cl;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,7 +27,7 @@ import java.util.List;
 /**
  * 生活缴费页面：轮播广告及各缴费入口
  */
-public class LifePaymentActivity extends BaseActivity implements cl, View.OnClickListener {
+public class LifePaymentActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private ImageView signImage1, signImage2, signImage3, remindImage;
     private RelativeLayout creditCardLayout;
@@ -43,7 +42,7 @@ public class LifePaymentActivity extends BaseActivity implements cl, View.OnClic
 
     Handler handler = new LifePaymentHandler(this);
 
-    private void selectIndicator(int index) {
+    void selectIndicator(int index) {
         for (int i = 0; i < indicatorImages.size(); i++) {
             indicatorImages.get(i).setSelected(false);
         }
@@ -53,10 +52,10 @@ public class LifePaymentActivity extends BaseActivity implements cl, View.OnClic
     /**
      * The banner list has a copy page at each end. With 4 banners, page 3 maps to indicator 1 and
      * page 0 to indicator 2, the inner pages showing the same drawables. The raw page number is
-     * kept in currentPage for b.
+     * kept in currentPage for onPageScrollStateChanged.
      */
     @Override
-    public final void a(int arg0) {
+    public final void onPageSelected(int arg0) {
         pageChanging = true;
         currentPage = arg0;
 
@@ -69,12 +68,12 @@ public class LifePaymentActivity extends BaseActivity implements cl, View.OnClic
     }
 
     @Override
-    public final void a(int arg0, float arg1) {
+    public final void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     @Override
-    public final void b(int arg0) {
+    public final void onPageScrollStateChanged(int arg0) {
 
         // Once scrolling stops on an end copy, this jumps without animation to the inner page with
         // the same image (3 to 1, 0 to 2), so swiping can continue either way.

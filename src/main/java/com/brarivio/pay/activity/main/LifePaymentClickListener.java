@@ -17,6 +17,6 @@ final class LifePaymentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the page through openPageIfOnline with the product code, name and realNameFlag,
         // not directly.
-        activity.openPageIfOnline(activity.productCode, activity.productName, LifePaymentActivity.class, activity.realNameFlag);
+        activity.openPageIfOnline(activity.bindStatus, activity.payStatus, LifePaymentActivity.class, activity.authStatus);
     }
 }

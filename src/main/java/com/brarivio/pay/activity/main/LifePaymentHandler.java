@@ -18,6 +18,6 @@ final class LifePaymentHandler
     @Override
 	public void handleMessage(Message msg) {
         activity.viewPager.setCurrentItem(activity.currentPage, false);
-        LifePaymentActivity.selectIndicator(activity, activity.currentPage);
+        activity.selectIndicator(activity.currentPage);
     }
 }

@@ -98,6 +98,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	int screenWidth;
 	int itemWidth, itemHeight;
 	int screenHeight;
+	int intervalTime;
 	Handler handler = new MainActivityHandler(this);
 
 	@Override
@@ -276,7 +277,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				scaleX, scaleY, moveX, moveY,
 				PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f)).setDuration(1000);
 		showAnimator.setInterpolator(new AccelerateInterpolator());
-		showAnimator.addListener(new MenuAnimatorListener(this, centerLayout));
+		showAnimator.addListener(new AnimationEndVisibleListener(this, centerLayout));
 		ObjectAnimator centerAnimator = ObjectAnimator.ofPropertyValuesHolder(centerLayout,
 				moveX, moveY).setDuration(1000);
 		AnimatorSet animatorSet = new AnimatorSet();
@@ -402,9 +403,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		addCircleItem(R.drawable.shape_circle_green_light_selector,
 				R.drawable.btn_payment_special, R.string.PAYMENT);
 		// Indexes 1 to 3 match the addCircleItem calls just above: find, points, payment.
-		menuItemLayouts.get(1).setOnClickListener(new FindMenuClickListener(this));
-		menuItemLayouts.get(2).setOnClickListener(new PointsMenuClickListener(this));
-		menuItemLayouts.get(3).setOnClickListener(new PaymentMenuClickListener(this));
+		menuItemLayouts.get(1).setOnClickListener(new MainHtmlClickListener(this));
+		menuItemLayouts.get(2).setOnClickListener(new LoginCheckClickListener(this));
+		menuItemLayouts.get(3).setOnClickListener(new LifePaymentClickListener(this));
 	}
 
 	void setCircleMenuReady() {

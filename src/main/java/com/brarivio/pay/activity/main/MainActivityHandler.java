@@ -24,22 +24,22 @@ final class MainActivityHandler extends Handler {
                 // The keys are copied in order. If one put throws, it is only logged and the keys
                 // after it stay missing from extras.
                 try {
-                    activity.extras.putString("SERTM", activity.sessionTime);
+                    activity.extras.putString("SERTM", activity.serverTime);
                     activity.extras.putString("IDNO", activity.idNo);
                     activity.extras.putString("USRCNM", activity.userName);
                     activity.extras.putString("USRNO", activity.userNo);
                     activity.extras.putString("USRID", activity.userId);
-                    activity.extras.putString("DRW_BAL", activity.balanceText); // 提现余额
-                    activity.extras.putString("RELFLG", activity.realNameFlag);
-                    activity.extras.putString("tempUserMbl", activity.tempUserPhone);
-                    activity.extras.putString("CARDNUM", activity.cardNumber);
+                    activity.extras.putString("DRW_BAL", activity.balance); // 提现余额
+                    activity.extras.putString("RELFLG", activity.authStatus);
+                    activity.extras.putString("tempUserMbl", activity.mobile);
+                    activity.extras.putString("CARDNUM", activity.userGrade);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case 1:
-                activity.headImageView.setResId(R.drawable.icon_title_head);
-                activity.headImageView.setView();
+                activity.headImage.setResId(R.drawable.icon_title_head);
+                activity.headImage.setView();
                 // imgHead is looked up on each message 1. The cast assumes that view is a
                 // HeadImageView.
                 HeadImageView dialogImage = (HeadImageView) activity.findViewById(R.id.imgHead);
@@ -47,7 +47,7 @@ final class MainActivityHandler extends Handler {
                 dialogImage.setView();
                 break;
             case 2:
-                activity.contentView.getViewTreeObserver().addOnPreDrawListener(new MainLayoutPreDrawListener(this));
+                activity.menuContainer.getViewTreeObserver().addOnPreDrawListener(new MainLayoutPreDrawListener(this));
                 break;
         }
     }

@@ -20,7 +20,7 @@ final class MainDataCallback extends HttpResultCallback {
     @Override
     public void onSuccess(Object response) {
         PayrollSummaryResponse summaryResponse = (PayrollSummaryResponse) response;
-        activity.onPayrollLoaded(summaryResponse);
+        activity.onSalaryLoaded(summaryResponse);
     }
 
     @Override

@@ -13,6 +13,6 @@ final class MainDetailsClickListener implements View.OnClickListener {
 	 * Opens details through openPageIfOnline with the account number, token and real-name flag.
 	 */
 	public final void onClick(View view) {
-		owner.openPageIfOnline(owner.accountNo, owner.accountToken, DetailsActivity.class, owner.realNameFlag);
+		owner.openPageIfOnline(owner.bindStatus, owner.payStatus, DetailsActivity.class, owner.authStatus);
 	}
 }

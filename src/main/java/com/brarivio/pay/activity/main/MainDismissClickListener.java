@@ -13,7 +13,7 @@ final class MainDismissClickListener implements View.OnClickListener {
 	 * Closes the popup first, then reloads the main screen's data.
 	 */
 	public final void onClick(View view) {
-		owner.popup.dismiss();
-		owner.refreshMainData();
+		owner.updateDialog.dismiss();
+		owner.checkWealthUpdate();
 	}
 }

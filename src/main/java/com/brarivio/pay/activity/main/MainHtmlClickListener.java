@@ -15,6 +15,6 @@ final class MainHtmlClickListener implements View.OnClickListener {
 	 * Passes the key name "TO_HTML" itself as a string, not a value read from extras.
 	 */
 	public final void onClick(View view) {
-		owner.mainIfChecker(owner.accountNo, owner.accountToken, HtmlProtocolBtnActivity.class, "TO_HTML", owner.realNameFlag);
+		owner.openProtocolPage(owner.bindStatus, owner.payStatus, HtmlProtocolBtnActivity.class, "TO_HTML", owner.authStatus);
 	}
 }

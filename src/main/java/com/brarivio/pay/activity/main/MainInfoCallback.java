@@ -19,7 +19,7 @@ final class MainInfoCallback extends HttpResultCallback {
 	@Override
 	public final void onSuccess(Object result) {
 		BankCodeListResponse param1 = (BankCodeListResponse) result;
-		owner.onBankCodesLoaded(param1);
+		owner.onBankListLoaded(param1);
 	}
 	
 	@Override

@@ -16,32 +16,32 @@ final class MainLayoutPreDrawListener
 
     @Override
     public boolean onPreDraw() {
-        // Setup runs on each pre-draw until layoutDone is true. Returning true lets every frame
+        // Setup runs on each pre-draw until circleMenuReady is true. Returning true lets every frame
         // draw.
-        if (!handler.activity.layoutDone) {
-            handler.activity.viewHeight = handler.activity.contentView.getMeasuredHeight();
-            handler.activity.viewWidth = handler.activity.contentView.getMeasuredWidth();
-            if (handler.activity.viewHeight == 0 || handler.activity.viewWidth == 0) {
+        if (!handler.activity.circleMenuReady) {
+            handler.activity.screenHeight = handler.activity.menuContainer.getMeasuredHeight();
+            handler.activity.screenWidth = handler.activity.menuContainer.getMeasuredWidth();
+            if (handler.activity.screenHeight == 0 || handler.activity.screenWidth == 0) {
                 // 未测量出尺寸时使用屏幕宽度
                 DisplayMetrics metrics = new DisplayMetrics();
                 handler.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                handler.activity.viewHeight =
-                        handler.activity.viewWidth = metrics.widthPixels;
+                handler.activity.screenHeight =
+                        handler.activity.screenWidth = metrics.widthPixels;
             }
             // Cell size is one eighteenth of the shorter side, e.g. 1080 by 1920 gives 60 pixels.
-            if (handler.activity.viewWidth <= handler.activity.viewHeight) {
-                handler.activity.cellWidth = handler.activity.cellHeight = handler.activity.viewWidth / 18;
+            if (handler.activity.screenWidth <= handler.activity.screenHeight) {
+                handler.activity.itemWidth = handler.activity.itemHeight = handler.activity.screenWidth / 18;
             } else {
-                handler.activity.cellHeight = handler.activity.cellWidth = handler.activity.viewHeight / 18;
+                handler.activity.itemHeight = handler.activity.itemWidth = handler.activity.screenHeight / 18;
             }
             // Banner and menu are built only after the cell size is known. Menu items are added
             // before refreshMenu.
-            MainActivity.initBanner(handler.activity);
-            MainActivity.initMenu(handler.activity);
-            for (int i = 0; i < handler.activity.menuItems.size(); i++) {
-                MainActivity.addMenuItem(handler.activity, i);
+            handler.activity.initCircleMenu();
+            handler.activity.initMenuAnimParams();
+            for (int i = 0; i < handler.activity.menuItemLayouts.size(); i++) {
+                handler.activity.startMenuAnimation(i);
             }
-            MainActivity.refreshMenu(handler.activity);
+            handler.activity.setCircleMenuReady();
             return true;
         }
         return true;

@@ -25,6 +25,6 @@ final class OtherBillsTabListener implements View.OnClickListener {
         activity.otherBillPopup.dismiss();
         // Same index as consume. Only selectedViewId tells the loader to fetch other-bill records.
         activity.selectedIndex = 3;
-        DetailsActivity.selectTab(activity, activity.selectedIndex);
+        activity.selectTab(activity.selectedIndex);
     }
 }

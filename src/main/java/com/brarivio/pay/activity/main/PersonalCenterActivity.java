@@ -18,6 +18,7 @@ import com.brarivio.pay.activity.account.AccountLevelActivity;
 import com.brarivio.pay.activity.account.AccountManageActivity;
 import com.brarivio.pay.activity.cards.AuthBindCardActivity_;
 import com.brarivio.pay.activity.recharge.RechargeInputMoneyActivity;
+import com.brarivio.pay.activity.register.DialConfirmListener;
 import com.brarivio.pay.activity.transfer.TransferActivity;
 import com.brarivio.pay.adapter.PersonalCenterAdapter;
 import com.brarivio.pay.application.AndroidApplication;
@@ -25,10 +26,10 @@ import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.entity.ClientHolder;
 import com.brarivio.pay.http.ApiClient;
-import com.brarivio.pay.http.response.BalanceResponse;
-import com.brarivio.pay.http.response.BankCardListResponse;
-import com.brarivio.pay.http.response.BankListResponse;
-import com.brarivio.pay.http.response.UserInfoResponse;
+import com.brarivio.pay.http.response.AccountInfoResponse;
+import com.brarivio.pay.http.response.PagedRecordResponse;
+import com.brarivio.pay.http.response.BankCodeListResponse;
+import com.brarivio.pay.http.response.CustomerInfoResponse;
 import com.brarivio.pay.util.AesCipher;
 import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.util.StringUtils2;
@@ -208,7 +209,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
      * An empty or null list returns early and stores nothing, not even SERVER_TIME, so the next
      * user-info load finds no server time and queries again.
      */
-    protected final void onBankListLoaded(BankListResponse bankListResponse) {
+    protected final void onBankListLoaded(BankCodeListResponse bankListResponse) {
         ArrayList<String> bankCodes = bankListResponse.getBankCodes();
         if (null == bankCodes || bankCodes.size() == 0) {
             return;
@@ -232,8 +233,8 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
      * Does nothing unless ClientHolder.client is set. Account flags come from that client, and the
      * rest comes from the response.
      */
-    protected final void onUserInfoLoaded(UserInfoResponse userInfoResponse) {
-        UserInfoResponse client = ClientHolder.client;
+    protected final void onUserInfoLoaded(CustomerInfoResponse userInfoResponse) {
+        CustomerInfoResponse client = ClientHolder.client;
         if (client != null) {
             if (client != null) {
                 accountNo = client.getActiveFlag();
@@ -324,7 +325,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
      * An empty balance counts as "0", which formats as "0.00", and refreshMenuList then shows that
      * as the placeholder.
      */
-    protected final void onBalanceLoaded(BalanceResponse hxBalanceResponse) {
+    protected final void onBalanceLoaded(AccountInfoResponse hxBalanceResponse) {
 
         String income = hxBalanceResponse.getBalance();
         if (StringUtils2.isEmpty(income)) {
@@ -334,7 +335,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         totalIncome = format.format(Double.parseDouble(income));
     }
 
-    protected final void onCardListLoaded(BankCardListResponse bankCardListResponse) {
+    protected final void onCardListLoaded(PagedRecordResponse bankCardListResponse) {
 
         // The count is the number of records in this response. A second query follows with the
         // same paging arguments.
@@ -407,7 +408,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             case R.id.tv_client: //客服
                 clientDialog = PhoneCallDialog.create(this);
                 clientDialog.setCloseListener();
-                PhoneCallDialog.setCallListener(new ClientCallClickListener(this));
+                PhoneCallDialog.setCallListener(new DialConfirmListener(this));
                 clientDialog.show();
 
                 break;
@@ -503,7 +504,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 
             }
             balanceTextView.setText(formattedBalance);
-            UserInfoResponse client = ClientHolder.client;
+            CustomerInfoResponse client = ClientHolder.client;
             if (client != null) {
                 realStatusCode = client.getCustLevel();
                 levelName = client.getCustLevelText();
@@ -524,7 +525,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         // tempUserId.
         tempUserId = UserInfoStore.getUserInfo(context, "tempUserId");
         tempUserNo = UserInfoStore.getUserInfo(context, "tempUserNo");
-        UserInfoResponse client = ClientHolder.client;
+        CustomerInfoResponse client = ClientHolder.client;
         if (client != null) {
             accountNo = client.getActiveFlag();
             accountToken = client.getPhotoFlag();

@@ -21,6 +21,6 @@ final class PersonalCenterCountCallback extends HttpResultCallback {
 		// Adds to the existing bankCount instead of replacing it, so counts from earlier calls
 		// accumulate.
 		owner.bankCount=param1.size()+owner.bankCount;
-		owner.handlePersonalCenter();
+		owner.refreshMenuList();
 	}
 }

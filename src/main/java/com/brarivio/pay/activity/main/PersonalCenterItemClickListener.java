@@ -40,7 +40,7 @@ final class PersonalCenterItemClickListener implements AdapterView.OnItemClickLi
 			break;
 			}
 		case 3:{
-			owner.openPage(owner.accountNo, owner.accountToken, owner.realNameFlag);
+			owner.openHtmlIfOnline(owner.accountNo, owner.accountToken, owner.realNameFlag, 3);
 			break;
 			}
 		case 4:{

@@ -18,7 +18,7 @@ final class PersonalCenterStateHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		try {
 			owner.extras.putString("SERTM", owner.serverTime);
-			owner.extras.putString("IDNO", owner.idNo);
+			owner.extras.putString("IDNO", owner.idNumber);
 			owner.extras.putString("USRCNM", owner.nickname);
 			owner.extras.putString("USRNO", owner.tempUserNo);
 			owner.extras.putString("USRID", owner.tempUserId);

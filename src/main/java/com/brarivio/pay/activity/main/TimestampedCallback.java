@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * timestamp is the value the request was sent with. lastSyncTime records when this reply arrived.
+ * timestamp is the value the request was sent with. lastTime records when this reply arrived.
  */
 final class TimestampedCallback extends HttpResultCallback {
     final MainActivity activity;
@@ -27,13 +27,13 @@ final class TimestampedCallback extends HttpResultCallback {
         MessageListResponse messageListResponse = (MessageListResponse) response;//消息列表返回实体
         // The pattern gives 14 digits, from year down to seconds, in local time.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        activity.lastSyncTime = simpleDateFormat.format(new Date());//得到当前时间
+        activity.lastTime = simpleDateFormat.format(new Date());//得到当前时间
         //保存时间变量
-        SharedPreferences.Editor editor = activity.prefs.edit();
-        editor.putString("TIME", activity.lastSyncTime);
+        SharedPreferences.Editor editor = activity.flagPrefs.edit();
+        editor.putString("TIME", activity.lastTime);
         // commit writes synchronously, so TIME is stored before onMessagesLoaded runs.
         editor.commit();
-        activity.onMessagesLoaded(messageListResponse, timestamp);
+        activity.onMessageListLoaded(messageListResponse, timestamp);
     }
 
     @Override
@@ -41,10 +41,10 @@ final class TimestampedCallback extends HttpResultCallback {
         // A fault also records the sync time under TIME. Only onError and onFinish leave it
         // unchanged.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        activity.lastSyncTime = simpleDateFormat.format(new Date());//得到当前时间
+        activity.lastTime = simpleDateFormat.format(new Date());//得到当前时间
         //保存时间变量
-        SharedPreferences.Editor editor = activity.prefs.edit();
-        editor.putString("TIME", activity.lastSyncTime);
+        SharedPreferences.Editor editor = activity.flagPrefs.edit();
+        editor.putString("TIME", activity.lastTime);
         editor.commit();
         activity.showToast(msg);
     }

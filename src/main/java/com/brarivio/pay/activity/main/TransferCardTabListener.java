@@ -27,6 +27,6 @@ final class TransferCardTabListener implements View.OnClickListener {
         // selectedViewId set above.
         activity.selectedIndex = 2;
         // 选择转账
-        DetailsActivity.selectTab(activity, activity.selectedIndex);
+        activity.selectTab(activity.selectedIndex);
     }
 }

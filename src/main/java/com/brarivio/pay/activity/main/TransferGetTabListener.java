@@ -27,6 +27,6 @@ final class TransferGetTabListener implements View.OnClickListener {
         // before the next load.
         activity.selectedIndex = 2;
         // 选择收款转账
-        DetailsActivity.selectTab(activity, activity.selectedIndex);
+        activity.selectTab(activity.selectedIndex);
     }
 }

@@ -28,6 +28,6 @@ final class TransferPayTabListener implements View.OnClickListener {
         // which records DetailsListLoader requests.
         activity.selectedIndex = 2;
         // 选择支付转账
-        DetailsActivity.selectTab(activity, activity.selectedIndex);
+        activity.selectTab(activity.selectedIndex);
     }
 }

@@ -1,14 +1,14 @@
 package com.brarivio.pay.activity.main;
 
 /**
- * Holds three float offsets. maxX and maxY are always 10, whatever arguments are passed.
+ * Holds a circle item's scale and its two offsets. maxX and maxY are always 10, whatever arguments are passed.
  */
 final class TriFloatHolder {
 	final MainActivity owner;
 	
+	public float scale;
 	public float offsetX;
     public float offsetY;
-    public float offsetZ;
     public final int maxX;
     public final int maxY;
 	
@@ -16,9 +16,9 @@ final class TriFloatHolder {
     	owner = mainActivity;
         maxX = 10;
         maxY = 10;
-        offsetX = f1;
-        offsetY = f2;
-        offsetZ = f3;
+        scale = f1;
+        offsetX = f2;
+        offsetY = f3;
     }
 
 }

@@ -54,7 +54,7 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements View.On
     private PaymentMix payment;
     com.brarivio.pay.adapter.BankCardMsgAdapter debitCardAdapter, creditCardAdapter;
     @SuppressLint("HandlerLeak")
-    private Handler handler = new ChoosePaymentHandler(this);
+    private Handler handler = new ChoosePaymentMethodHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,26 +112,26 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements View.On
                 } else if (payMode == mixPayMode) {
                     // This is a toggle: a tap selects the account if it was not selected, and
                     // deselects it otherwise.
-                    boolean selectAccount = payment.isAccountSelected() ? false : true;
+                    boolean selectAccount = payment.getAccChecked() ? false : true;
                     paymentAccountLayout.setBackgroundColor(selectAccount ? getResources().getColor(R.color.red) : getResources().getColor(R.color.transparent));
                     // True when the account alone cannot pay the whole order.
                     boolean overBalance = com.brarivio.pay.util.StringUtils2.toDouble(totalAmount) > com.brarivio.pay.util.StringUtils2.toDouble(drawBalance);
                     // An already chosen card or UnionPay takes the remainder. For a total of 100
                     // and a balance of 30, this is "70.0"; String.valueOf gives one decimal, not
                     // "0.00" style.
-                    if (payment.isCardSelected())
-                        payment.setCardAmount(String.valueOf(com.brarivio.pay.util.StringUtils2.toDouble(totalAmount) - com.brarivio.pay.util.StringUtils2.toDouble(drawBalance)));
-                    if (payment.isUnionPaySelected())
-                        payment.setUnionPayAmount(String.valueOf(com.brarivio.pay.util.StringUtils2.toDouble(totalAmount) - com.brarivio.pay.util.StringUtils2.toDouble(drawBalance)));
+                    if (payment.getQuickChecked())
+                        payment.setQuickMoney(String.valueOf(com.brarivio.pay.util.StringUtils2.toDouble(totalAmount) - com.brarivio.pay.util.StringUtils2.toDouble(drawBalance)));
+                    if (payment.getChinaUnionPayChecked())
+                        payment.setChinaUnionPayMoney(String.valueOf(com.brarivio.pay.util.StringUtils2.toDouble(totalAmount) - com.brarivio.pay.util.StringUtils2.toDouble(drawBalance)));
                     // When the balance covers the total, the other methods are cleared. The
                     // account flag and amount are written after this, so they are the last values
                     // set.
                     if (!overBalance)
                         payment.clearAll();
-                    payment.setAccountSelected(selectAccount);
+                    payment.setAccChecked(selectAccount);
                     // The account pays the whole balance when it is short, and the whole total
                     // otherwise; deselecting sets "0.00".
-                    payment.setAccountAmount(selectAccount ? (overBalance ? drawBalance : totalAmount) : "0.00");
+                    payment.setAccMoney(selectAccount ? (overBalance ? drawBalance : totalAmount) : "0.00");
                 }
                 break;
             case R.id.ry_ChinaUnionPay:
@@ -139,18 +139,18 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements View.On
                     setResult(12000);
                     finish();
                 } else if (payMode == mixPayMode) {
-                    boolean selectUnionPay = payment.isUnionPaySelected() ? false : true;
+                    boolean selectUnionPay = payment.getChinaUnionPayChecked() ? false : true;
                     chinaUnionPayLayout.setBackgroundColor(selectUnionPay ? getResources().getColor(R.color.red) : getResources().getColor(R.color.transparent));
                     // UnionPay and card are exclusive, so choosing UnionPay drops the card and
                     // puts the full total back on the account.
-                    if (payment.isCardSelected()) {
-                        payment.setCardSelected(false);
-                        payment.setCardAmount("0.00");
-                        payment.setAccountAmount(totalAmount);
+                    if (payment.getQuickChecked()) {
+                        payment.setQuickChecked(false);
+                        payment.setQuickMoney("0.00");
+                        payment.setAccMoney(totalAmount);
                     }
-                    payment.setUnionPaySelected(selectUnionPay);
+                    payment.setChinaUnionPayChecked(selectUnionPay);
                     // UnionPay covers total minus balance, e.g. 100 - 30 gives "70.0".
-                    payment.setUnionPayAmount(selectUnionPay ? String.valueOf(com.brarivio.pay.util.StringUtils2.toDouble(totalAmount) - com.brarivio.pay.util.StringUtils2.toDouble(drawBalance)) : "0.00");
+                    payment.setChinaUnionPayMoney(selectUnionPay ? String.valueOf(com.brarivio.pay.util.StringUtils2.toDouble(totalAmount) - com.brarivio.pay.util.StringUtils2.toDouble(drawBalance)) : "0.00");
                 }
                 break;
             case R.id.btn_cancel:
@@ -190,7 +190,7 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements View.On
      * nothing changes and no handler message is sent.
      */
     protected final void handleCardList(CardProtocolListResponse response) {
-        extras.putString("SERTM", response.getHead().serverTime);
+        extras.putString("SERTM", response.getHeader().serverTime);
         ArrayList<CardProtocol> listcards = response.getCards();
         if (listcards != null && listcards.size() != 0) {
             for (int i = 0; i < listcards.size(); i++) {
@@ -207,15 +207,15 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements View.On
                 map.put("BNKNO", card.bankNo);
                 // Only the last four digits of the decrypted number are kept in the row data.
                 map.put("CRDNOLAST", tempCardNo.substring(tempCardNo.length() - 4));
-                map.put("AGRNO", card.agreementNo);
+                map.put("AGRNO", card.protocolNo);
                 map.put("BNKNM", card.bankName);
                 String cardkind = card.cardType;
                 map.put("CRDTYP", cardkind);
                 // Type "0" is debit; any other value goes to the credit list.
                 if (cardkind.equals("0")) {
-                    debitCardAdapter.addItem(map);
+                    debitCardAdapter.addCard(map);
                 } else {
-                    creditCardAdapter.addItem(map);
+                    creditCardAdapter.addCard(map);
                 }
             }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards taps on the contact icon to onContactsClick.
  */
 final class ContactClickListener implements View.OnClickListener {
-    final MobRechargeActivityNew_ activity;
+    final MobileRechargeActivity activity;
 
-    ContactClickListener(MobRechargeActivityNew_ mobRechargeActivityNew_) {
+    ContactClickListener(MobileRechargeActivity mobRechargeActivityNew_) {
         this.activity = mobRechargeActivityNew_;
     }
 

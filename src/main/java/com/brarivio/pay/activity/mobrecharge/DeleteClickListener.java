@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards taps on the delete icon to onClearClick.
  */
 final class DeleteClickListener implements View.OnClickListener {
-    final MobRechargeActivityNew_ activity;
+    final MobileRechargeActivity activity;
 
-    DeleteClickListener(MobRechargeActivityNew_ mobRechargeActivityNew_) {
+    DeleteClickListener(MobileRechargeActivity mobRechargeActivityNew_) {
         this.activity = mobRechargeActivityNew_;
     }
 

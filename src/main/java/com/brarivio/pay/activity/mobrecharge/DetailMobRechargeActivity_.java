@@ -20,6 +20,12 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class DetailMobRechargeActivity_ extends MobRechargeDetailActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is installed before init_ and super.onCreate, so listeners
@@ -46,15 +52,15 @@ public final class DetailMobRechargeActivity_ extends MobRechargeDetailActivity 
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        timeText = ((TextView) hasViews.findViewById(R.id.tv_time));
-        mobileText = ((TextView) hasViews.findViewById(R.id.tv_mob));
-        payAmountText = ((TextView) hasViews.findViewById(R.id.tv_pay_amt));
-        arrowImage = ((ImageView) hasViews.findViewById(R.id.imageView2));
-        rechargeText = ((TextView) hasViews.findViewById(R.id.tv_recharge));
-        stateText = ((TextView) hasViews.findViewById(R.id.tv_state));
-        rechargeAmountText = ((TextView) hasViews.findViewById(R.id.tv_recharge_amt));
-        orderText = ((TextView) hasViews.findViewById(R.id.tv_order));
-        typeText = ((TextView) hasViews.findViewById(R.id.tv_type));
+        dateText = ((TextView) hasViews.findViewById(R.id.tv_time));
+        productNameText = ((TextView) hasViews.findViewById(R.id.tv_mob));
+        feeText = ((TextView) hasViews.findViewById(R.id.tv_pay_amt));
+        statusIcon = ((ImageView) hasViews.findViewById(R.id.imageView2));
+        amountLabel = ((TextView) hasViews.findViewById(R.id.tv_recharge));
+        statusText = ((TextView) hasViews.findViewById(R.id.tv_state));
+        amountText = ((TextView) hasViews.findViewById(R.id.tv_recharge_amt));
+        orderNoText = ((TextView) hasViews.findViewById(R.id.tv_order));
+        typeLabel = ((TextView) hasViews.findViewById(R.id.tv_type));
         // Called last, so init() always sees every view field assigned.
         init();
     }

@@ -44,7 +44,7 @@ public class MobOrderConfirmActivity extends BaseActivity {
 	TextView orderNoText, moneyText;
 	private TextView merchantInfoText, merchantNameText, billAmountText, paymentText;
 	private String reqId, orderId, orderTime, currency, productDesc, charset, reqData, backParam;
-	String reqCert, reqSign, signType, payType, qrToken, merId, totalAmount, userId, userNo, authStatus, accountType, accountLabel;
+	String reqCert, reqSign, signType, payType, qrToken, merId, totalAmount, userId, userNo, authStatus, accountType, accountLabel, balance;
 	private String merName;
 	/**
 	 * Starts as account pay (10000). Card results set it to 11011, and UnionPay sets it to 12000.
@@ -174,7 +174,7 @@ public class MobOrderConfirmActivity extends BaseActivity {
 	static void paySdkOrder(MobOrderConfirmActivity activity) {
 		activity.showPasswordDialog();
 		ApiClient.getInstance().submitSdkOrder(activity.userNo, activity.buildOrderJson(), activity.reqCert, activity.reqSign,
-				activity.signType, "SDK", new SdkPayCallback(activity, activity));
+				activity.signType, "SDK", new OrderStatusCallback(activity, activity));
 	}
 
 	static void payQrOrder(MobOrderConfirmActivity activity) {
@@ -183,7 +183,7 @@ public class MobOrderConfirmActivity extends BaseActivity {
 		// merchant order number.
 		ApiClient.getInstance().submitQrPayment(activity.userId, activity.userNo, "1", activity.merId,
 				activity.orderNoText.getText().toString(), String.valueOf(activity.totalAmount), activity.authStatus,
-				activity.qrToken, new QrPayCallback(activity, activity));
+				activity.qrToken, new PayConfirmCallback(activity, activity));
 	}
 
 	/**

@@ -24,6 +24,12 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class MobRechargeActivityNew_ extends MobileRechargeActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier notifier;
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public MobRechargeActivityNew_() {
         this.notifier = new OnViewChangedNotifier();
     }
@@ -37,8 +43,8 @@ public final class MobRechargeActivityNew_ extends MobileRechargeActivity implem
         // Strings are read before super.onCreate so the base class can already use them there.
         Resources resources_ = getResources();
         this.yuanUnit = resources_.getString(R.string.yuan);
-        this.flowRechargeTitle = resources_.getString(R.string.FLOW_RECHARGE_);
-        this.mobRechargeTitle = resources_.getString(R.string.MOB_RECHARGE_);
+        this.flowTitle = resources_.getString(R.string.FLOW_RECHARGE_);
+        this.mobTitle = resources_.getString(R.string.MOB_RECHARGE_);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the content view last fires onViewChanged, which binds the views and then calls
@@ -68,41 +74,40 @@ public final class MobRechargeActivityNew_ extends MobileRechargeActivity implem
     public final void onViewChanged(HasViews hasViews) {
         // A lookup gives null when the layout lacks that id. The null checks below then skip that
         // listener instead of failing.
-        this.contactImage = (ImageView) hasViews.findViewById(R.id.img_contact);
-        this.adImage = (ImageView) hasViews.findViewById(R.id.img_ad);
-        this.rechargeFlowImage = (ImageView) hasViews.findViewById(R.id.img_recharge_flow);
-        this.nextButton = (Button) hasViews.findViewById(R.id.btn_next);
-        this.mobInput = (AutoCompleteTextView) hasViews.findViewById(R.id.edt_mob);
-        this.phoneImage = (ImageView) hasViews.findViewById(R.id.img_phone);
-        this.rechargeFlowLayout = (RelativeLayout) hasViews.findViewById(R.id.rl_recharge_flow);
-        this.flowPsText = (TextView) hasViews.findViewById(R.id.tv_flowps);
-        this.psText = (TextView) hasViews.findViewById(R.id.tv_ps);
-        this.carrierText = (TextView) hasViews.findViewById(R.id.tv_carr);
-        this.rechargeFeeLayout = (RelativeLayout) hasViews.findViewById(R.id.rl_recharge_fee);
-        this.labelText = (TextView) hasViews.findViewById(R.id.tv_label);
-        this.rechargeFeeText = (TextView) hasViews.findViewById(R.id.tv_recharge_fee);
-        this.gridView = (CustomGridView) hasViews.findViewById(R.id.gv);
-        this.balanceLimitText = (TextView) hasViews.findViewById(R.id.tv_balance_limit);
-        this.rechargeFeeImage = (ImageView) hasViews.findViewById(R.id.img_recharge_fee);
-        this.deleteImage = (ImageView) hasViews.findViewById(R.id.img_delete);
-        this.rechargeFlowText = (TextView) hasViews.findViewById(R.id.tv_recharge_flow);
-        if (this.contactImage != null) {
-            this.contactImage.setOnClickListener(new ContactClickListener(this));
+        this.contactIcon = (ImageView) hasViews.findViewById(R.id.img_contact);
+        this.flowTab = (ImageView) hasViews.findViewById(R.id.img_recharge_flow);
+        this.submitButton = (Button) hasViews.findViewById(R.id.btn_next);
+        this.mobileInput = (AutoCompleteTextView) hasViews.findViewById(R.id.edt_mob);
+        this.inputWrapper = (ImageView) hasViews.findViewById(R.id.img_phone);
+        RelativeLayout rechargeFlowLayout = (RelativeLayout) hasViews.findViewById(R.id.rl_recharge_flow);
+        this.flowHintText = (TextView) hasViews.findViewById(R.id.tv_flowps);
+        this.mobileHintText = (TextView) hasViews.findViewById(R.id.tv_ps);
+        this.regionText = (TextView) hasViews.findViewById(R.id.tv_carr);
+        RelativeLayout rechargeFeeLayout = (RelativeLayout) hasViews.findViewById(R.id.rl_recharge_fee);
+        this.titleText = (TextView) hasViews.findViewById(R.id.tv_label);
+        this.mobileTabText = (TextView) hasViews.findViewById(R.id.tv_recharge_fee);
+        this.productGrid = (CustomGridView) hasViews.findViewById(R.id.gv);
+        this.balanceNotEnoughText = (TextView) hasViews.findViewById(R.id.tv_balance_limit);
+        this.mobileTab = (ImageView) hasViews.findViewById(R.id.img_recharge_fee);
+        this.clearButton = (ImageView) hasViews.findViewById(R.id.img_delete);
+        this.flowTabText = (TextView) hasViews.findViewById(R.id.tv_recharge_flow);
+        if (this.contactIcon != null) {
+            this.contactIcon.setOnClickListener(new ContactClickListener(this));
         }
-        if (this.nextButton != null) {
-            this.nextButton.setOnClickListener(new NextClickListener(this));
+        if (this.submitButton != null) {
+            this.submitButton.setOnClickListener(new NextClickListener(this));
         }
-        if (this.rechargeFeeLayout != null) {
-            this.rechargeFeeLayout.setOnClickListener(new FeeClickListener(this));
+        if (rechargeFeeLayout != null) {
+            rechargeFeeLayout.setOnClickListener(new FeeClickListener(this));
         }
-        if (this.deleteImage != null) {
-            this.deleteImage.setOnClickListener(new DeleteClickListener(this));
+        if (this.clearButton != null) {
+            this.clearButton.setOnClickListener(new DeleteClickListener(this));
         }
-        if (this.balanceLimitText != null) {
-            this.balanceLimitText.setOnClickListener(new BalanceLimitClickListener(this));
+        if (this.balanceNotEnoughText != null) {
+            this.balanceNotEnoughText.setOnClickListener(new BalanceLimitClickListener(this));
         }
-        if (this.rechargeFlowLayout != null) {
-            this.rechargeFlowLayout.setOnClickListener(new FlowClickListener(this));
+        if (rechargeFlowLayout != null) {
+            rechargeFlowLayout.setOnClickListener(new FlowClickListener(this));
         }
         // Runs last so initViews sees every field bound and every listener attached.
         initViews();

@@ -7,13 +7,11 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brarivio.pay.adapter.RechargeAmountAdapter;
+import com.brarivio.pay.adapter.MobileAmountAdapter;
 import com.brarivio.pay.config.Config;
 import com.brarivio.pay.util.ImageLoader;
 import com.brarivio.pay.util.EditTextUtil;
@@ -27,10 +25,16 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Views are bound by onViewChanged, which runs once the layout is set, so fields that come from
  * views stay null during super.onCreate.
  */
-public final class MobRechargeActivity_ extends MobRechargeActivity
-  implements HasViews, OnViewChangedListener
+public final class MobRechargeActivity_ extends MobileRechargeActivity
+  implements HasViews, OnViewChangedListener, RadioGroup.OnCheckedChangeListener
 {
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+  // HasViews asks for a plain View; Activity's own findViewById is generic.
+  @Override
+  public View findViewById(int id) {
+    return super.findViewById(id);
+  }
 
   @Override
   public final void onCreate(Bundle savedInstanceState)
@@ -55,43 +59,41 @@ public final class MobRechargeActivity_ extends MobRechargeActivity
   @Override
   public final void onViewChanged(HasViews hasViews)
   {
-    this.mobRadio = ((RadioButton)hasViews.findViewById(com.brarivio.pay.R.id.rb_mob));
-    this.flowRadio = ((RadioButton)hasViews.findViewById(com.brarivio.pay.R.id.rb_flow));
-    this.contactImage = ((ImageView)hasViews.findViewById(com.brarivio.pay.R.id.img_contact));
-    this.deleteImage = ((ImageView)hasViews.findViewById(com.brarivio.pay.R.id.img_delete));
-    this.mobInput = ((AutoCompleteTextView)hasViews.findViewById(com.brarivio.pay.R.id.edt_mob));
-    this.labelText = ((TextView)hasViews.findViewById(com.brarivio.pay.R.id.tv_label));
-    this.carrierText = ((TextView)hasViews.findViewById(com.brarivio.pay.R.id.tv_carr));
-    this.flowLayout = ((LinearLayout)hasViews.findViewById(com.brarivio.pay.R.id.layout_flowps));
-    this.adImage = ((ImageView)hasViews.findViewById(com.brarivio.pay.R.id.img_ad));
-    this.nextButton = ((Button)hasViews.findViewById(com.brarivio.pay.R.id.btn_next));
-    this.gridView = ((CustomGridView)hasViews.findViewById(com.brarivio.pay.R.id.gv));
-    this.radioGroup = ((RadioGroup)hasViews.findViewById(com.brarivio.pay.R.id.radiogroup));
-    this.psText = ((TextView)hasViews.findViewById(com.brarivio.pay.R.id.tv_ps));
-    this.mobLayout = ((RelativeLayout)hasViews.findViewById(com.brarivio.pay.R.id.layout_mob));
+    RadioButton mobRadio = ((RadioButton)hasViews.findViewById(com.brarivio.pay.R.id.rb_mob));
+    RadioButton flowRadio = ((RadioButton)hasViews.findViewById(com.brarivio.pay.R.id.rb_flow));
+    this.contactIcon = ((ImageView)hasViews.findViewById(com.brarivio.pay.R.id.img_contact));
+    this.clearButton = ((ImageView)hasViews.findViewById(com.brarivio.pay.R.id.img_delete));
+    this.mobileInput = ((AutoCompleteTextView)hasViews.findViewById(com.brarivio.pay.R.id.edt_mob));
+    this.titleText = ((TextView)hasViews.findViewById(com.brarivio.pay.R.id.tv_label));
+    this.regionText = ((TextView)hasViews.findViewById(com.brarivio.pay.R.id.tv_carr));
+    ImageView adImage = ((ImageView)hasViews.findViewById(com.brarivio.pay.R.id.img_ad));
+    this.submitButton = ((Button)hasViews.findViewById(com.brarivio.pay.R.id.btn_next));
+    this.productGrid = ((CustomGridView)hasViews.findViewById(com.brarivio.pay.R.id.gv));
+    RadioGroup radioGroup = ((RadioGroup)hasViews.findViewById(com.brarivio.pay.R.id.radiogroup));
+    this.mobileHintText = ((TextView)hasViews.findViewById(com.brarivio.pay.R.id.tv_ps));
     // Only these listener targets are null-checked. radioGroup, gridView, mobRadio, flowRadio and
     // mobInput are dereferenced unchecked below, so the layout must contain them.
-    if (this.deleteImage != null)
+    if (this.clearButton != null)
     {
-      this.deleteImage.setOnClickListener(new DeleteClickListener(this));
+      this.clearButton.setOnClickListener(new DeleteClickListener(this));
     }
-    if (this.psText != null)
+    if (this.mobileHintText != null)
     {
-      this.psText.setOnClickListener(new PsClickListener(this));
+      this.mobileHintText.setOnClickListener(new ProtocolClickListener(this));
     }
-    if (this.contactImage != null)
+    if (this.contactIcon != null)
     {
-      this.contactImage.setOnClickListener(new ContactClickListener(this));
+      this.contactIcon.setOnClickListener(new ContactClickListener(this));
     }
-    if (this.nextButton != null)
+    if (this.submitButton != null)
     {
-      this.nextButton.setOnClickListener(new NextClickListener(this));
+      this.submitButton.setOnClickListener(new NextClickListener(this));
     }
-    if (this.mobInput != null)
+    if (this.mobileInput != null)
     {
-      this.mobInput.setOnFocusChangeListener(new MobFocusChangeListener(this));
+      this.mobileInput.setOnFocusChangeListener(new MobFocusChangeListener(this));
     }
-    RecordClickListener recordClickListener = new RecordClickListener(this);
+    DetailsClickListener recordClickListener = new DetailsClickListener(this);
     TextView titleRightText = (TextView)findViewById(com.brarivio.pay.R.id.tv_title_right);
     if (titleRightText != null)
     {
@@ -100,38 +102,47 @@ public final class MobRechargeActivity_ extends MobRechargeActivity
     }
     this.merchantId = "800010000050019";
     this.notifyUrl = Config.getMobNotifyUrl(1);
-    ImageLoader.getInstance().displayImage(this.adImage, Config.getMobAd(), com.brarivio.pay.R.drawable.gray);
-    // The activity itself is the check-change listener, so the superclass must implement
-    // RadioGroup.OnCheckedChangeListener.
-    this.radioGroup.setOnCheckedChangeListener(this);
-    this.mobAdapter = new RechargeAmountAdapter(this);
-    this.mobAdapter.setData(getMobAmounts());
-    this.gridView.setAdapter(this.mobAdapter);
+    ImageLoader.getInstance().displayImage(adImage, Config.getMobAd(), com.brarivio.pay.R.drawable.gray);
+    // This activity is the check-change listener: the checked radio picks the tab.
+    radioGroup.setOnCheckedChangeListener(this);
+    this.mobileAdapter = new MobileAmountAdapter(this);
+    this.mobileAdapter.setItems(buildMobileProducts());
+    this.productGrid.setAdapter(this.mobileAdapter);
     // The flow adapter is filled now but not attached; only mobAdapter is set on the grid here.
-    this.flowAdapter = new RechargeAmountAdapter(this);
-    this.flowAdapter.setData(getFlowAmounts());
+    this.flowAdapter = new MobileAmountAdapter(this);
+    this.flowAdapter.setItems(buildFlowProducts());
     // extras must be non-null here. A missing RECHARGE_TYPE reads as 0, and any value other than 1
     // falls back to mobile recharge.
     switch (this.extras.getInt("RECHARGE_TYPE"))
     {
     case 0:
-      this.mobRadio.setChecked(true);
-      super.showMobRecharge();
+      mobRadio.setChecked(true);
+      super.onMobileTabClick();
       break;
     case 1:
-      this.flowRadio.setChecked(true);
-      super.showFlowRecharge();
+      flowRadio.setChecked(true);
+      super.onFlowTabClick();
       break;
     default:
-      this.mobRadio.setChecked(true);
-      super.showMobRecharge();
+      mobRadio.setChecked(true);
+      super.onMobileTabClick();
       break;
     }
-    this.gridView.setOnItemClickListener(new AmountItemClickListener(this));
+    this.productGrid.setOnItemClickListener(new ProductItemClickListener(this));
     // LoadTask runs on a separate thread, off the UI thread.
-    new Thread(new LoadTask(this)).start();
-    this.mobInput.setOnItemClickListener(new SuggestionItemClickListener(this));
-    EditTextUtil.addPhoneFormatter(this.mobInput, new MobInputListener(this));
+    new Thread(new RecordLoader(this)).start();
+    this.mobileInput.setOnItemClickListener(new PhoneSuggestClickListener(this));
+    EditTextUtil.addPhoneFormatter(this.mobileInput, new ReloadListener(this));
+  }
+
+  @Override
+  public final void onCheckedChanged(RadioGroup group, int checkedId)
+  {
+    if (checkedId == com.brarivio.pay.R.id.rb_flow) {
+      onFlowTabClick();
+    } else {
+      onMobileTabClick();
+    }
   }
 
   /**

@@ -19,6 +19,12 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class MobRechargeBillDetailActivity_ extends MobRechargeBillDetailBaseActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier notifier;
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public MobRechargeBillDetailActivity_() {
         this.notifier = new OnViewChangedNotifier();
     }

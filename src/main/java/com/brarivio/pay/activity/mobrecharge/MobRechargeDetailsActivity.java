@@ -58,7 +58,7 @@ public class MobRechargeDetailsActivity extends BaseActivity {
      * a new list.
      */
     private String lastMonth;
-    private ListView listView;
+    ListView listView;
 
     @ViewById
     RelativeLayout feeTabLayout, flowTabLayout;

@@ -15,10 +15,16 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the recharge list, the tab views and the tab listeners onto RechargeListActivity.
+ * Binds the recharge list, the tab views and the tab listeners onto MobRechargeDetailsActivity.
  */
-public final class MobRechargeDetailsActivity_ extends RechargeListActivity implements HasViews, OnViewChangedListener {
+public final class MobRechargeDetailsActivity_ extends MobRechargeDetailsActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier notifier;
+
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
 
     public MobRechargeDetailsActivity_() {
         this.notifier = new OnViewChangedNotifier();
@@ -56,19 +62,19 @@ public final class MobRechargeDetailsActivity_ extends RechargeListActivity impl
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        this.flowLayout = (RelativeLayout) hasViews.findViewById(R.id.rl_recharge_flow);
+        this.flowTabLayout = (RelativeLayout) hasViews.findViewById(R.id.rl_recharge_flow);
         this.feeText = (TextView) hasViews.findViewById(R.id.tv_recharge_fee);
-        this.detailsListView = (PullToRefreshListView) hasViews.findViewById(R.id.lv_mob_details);
+        this.refreshListView = (PullToRefreshListView) hasViews.findViewById(R.id.lv_mob_details);
         this.flowText = (TextView) hasViews.findViewById(R.id.tv_recharge_flow);
-        this.feeImage = (ImageView) hasViews.findViewById(R.id.img_recharge_fee);
-        this.feeLayout = (RelativeLayout) hasViews.findViewById(R.id.rl_recharge_fee);
-        this.flowImage = (ImageView) hasViews.findViewById(R.id.img_recharge_flow);
+        this.feeIcon = (ImageView) hasViews.findViewById(R.id.img_recharge_fee);
+        this.feeTabLayout = (RelativeLayout) hasViews.findViewById(R.id.rl_recharge_fee);
+        this.flowIcon = (ImageView) hasViews.findViewById(R.id.img_recharge_flow);
         // A layout without a tab view skips that listener rather than failing.
-        if (this.feeLayout != null) {
-            this.feeLayout.setOnClickListener(new FeeTabClickListener(this));
+        if (this.feeTabLayout != null) {
+            this.feeTabLayout.setOnClickListener(new FeeTabClickListener(this));
         }
-        if (this.flowLayout != null) {
-            this.flowLayout.setOnClickListener(new FlowTabClickListener(this));
+        if (this.flowTabLayout != null) {
+            this.flowTabLayout.setOnClickListener(new FlowTabClickListener(this));
         }
         // init runs after every field is bound and both listeners are set.
         init();

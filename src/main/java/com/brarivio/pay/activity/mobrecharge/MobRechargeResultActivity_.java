@@ -17,10 +17,16 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the result screen views, labels and the PAY_AMT, ERROR_CD, ERROR_MSG, ORDER_NO and STATUS
- * extras onto PaySuccessActivity.
+ * extras onto MobRechargeResultActivity.
  */
-public final class MobRechargeResultActivity_ extends PaySuccessActivity implements HasViews, OnViewChangedListener {
+public final class MobRechargeResultActivity_ extends MobRechargeResultActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier notifier;
+
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
 
     public MobRechargeResultActivity_() {
         this.notifier = new OnViewChangedNotifier();
@@ -64,13 +70,13 @@ public final class MobRechargeResultActivity_ extends PaySuccessActivity impleme
 
     @Override
     public final void onViewChanged(HasViews hasViews) {
-        this.text1 = (TextView) hasViews.findViewById(R.id.tv_text1);
-        this.resultImage = (ImageView) hasViews.findViewById(R.id.img_pay_result);
+        this.orderNoLabelView = (TextView) hasViews.findViewById(R.id.tv_text1);
+        this.statusIcon = (ImageView) hasViews.findViewById(R.id.img_pay_result);
         this.finishButton = (Button) hasViews.findViewById(R.id.btn_finish);
-        this.resultText = (TextView) hasViews.findViewById(R.id.text_pay_result);
-        this.value2Text = (TextView) hasViews.findViewById(R.id.tv_value2);
-        this.value1Text = (TextView) hasViews.findViewById(R.id.tv_value1);
-        this.text2 = (TextView) hasViews.findViewById(R.id.tv_text2);
+        this.statusView = (TextView) hasViews.findViewById(R.id.text_pay_result);
+        this.payAmountView = (TextView) hasViews.findViewById(R.id.tv_value2);
+        this.orderNoView = (TextView) hasViews.findViewById(R.id.tv_value1);
+        this.amountLabelView = (TextView) hasViews.findViewById(R.id.tv_text2);
         // The finish button gets its listener only if the layout has it.
         if (this.finishButton != null) {
             this.finishButton.setOnClickListener(new PaySuccessButtonListener(this));
@@ -104,7 +110,7 @@ public final class MobRechargeResultActivity_ extends PaySuccessActivity impleme
                 this.orderNo = extras.getString("ORDER_NO");
             }
             if (extras.containsKey("STATUS")) {
-                this.status = extras.getString("STATUS");
+                this.status3 = extras.getString("STATUS");
             }
         }
     }

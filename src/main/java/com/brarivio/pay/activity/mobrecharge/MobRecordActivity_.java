@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.brarivio.pay.adapter.RechargeRecordAdapter;
+import com.brarivio.pay.adapter.MobileRechargeAdapter;
 import com.brarivio.pay.view.PullToRefreshListView;
 
 import org.androidannotations.api.view.HasViews;
@@ -16,10 +16,16 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Binds the record list after the layout is set and starts the first load.
  */
-public final class MobRecordActivity_ extends MobRecordActivity
+public final class MobRecordActivity_ extends MobRechargeDetailsActivity
   implements HasViews, OnViewChangedListener
 {
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+  // HasViews asks for a plain View; Activity's own findViewById is generic.
+  @Override
+  public View findViewById(int id) {
+    return super.findViewById(id);
+  }
 
   @Override
   public final void onCreate(Bundle savedInstanceState)
@@ -38,9 +44,9 @@ public final class MobRecordActivity_ extends MobRecordActivity
   {
     this.refreshListView = ((PullToRefreshListView)hasViews.findViewById(com.brarivio.pay.R.id.list));
     setTitleResId(com.brarivio.pay.R.string.MOB_RECORD);
-    this.recordAdapter = new RechargeRecordAdapter(this.context, this.extras);
+    this.adapter = new MobileRechargeAdapter(this.context, this.extras);
     // The adapter is reset before it is attached to the list.
-    this.recordAdapter.resetData();
+    this.adapter.updateData();
     this.refreshListView.setPullLoadEnabled(true);
     // Loading more is triggered by pulling up, not by scrolling to the end.
     this.refreshListView.setScrollLoadEnabled(false);
@@ -48,14 +54,14 @@ public final class MobRecordActivity_ extends MobRecordActivity
     this.listView.setDivider(new ColorDrawable(getResources().getColor(com.brarivio.pay.R.color.transparent)));
     // A transparent divider 20 pixels high gives an empty gap between records.
     this.listView.setDividerHeight(20);
-    this.listView.setAdapter(this.recordAdapter);
+    this.listView.setAdapter(this.adapter);
     ListView recordListView = this.listView;
-    recordListView.setOnItemClickListener(new RecordItemClickListener(this));
+    recordListView.setOnItemClickListener(new RechargeItemClickListener(this));
     PullToRefreshListView pullListView = this.refreshListView;
-    pullListView.setOnRefreshListener(new RecordRefreshListener(this));
+    pullListView.setOnRefreshListener(new RechargeRefreshListener(this));
     // The page counter is reset, and the refresh listener is set above before the refresh is
     // triggered below.
-    super.resetPage();
+    this.pageIndex = 0;
     this.refreshListView.doPullRefreshing(true, 500L);
   }
 

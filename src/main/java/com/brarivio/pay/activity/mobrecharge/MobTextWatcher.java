@@ -19,7 +19,7 @@ final class MobTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         if (StringUtils2.isEmpty(editable.toString())) {
-            this.activity.nextButton.setEnabled(false);
+            this.activity.submitButton.setEnabled(false);
             this.activity.mobileBalanceShort = false;
             this.activity.flowBalanceShort = false;
         }

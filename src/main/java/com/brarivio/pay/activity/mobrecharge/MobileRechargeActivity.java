@@ -38,17 +38,10 @@ import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.CustomGridView;
 import com.brarivio.pay.view.dialog.PayPasswordPopup;
 import com.brarivio.pay.view.dialog.SmsCodeDialog2;
-import com.google.gson.DefaultDateTypeAdapter;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.TreeTypeAdapter;
-import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
-import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -278,7 +271,7 @@ public class MobileRechargeActivity extends BaseActivity {
                 activity.showToastResId(com.brarivio.pay.R.string.MOB_ILLEGLE);
             } else {
                 activity.showLoading();
-                ApiClient.getInstance().queryCarrier(mobile, new CarrierCallback(activity, activity, mobile));
+                ApiClient.getInstance().queryCarrier(mobile, new KeyedQueryCallback(activity, activity, mobile));
             }
         }
     }
@@ -290,7 +283,7 @@ public class MobileRechargeActivity extends BaseActivity {
         activity.showLoading();
         ApiClient.getInstance().submitPayment(activity.userId, activity.userNo, "1", activity.merchantId,
                 activity.reqId, String.valueOf(activity.totalAmount), activity.sessionKey, activity.qrToken,
-                activity.qrMercOrderNo, new PayCallback(activity, activity));
+                activity.qrMercOrderNo, new RechargeResultCallback(activity, activity));
     }
 
     //刷新移动tab
@@ -499,36 +492,7 @@ public class MobileRechargeActivity extends BaseActivity {
                                      String orderTime, String amount, String reqId,
                                      String totalAmount) {
 
-        // The Gson instance is built by hand from the builder's fields. Factories go in the order
-        // listed, and any date adapters come last.
-        GsonBuilder build = new GsonBuilder();
-        build.a = build.a.a();
-        List<TypeAdapterFactory> addList = new ArrayList<TypeAdapterFactory>();
-        addList.addAll(build.e);
-        Collections.reverse(addList);
-        addList.addAll(build.f);
-        String datePattern = build.h;
-        int style = build.i;
-        int timeStyle = build.j;
-
-        DefaultDateTypeAdapter dateTypeAdapter;
-        // A non-blank date pattern wins. Otherwise style and timeStyle are used only when both
-        // differ from 2, and if neither case applies, no date adapters are added.
-        if (datePattern != null && !"".equals(datePattern.trim())) {
-            dateTypeAdapter = new DefaultDateTypeAdapter(datePattern);
-            addList.add(TreeTypeAdapter.a(TypeToken.get(Date.class), dateTypeAdapter));
-            addList.add(TreeTypeAdapter.a(TypeToken.get(Timestamp.class), dateTypeAdapter));
-            addList.add(TreeTypeAdapter.a(TypeToken.get(java.sql.Date.class), dateTypeAdapter));
-        } else if (style != 2 && timeStyle != 2) {
-            dateTypeAdapter = new DefaultDateTypeAdapter(style, timeStyle);
-            addList.add(TreeTypeAdapter.a(TypeToken.get(Date.class), dateTypeAdapter));
-            addList.add(TreeTypeAdapter.a(TypeToken.get(Timestamp.class), dateTypeAdapter));
-            addList.add(TreeTypeAdapter.a(TypeToken.get(java.sql.Date.class), dateTypeAdapter));
-        }
-
-        Gson gson = new Gson(build.a, build.c, build.d,
-                build.g, build.k_2, build.o, build.m, build.n,
-                build.l, build.b, addList);
+        Gson gson = new Gson();
 
         // LinkedHashMap keeps insertion order, so the serialized REQDATA lists keys in the order
         // of the puts below.
@@ -562,7 +526,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
         // REQDATA is the exact string passed on with REQCERT and REQSIGN, so changing or
         // reordering any put changes it.
-        reqData = gson.a(reqMap).toString();
+        reqData = gson.toJson(reqMap);
 
         extras.putString("REQDATA", reqData);
         reqCert = cert.getCert();
@@ -783,9 +747,9 @@ public class MobileRechargeActivity extends BaseActivity {
 
         passwordDialog.bindCancel();
 
-        passwordDialog.setCancelListener(new NoopClickListener(this));
-        passwordDialog.setOkListener(new PasswordConfirmListener2(this));
-        passwordDialog.setInputListener(new PasswordInputListener(this));
+        passwordDialog.setPayTypeListener(new NoopClickListener(this));
+        passwordDialog.setOkCallback(new PasswordConfirmListener2(this));
+        passwordDialog.setListener(new PasswordInputListener(this));
 
         passwordDialog.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
@@ -848,7 +812,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
         mobileInput.setOnItemClickListener(new PhoneSuggestClickListener(this));
 
-        EditTextUtil.addCardFormatterWithListener(mobileInput, new ReloadListener(this));
+        EditTextUtil.addPhoneFormatter(mobileInput, new ReloadListener(this));
         mobileInput.addTextChangedListener(new MobTextWatcher(this));
     }
 
@@ -997,7 +961,7 @@ public class MobileRechargeActivity extends BaseActivity {
             contactName = data.getStringExtra("rechargeNm").trim();
             if (StringUtils2.isNotBlank(lastContactNo)) {
                 mobileInput.setText(lastContactNo);
-                EditTextUtil.addCardFormatterWithListener(mobileInput, new ReloadCallback(this));
+                EditTextUtil.addPhoneFormatter(mobileInput, new ReloadCallback(this));
             } else {
                 showToast(getString(com.brarivio.pay.R.string.MOB_RECHARGE_CONTACT_NOMOB));
             }
@@ -1044,7 +1008,7 @@ public class MobileRechargeActivity extends BaseActivity {
     MobileAmount mobileProduct;
     MobileAmount flowProduct;
     // 回调地址
-    private String notifyUrl;
+    String notifyUrl;
     String mobileNo;                        // 手机号码
     private String region;                  // 手机所在地区
     private String contactName;             // 联系人姓名

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards taps on the Next button to onSubmitClick.
  */
 final class NextClickListener implements View.OnClickListener {
-    final MobRechargeActivityNew_ activity;
+    final MobileRechargeActivity activity;
 
-    NextClickListener(MobRechargeActivityNew_ mobRechargeActivityNew_) {
+    NextClickListener(MobileRechargeActivity mobRechargeActivityNew_) {
         this.activity = mobRechargeActivityNew_;
     }
 

@@ -28,7 +28,7 @@ final class OrderConfirmHandler extends Handler {
                         + "<font color='#808080'>" + activity.getString(R.string.yuan)
                         + "</font>"));
 
-        MobOrderConfirmActivity.updateBalanceDisplay(activity);
+        MobOrderConfirmActivity.paySdkOrder(activity);
     }
 
 }

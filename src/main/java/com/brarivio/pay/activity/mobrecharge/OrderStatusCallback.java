@@ -6,7 +6,7 @@ import com.brarivio.pay.http.callback.HttpResultCallback;
 import com.brarivio.pay.http.response.TokenResponse;
 
 /**
- * Passes the token response to onQrResult. A fault only shows its message.
+ * Passes the token response to onQrOrderResult. A fault only shows its message.
  */
 final class OrderStatusCallback extends HttpResultCallback {
 
@@ -21,7 +21,7 @@ final class OrderStatusCallback extends HttpResultCallback {
     public final void onSuccess(final Object response) {
         final TokenResponse result = (TokenResponse) response;
 
-        activity.onQrResult(result);
+        activity.onQrOrderResult(result);
     }
 
     @Override

@@ -14,7 +14,7 @@ final class PasswordConfirmListener implements CountdownCallback {
     @Override
     public final void onCountdownStarted() {
         // A zero from getOutput3 shows the empty-password toast and stops before any encryption.
-        if (activity.passwordEdit.getOutput3() == 0) {
+        if (activity.payPasswordEdit.getOutput3() == 0) {
             activity.showToastResId(R.string.ERROR_PWD_NULL);
             return;
         }
@@ -22,7 +22,7 @@ final class PasswordConfirmListener implements CountdownCallback {
         // The encrypted result arrives in PayPasswordEncryptCallback, which submits the payment.
         activity.showPasswordDialog();
         new PayPasswordEncryptCallback(PasswordConfirmListener.this, activity)
-                .encryptPassword(activity.passwordEdit);
+                .encryptPassword(activity.payPasswordEdit);
     }
 
 }

@@ -28,7 +28,7 @@ final class PasswordConfirmListener2 implements CountdownCallback {
 			ToastUtil.showResourceToast(activity.context, R.string.login_input_password);
 			activity.passwordEdit.clear();
 		} else {
-			activity.passwordDialog.sendSmsCode();
+			activity.passwordDialog.submit();
 		}
 	}
 }

@@ -15,7 +15,7 @@ final class PasswordDialogCancelListener implements View.OnClickListener {
         // The input is cleared before dismissing so the dialog reopens empty. If the popup is not
         // showing, the click does nothing.
         if (activity.passwordPopup.isShowing()) {
-            activity.passwordEdit.clear();
+            activity.payPasswordEdit.clear();
             activity.passwordPopup.dismiss();
         }
     }

@@ -16,7 +16,7 @@ final class PasswordInputListener implements SmsCodeListener {
     }
 
 	@Override
-	public final void onPasswordInput(String password) {
+	public final void onCodeReceived(String password) {
 		activity.qrMercOrderNo = password;
 		// Loading is shown here and dismissed in TokenCallback once encryption reports back. The
 		// dialog closes without waiting for that.

@@ -20,8 +20,8 @@ final class PayPasswordEncryptCallback extends PasswordEncryptor {
     @Override
     public final void onEncrypted(final Boolean state, final String signInfo,
             final String version) {
-        listener.activity.encryptedPassword = signInfo;
-        MobOrderConfirmActivity.submitPayment(listener.activity);
+        listener.activity.authStatus = signInfo;
+        MobOrderConfirmActivity.payQrOrder(listener.activity);
     }
 
 }

@@ -17,7 +17,7 @@ final class PaymentResultListener implements CountdownCallback {
 
     @Override
     public final void onCountdownStarted() {
-        switch (activity.resultCode) {
+        switch (activity.payMethodCode) {
             case 10000:
                 activity.showPasswordDialog();
                 break;

@@ -24,7 +24,7 @@ final class PhoneSuggestClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 			long arg3) {
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> result = (HashMap<String, String>) activity.phoneSuggestAdapter.getItem(arg2);
+		HashMap<String, String> result = (HashMap<String, String>) activity.autoAdapter.getItem(arg2);
 		// A null item or a blank "num" entry leaves the number input unchanged. Items are maps
 		// read by the "num" key.
 		if(result != null) {

@@ -33,7 +33,7 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 		// currently typed.
 		activity.mobileNo = activity.mobileInput.getText().toString();
 		@SuppressWarnings("unused")
-		String selected = activity.flowAdapter.getSelectedPosition()+"";
+		String selected = activity.flowAdapter.getSelectedIndex()+"";
 		if(activity.mobileTab.isSelected()) {
 			activity.mobileProduct = (MobileAmount) activity.mobileAdapter.getItem(arg2);
 			// An unavailable product is never selected. The toast asks for a number first if none
@@ -42,7 +42,7 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 				if(activity.mobileInput.hasFocus()) {
 					activity.mobileInput.clearFocus();
 				}
-				activity.mobileAdapter.setSelectedPosition(arg2);
+				activity.mobileAdapter.setSelectedIndex(arg2);
 				activity.mobileAdapter.notifyDataSetChanged();
 				@SuppressWarnings("unused")
 				String showString = activity.balance+"   "+activity.mobileProduct.payPrice;
@@ -75,7 +75,7 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 				if(activity.mobileInput.hasFocus()) {
 					activity.mobileInput.clearFocus();
 				}
-				activity.flowAdapter.setSelectedPosition(arg2);
+				activity.flowAdapter.setSelectedIndex(arg2);
 				activity.flowAdapter.notifyDataSetChanged();
 				activity.flowBalanceLimit = new BigDecimal(activity.flowProduct.payPrice);
 				if(activity.balance.compareTo(activity.flowBalanceLimit) < 0) {

@@ -20,6 +20,6 @@ final class ReloadCallback implements FormatCallback {
 	 */
 	@Override
 	public final void onFormatted() {
-		activity.reloadData();
+		MobileRechargeActivity.onMobileInputChanged(activity);
 	}
 }

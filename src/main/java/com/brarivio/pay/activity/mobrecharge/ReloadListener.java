@@ -3,7 +3,7 @@ package com.brarivio.pay.activity.mobrecharge;
 import com.brarivio.pay.util.FormatCallback;
 
 /**
- * Reloads the recharge screen through MobileRechargeActivity.reload once formatting completes.
+ * Reloads the recharge screen through MobileRechargeActivity.onMobileInputChanged once formatting completes.
  */
 final class ReloadListener implements FormatCallback {
     final MobileRechargeActivity activity;
@@ -14,6 +14,6 @@ final class ReloadListener implements FormatCallback {
 
     @Override
     public final void onFormatted() {
-        MobileRechargeActivity.reload(this.activity);
+        MobileRechargeActivity.onMobileInputChanged(this.activity);
     }
 }

@@ -20,10 +20,10 @@ final class TokenCallback extends PasswordEncryptor {
 
 	@Override
 	public final void onEncrypted(Boolean success, String password, String paymentToken) {
-		// Loading is dismissed and the password stored before onPasswordEncrypted reads it. This
+		// Loading is dismissed and the password stored before submitPay sends it. This
 		// runs whatever success holds.
 		owner.activity.dismissLoading();
-		owner.activity.encryptedPassword = password;
-		owner.activity.onPasswordEncrypted();
+		owner.activity.sessionKey = password;
+		MobileRechargeActivity.submitPay(owner.activity);
     }
 }

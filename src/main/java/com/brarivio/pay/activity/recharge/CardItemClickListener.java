@@ -23,7 +23,7 @@ final class CardItemClickListener implements AdapterView.OnItemClickListener {
 			final View view, final int i, final long l) {
 		// Each of the six keys must be in the map. A missing key gives null, and toString() then
 		// throws.
-		activity.cardMap = (Map) activity.adapter.getCardAt(i);
+		activity.cardMap = (Map) activity.adapter.getItemAt(i);
 		final String s = activity.cardMap.get("CRDTYP").toString();
 		final String s1 = activity.cardMap.get("BNKNO").toString();
 		final String s2 = activity.cardMap.get("CRDNOLAST").toString();

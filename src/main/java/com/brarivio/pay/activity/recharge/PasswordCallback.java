@@ -13,13 +13,13 @@ final class PasswordCallback extends PasswordEncryptor {
 	}
 
 	/**
-	 * The sessionId is stored and the secure keyboard stopped before access$4000 runs. success and
+	 * The sessionId is stored and the secure keyboard stopped before checkPassword runs. success and
 	 * errorMessage are not read here.
 	 */
 	@Override
 	public final void onEncrypted(final Boolean success, final String sessionId, final String errorMessage) {
 		listener.activity.sessionId = sessionId;
 		listener.activity.passwordEdit.StopPassGuardKeyBoard();
-		RechargeInputMoneyActivity.access$4000(listener.activity,listener.activity.sessionId);
+		RechargeInputMoneyActivity.checkPassword(listener.activity,listener.activity.sessionId);
 	}
 }

@@ -14,13 +14,13 @@ final class RechargeCallback extends HttpResultCallback {
 
 	@Override
 	public final void onSuccess(final Object obj) {
-		RechargeInputMoneyActivity.access$5300(activity);
+		RechargeInputMoneyActivity.showSmsDialog(activity);
 	}
 
 	@Override
 	public final void onFault(final String s, final String s1) {
 		// A fault clears the password field, so it must be typed again. Success goes on to
-		// access$5300.
+		// showSmsDialog.
 		activity.showToast(s1);
 		activity.passwordEdit.clear();
 	}

@@ -73,18 +73,18 @@ public class RechargeInputMoneyActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * The result of the check arrives in PasswordCheckCallback.
+     * The result of the check arrives in RechargeCallback.
      */
     static void checkPassword(RechargeInputMoneyActivity activity, String encryptedPwd) {
         activity.showLoading();
-        ApiClient.getInstance().checkPassword(encryptedPwd, new PasswordCheckCallback(activity, activity));
+        ApiClient.getInstance().checkPassword(encryptedPwd, new RechargeCallback(activity, activity));
     }
 
     static void sendSmsCode(RechargeInputMoneyActivity activity) {
         activity.showLoading();
         // The same "15" and sessionId are sent again with the recharge in submitRecharge.
         ApiClient.getInstance().sendSmsCode("15", activity.userMobile, activity.sessionId,
-                new SmsSendCallback(activity, activity));
+                new SmsSendCallback(new SendSmsListener(activity), activity));
     }
 
     // 提示短信已发送并开始倒计时
@@ -102,7 +102,7 @@ public class RechargeInputMoneyActivity extends BaseActivity implements View.OnC
         // number is read in onCreate.
         ApiClient.getInstance().recharge(activity.cardNo, activity.amount, activity.agreementNo, activity.bankName,
                 activity.cardType, activity.userMobile, activity.sessionId, "15",
-                new RechargeSubmitCallback(activity, activity));
+                new RechargeOrderCallback(activity, activity));
     }
 
     // 弹出短信验证码输入框
@@ -112,7 +112,7 @@ public class RechargeInputMoneyActivity extends BaseActivity implements View.OnC
         activity.smsDialog = new SmsCodeDialog(activity);
         activity.smsDialog.setMessage(activity.getString(R.string.PLEASE_INPUT)
                 + StringUtils2.maskPhone(activity.userMobile) + activity.getString(R.string.GET_SMSCODE));
-        activity.smsDialog.setOnConfirmListener(new SmsDialogListener(activity));
+        activity.smsDialog.setOkCallback(new SmsCodeConfirmListener(activity));
         activity.smsCodeView = activity.smsDialog.getSmsCodeView();
         activity.smsCodeView.setiHandleTouchUp(new SendSmsListener(activity));
         activity.smsDialog.show();

@@ -15,13 +15,13 @@ final class SmsCodeConfirmListener implements CountdownCallback {
 	@Override
 	public final void onCountdownStarted() {
 		// The SMS code typed in the dialog is held in cardNo.
-		activity.cardNo = activity.smsDialog.getCode();
+		activity.cardNo = activity.smsDialog.getSmsCode();
 		if (StringUtils2.isEmpty(activity.cardNo)) {
 			activity.showToastResId(R.string.ERROR_SMS_CODE_NULL);
 		} else if (activity.cardNo.length() != 4) {
 			activity.showToastResId(R.string.ERROR_SMS_CODE_LENGTH);
 		} else {
-			RechargeInputMoneyActivity.access$4600(activity);
+			RechargeInputMoneyActivity.submitRecharge(activity);
 		}
 	}
 }

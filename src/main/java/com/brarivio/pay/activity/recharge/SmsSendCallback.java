@@ -14,10 +14,10 @@ final class SmsSendCallback extends HttpResultCallback {
 
 	@Override
 	public final void onSuccess(final Object obj) {
-		// Only on success is the code view made unclickable before access$4900 runs. On a fault
+		// Only on success is the code view made unclickable before startSmsCountdown runs. On a fault
 		// the message is shown and the view is left alone.
 		listener.activity.smsCodeView.setUnClick();
-		RechargeInputMoneyActivity.access$4900(listener.activity);
+		RechargeInputMoneyActivity.startSmsCountdown(listener.activity);
 	}
 
 	@Override

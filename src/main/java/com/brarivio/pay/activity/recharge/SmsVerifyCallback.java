@@ -22,7 +22,7 @@ final class SmsVerifyCallback extends HttpResultCallback {
 		if (activity.smsDialog.isShowing()) {
 			activity.smsDialog.dismiss();
 		}
-		RechargeInputMoneyActivity.access$5000(activity);
+		RechargeInputMoneyActivity.submitRecharge(activity);
 	}
 
 	@Override

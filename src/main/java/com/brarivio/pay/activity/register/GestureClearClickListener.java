@@ -12,7 +12,7 @@ final class GestureClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clears the entered password before closing, so the dialog starts empty next time.
-        gestureActivity.passEdit.clear();
+        gestureActivity.pwdPt.clear();
         gestureActivity.securityDialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ import com.brarivio.pay.view.PasswordListener;
 import java.util.List;
 
 /**
- * Reacts to gesture drawing; what onStart does depends on the gestureMode string.
+ * Reacts to gesture drawing; what onStart does depends on the gesture string.
  */
 final class GestureEventListener implements PasswordListener {
     final RegisterSetGestureActivity gestureActivity;
@@ -21,32 +21,32 @@ final class GestureEventListener implements PasswordListener {
 
     @Override
     public final void onStart() {
-        // The checks are independent, but gestureMode equals at most one value, so at most one
+        // The checks are independent, but gesture equals at most one value, so at most one
         // branch runs.
-        if ("0".equals(gestureActivity.gestureMode)) {
+        if ("0".equals(gestureActivity.gesture)) {
             gestureActivity.refreshTempUser(false);
         }
 
         // Modes "7" and "3" refresh with true, mode "0" with false.
-        if ("7".equals(gestureActivity.gestureMode)) {
+        if ("7".equals(gestureActivity.gesture)) {
             gestureActivity.refreshTempUser(true);
         }
 
-        if ("2".equals(gestureActivity.gestureMode)) {
+        if ("2".equals(gestureActivity.gesture)) {
             // With a temp user, all activities are finished and MainActivity opens; otherwise
             // login falls back to the password.
             if (gestureActivity.hasTempUserId()) {
-                gestureActivity.mainExtras.putString("Gesture", "9");
-                gestureActivity.mainExtras.putString("setGetsture", "1");
+                gestureActivity.extras4.putString("Gesture", "9");
+                gestureActivity.extras4.putString("setGetsture", "1");
                 AppManager.getInstance().clearIdleCheck();
 
-                gestureActivity.openPageWithData(MainActivity.class, RegisterSetGestureActivity.copyBundle(gestureActivity.mainExtras), true);
+                gestureActivity.openPageWithData(MainActivity.class, RegisterSetGestureActivity.removeGestureDelete(gestureActivity.extras4), true);
             } else {
                 gestureActivity.loginByPassword();
             }
         }
 
-        if ("3".equals(gestureActivity.gestureMode)) {
+        if ("3".equals(gestureActivity.gesture)) {
             gestureActivity.refreshTempUser(true);
         }
     }
@@ -73,7 +73,7 @@ final class GestureEventListener implements PasswordListener {
         accountStore.dbHelper.close();
 
         RegisterSetGestureActivity.finishAllActivities();
-        gestureActivity.extras.putString("USROID", gestureActivity.userId);
+        gestureActivity.extras.putString("USRID", gestureActivity.userId);
         gestureActivity.extras.putString("Gesture", "7");
         gestureActivity.openPageForResult(LoginActivity.class, "", gestureActivity.extras, 16);
     }

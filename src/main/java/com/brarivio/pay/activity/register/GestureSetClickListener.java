@@ -15,7 +15,7 @@ final class GestureSetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A zero from getOutput3 means nothing was entered; only the toast shows.
-        if (gestureActivity.passEdit.getOutput3() == 0) {
+        if (gestureActivity.pwdPt.getOutput3() == 0) {
             gestureActivity.showToastResId(R.string.ERROR_LOGIN_PWD_NULL);
         } else {
             gestureActivity.pendingLogin = true;
@@ -23,7 +23,7 @@ final class GestureSetClickListener implements View.OnClickListener {
             gestureActivity.showLoading();
             // Encryption finishes in PasswordEncryptCallback, which stores the result and calls
             // loginByPassword.
-            new PasswordEncryptCallback(this, gestureActivity).encryptPasswordWithRequest(gestureActivity.passEdit, gestureActivity.userId);
+            new PasswordEncryptCallback(this, gestureActivity).encryptPasswordWithRequest(gestureActivity.pwdPt, gestureActivity.userId);
             gestureActivity.securityDialog.dismiss();
         }
     }

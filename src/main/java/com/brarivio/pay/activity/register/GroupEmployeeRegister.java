@@ -66,8 +66,8 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 	static void access$4400(GroupEmployeeRegister register) {
 		// Each call creates a new dialog and overwrites loadingDialog4.
 		register.loadingDialog4 = PhoneCallDialog.create(register);
-		register.loadingDialog4.init();
-		PhoneCallDialog.setListener(new DialConfirmListener(register));
+		register.loadingDialog4.setCloseListener();
+		PhoneCallDialog.setCallListener(new DialConfirmListener(register));
 		register.loadingDialog4.show();
 	}
 

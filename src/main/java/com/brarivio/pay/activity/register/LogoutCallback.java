@@ -30,7 +30,7 @@ final class LogoutCallback extends HttpResultCallback {
         // Only this code clears the login state and opens LoginActivity; other faults keep the
         // user here after the message.
         if (ReturnCodes.codeURM20047.equals(code)) {
-            RegisterSetGestureActivity.clearLoginState(gestureActivity);
+            RegisterSetGestureActivity.clearTempUser(gestureActivity);
             gestureActivity.openPage(LoginActivity.class);
         }
     }

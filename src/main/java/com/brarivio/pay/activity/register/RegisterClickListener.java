@@ -3,7 +3,7 @@ package com.brarivio.pay.activity.register;
 import android.view.View;
 
 /**
- * Every click is forwarded to owner.requestCode().
+ * Every click opens the phone-call dialog.
  */
 final class RegisterClickListener implements View.OnClickListener {
 	final GroupEmployeeRegister owner;
@@ -14,6 +14,6 @@ final class RegisterClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		owner.requestCode();
+		GroupEmployeeRegister.access$4400(owner);
 	}
 }

@@ -21,7 +21,7 @@ import com.brarivio.pay.db.AccountStore;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.CustomerInfoResponse;
-import com.brarivio.pay.http.response.UpdateInfoResponse;
+import com.brarivio.pay.http.response.VersionUpdateResponse;
 import com.brarivio.pay.http.response.UserInfoResponse;
 import com.brarivio.pay.receiver.AppManager;
 import com.brarivio.pay.util.AesCipher;
@@ -69,7 +69,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	 * Changes the given bundle in place and returns that same bundle, so the caller's bundle loses
 	 * "GestureDelete" too.
 	 */
-	private static Bundle removeGestureDelete(final Bundle bundle) {
+	static Bundle removeGestureDelete(final Bundle bundle) {
 
 		bundle.remove("GestureDelete");
 
@@ -96,23 +96,23 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 
 	// 01：可稍后更新；02：只能立即更新
 	static void showUpdateDialog(RegisterSetGestureActivity activity,
-			UpdateInfoResponse info) {
+			VersionUpdateResponse info) {
 		// An update type other than "01" or "02", including null, shows no dialog.
-		if ("01".equals(info.getUpdateType())) {
-			activity.showTwoButtonDialog(activity.context2,
+		if ("01".equals(info.getUpdateFlag())) {
+			activity.showConfirmTwoButtons(activity.context2,
 					activity.getString(R.string.DIALOG_UPDATE_TITLE)
-							+ info.getVersionName(), info.getUpdateContent(),
+							+ info.getLatestVersion(), info.getUpdateDesc(),
 					activity.getString(R.string.Update_later),
-					new UpdateLaterListener(activity, info),
+					new VerifySaveClickListener(activity, info),
 					activity.getString(R.string.Update_now),
-					new UpdateNowListener(activity));
-		} else if ("02".equals(info.getUpdateType())) {
+					new ApkUpdateOkListener(activity));
+		} else if ("02".equals(info.getUpdateFlag())) {
 			Context context = activity.context2;
-			activity.showOneButtonDialog(
+			activity.showMessageDialog(
 					activity.getString(R.string.DIALOG_UPDATE_TITLE)
-							+ info.getVersionName(), info.getUpdateContent(),
+							+ info.getLatestVersion(), info.getUpdateDesc(),
 					activity.getString(R.string.Update_now),
-					new ForceUpdateListener(activity));
+					new ApkUpdateCancelListener(activity));
 		}
 	}
 

@@ -14,9 +14,9 @@ final class SetLoginPwdCallback extends PasswordEncryptor {
 
     @Override
     public final void onEncrypted(Boolean success, String encrypted, String extra) {
-        // Stores the encrypted text in loginPwdPlain before submitLoginPwd runs, whatever the
+        // Stores the encrypted text in encryptedPwd before goToSetPayPwd runs, whatever the
         // success value.
-        loginPwdActivity.loginPwdPlain = encrypted;
-        RegisterSetLoginPwdActivity.submitLoginPwd(loginPwdActivity);
+        loginPwdActivity.encryptedPwd = encrypted;
+        RegisterSetLoginPwdActivity.goToSetPayPwd(loginPwdActivity);
     }
 }

@@ -31,6 +31,6 @@ final class VerifyCheckCallback extends HttpResultCallback {
                 return;
             }
         }
-        RegisterSetGestureActivity.handleVersionUpdate(gestureActivity, verifyResponse);
+        RegisterSetGestureActivity.showUpdateDialog(gestureActivity, verifyResponse);
     }
 }

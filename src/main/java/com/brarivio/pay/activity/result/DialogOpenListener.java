@@ -2,6 +2,7 @@ package com.brarivio.pay.activity.result;
 
 import android.view.View;
 
+import com.brarivio.pay.activity.register.DialConfirmListener;
 import com.brarivio.pay.view.dialog.PhoneCallDialog;
 
 final class DialogOpenListener
@@ -22,7 +23,7 @@ final class DialogOpenListener
     	register.loadingDialog6 = PhoneCallDialog.create(register);
     	register.loadingDialog6.setCloseListener();
         PhoneCallDialog phonecalldialog = register.loadingDialog6;
-        DialCallListener dialCallListener = new DialCallListener(register);
+        DialConfirmListener dialCallListener = new DialConfirmListener(register);
         // setCallListener is static, so the dial listener is set on the class, before show().
         PhoneCallDialog.setCallListener(dialCallListener);
         register.loadingDialog6.show();

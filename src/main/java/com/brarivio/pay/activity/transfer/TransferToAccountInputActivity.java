@@ -96,10 +96,10 @@ public class TransferToAccountInputActivity extends BaseActivity {
 			}
 		}
 
-		contactButton.setOnClickListener(new AccountContactClickListener(this));
-		backButton.setOnClickListener(new AccountBackClickListener(this));
+		contactButton.setOnClickListener(new OpenPageClickListener(this, TransferContactsActivity.class, 8));
+		backButton.setOnClickListener(new FinishClickListener(this));
 		// 监听输入金额
-		moneyInput.addTextChangedListener(new AccountMoneyWatcher(this));
+		moneyInput.addTextChangedListener(new MoneyInputWatcher());
 		AccountNextCallback callback = new AccountNextCallback(this);
 		nextButton.setCallback(callback);
 		nextButton.setOnClickListener(nextButton.getOnClickListener());

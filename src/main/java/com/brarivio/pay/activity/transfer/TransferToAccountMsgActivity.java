@@ -38,7 +38,7 @@ public class TransferToAccountMsgActivity extends BaseActivity {
 	/**
 	 * This handler is bound to this activity instance.
 	 */
-	Handler handler = new AccountMsgHandler(this);
+	Handler handler = new TransferMsgHandler(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -79,9 +79,9 @@ public class TransferToAccountMsgActivity extends BaseActivity {
 		loadingDialog.show();
 		ApiClient.getInstance();
 		// This screen passes "01"; the bank-card confirm screen passes "02" to the same call.
-		ApiClient.queryTransferAmount(amount, "01", new AccountAmountCallback(this, this));
+		ApiClient.queryTransferAmount(amount, "01", new TransferAmountCallback(this, amountText, amount));
 
-		cancelButton.setOnClickListener(new AccountMsgCancelClickListener(this));
+		cancelButton.setOnClickListener(new FinishClickListener(this));
 
 		AccountCommitCallback callback = new AccountCommitCallback(this);
 		commitButton.setCallback(callback);

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarivio.pay.R;
+import com.brarivio.pay.activity.cards.BankLogoActivity;
 import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.util.StringUtils2;
@@ -102,9 +103,9 @@ public class TransferToBankCardInputActivity extends BaseActivity {
 			moneyLimit = extras.getString("MONEYLIMIT");
 		}
 
-		backButton.setOnClickListener(new BankCardBackClickListener(this));
-		bankNameText.setOnClickListener(new BankNameClickListener(this));
-		moneyInput.addTextChangedListener(new BankCardMoneyWatcher(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
+		bankNameText.setOnClickListener(new OpenPageClickListener(this, BankLogoActivity.class, 15));
+		moneyInput.addTextChangedListener(new MoneyInputWatcher());
 		BankCardNextCallback callback = new BankCardNextCallback(this);
 		nextButton.setCallback(callback);
 		nextButton.setOnClickListener(nextButton.getOnClickListener());

@@ -43,7 +43,7 @@ public class TransferToBankCardMsgActivity extends BaseActivity {
 	/**
 	 * This handler is bound to this activity instance.
 	 */
-	Handler handler = new BankCardMsgHandler(this);
+	Handler handler = new TransferMsgHandler(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -87,9 +87,9 @@ public class TransferToBankCardMsgActivity extends BaseActivity {
 		ApiClient.getInstance();
 		// Without extras, amount is null when it is sent. "02" is passed here, against "01" on the
 		// account confirm screen.
-		ApiClient.queryTransferAmount(amount, "02", new BankCardAmountCallback(this, this));
+		ApiClient.queryTransferAmount(amount, "02", new TransferAmountCallback(this, amountText, amount));
 
-		cancelButton.setOnClickListener(new BankCardMsgCancelClickListener(this));
+		cancelButton.setOnClickListener(new FinishClickListener(this));
 
 		BankCardCommitCallback callback = new BankCardCommitCallback(this);
 		commitButton.setCallback(callback);

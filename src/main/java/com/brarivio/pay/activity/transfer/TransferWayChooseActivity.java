@@ -112,13 +112,13 @@ public class TransferWayChooseActivity extends BaseActivity implements AdapterVi
 		}
 		listView.setOnItemClickListener(this);
 
-		backButton.setOnClickListener(new WayBackClickListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 
-		contactsButton.setOnClickListener(new ContactsClickListener(this));
+		contactsButton.setOnClickListener(new OpenPageClickListener(this, TransferContactsActivity.class, 8));
 
-		accountButton.setOnClickListener(new ToAccountClickListener(this));
+		accountButton.setOnClickListener(new OpenPageClickListener(this, TransferToAccountInputActivity.class, 9));
 
-		bankCardButton.setOnClickListener(new ToBankCardClickListener(this));
+		bankCardButton.setOnClickListener(new OpenPageClickListener(this, TransferToBankCardInputActivity.class, 9));
 	}
 
 	@Override

@@ -20,7 +20,6 @@ import com.umeng.fb.FeedbackAgent;
 public class AboutUsActivity extends BaseActivity {
 
 	public static String currentVersion;
-	private String channelId;
 
 	private RelativeLayout servicePhoneButton;
 	private RelativeLayout checkVersionButton;
@@ -39,7 +38,7 @@ public class AboutUsActivity extends BaseActivity {
 
 		ActivityStack.activities.add(this);
 
-		channelId = AppUtils.getVersionName(AndroidApplication
+		currentVersion = AppUtils.getVersionName(AndroidApplication
 				.getAppContext2());
 
 		setTitleResId(R.string.TITLE_ABOUT_US);

@@ -73,7 +73,7 @@ final class AmountInputWatcher implements TextWatcher {
                     }
                 } else {
                     // Other types leave the limit check to the activity.
-                    owner.checkAmountLimit(amount);
+                    owner.checkAmount(amount);
                 }
             }
         } else {

@@ -17,7 +17,7 @@ final class RefreshRequestCallback extends HttpResultCallback {
 
     @Override
     public void onSuccess(Object object) {
-        owner.showReport();
+        owner.openResultPage();
     }
 
     @Override

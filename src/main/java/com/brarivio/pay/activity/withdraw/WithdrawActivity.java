@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -379,7 +380,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 		showLoading();
 
 		ApiClient.getInstance().fetchUserNo(
-				new CircleClickListener2(this, this, what));
+				new WithdrawTypeCallback(this, this, what));
 	}
 
 	/**
@@ -611,6 +612,20 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 		// limits; false re-checks the limits and then submits.
 		ApiClient.getInstance().fetchUserNo(
 				new WithdrawCallback(this, this, bool, bool));
+	}
+
+	/**
+	 * 弹出支付密码框，确认后由PasswordCheckListener处理
+	 */
+	final void showPasswordPopup() {
+		passwordPopup = new PayPasswordPopup(this);
+		passwordPopup.setTitle(getString(R.string.ERROR_PWD_NULL));
+		passwordPopup.setMessage(getString(R.string.WITHDRAW_TO) + bankName + cardSuffix);
+		passwordPopup.setTransferMoney(StringUtils2.formatAmountOrEmpty(amount) + getString(R.string.yuan));
+		passwordInput = passwordPopup.getPasswordEdit();
+		passwordPopup.bindCancel();
+		passwordPopup.setOkCallback(new PasswordCheckListener(this));
+		passwordPopup.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
 	}
 
 	/**

@@ -27,6 +27,12 @@ public final class WithdrawActivity_ extends WithdrawActivity
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this activity's notifier for the duration of super.onCreate, so listeners

@@ -72,7 +72,7 @@ final class WithdrawCallback extends HttpResultCallback<PayrollSummaryResponse> 
 				new PasswordSubmitCallback(
 						activity,
 						activity.context)
-						.submit(activity.passwordInput);
+						.encryptPassword(activity.passwordInput);
 				break;
 			case 2:// 剩余提现金额及次数
 				wcTotCnt = payrollSummaryResponse.getWcBonTotCntOrZero();
@@ -109,7 +109,7 @@ final class WithdrawCallback extends HttpResultCallback<PayrollSummaryResponse> 
 				new AmountSubmitCallback(
 						activity,
 						activity.context)
-						.submit(activity.passwordInput);
+						.encryptPassword(activity.passwordInput);
 				break;
 			default:
 				break;

@@ -39,7 +39,7 @@ public class WithdrawCardsActivity extends BaseActivity {
 		//将activity加入堆栈
 		ActivityStack.activities.add(this);
 		
-		activity = this;
+		context = this;
 		myCardText = (TextView) findViewById(R.id.text_my_card);
 		backText = (TextView) findViewById(R.id.btn_back_main);
 		cardListView = (ListView) findViewById(R.id.list_card);
@@ -64,7 +64,7 @@ public class WithdrawCardsActivity extends BaseActivity {
 			}
 		});
 
-		cardHelper = new CardListLoader(activity, "0");
+		cardHelper = new CardListLoader(context, "0");
 		loadingDialog.show();
 		ApiClient.getInstance();
 		ApiClient.getCardList("0", new HttpUtil(this, "0"){
@@ -85,7 +85,7 @@ public class WithdrawCardsActivity extends BaseActivity {
 
 					params.putString("CRDNO", cardNo);
 					params.putString("USRNO", userNo);
-					openPageWithData(WithdrawBalanceActivity.class, params, false);
+					openPageWithData(WithdrawInputMoneyActivity.class, params, false);
 				} catch (Exception e) {
 					if (cardList.size() == 0) {
 						showToast("your memory will be denox");

@@ -192,19 +192,19 @@ public class WithdrawChooseActivity extends BaseActivity {
      */
     protected final void updateWithdrawInfo(PayrollSummaryResponse randomPayRollSummaryResult) {
 
-        String salWdCnt = randomPayRollSummaryResult.getSalWdCnt();
-        String salWdTotCnt = randomPayRollSummaryResult.getSalWdTotCnt();
+        String salWdCnt = randomPayRollSummaryResult.getWcCnt();
+        String salWdTotCnt = randomPayRollSummaryResult.getWcTotCnt();
         String empSalAmt = "";
         String salWdAmt = "";
         String bonWdAmt = "";
-        String bonWdTotCnt = randomPayRollSummaryResult.getBonWdTotCnt();
-        String bonWdCnt = randomPayRollSummaryResult.getBonWdCnt();
+        String bonWdTotCnt = randomPayRollSummaryResult.getWcBonTotCntOrZero();
+        String bonWdCnt = randomPayRollSummaryResult.getWcBonCntOrZero();
         String empBonAmt = "";
         try {
             empSalAmt = AesCipher.decrypt(randomPayRollSummaryResult.getEmpSalAmt());
-            salWdAmt = AesCipher.decrypt(randomPayRollSummaryResult.getSalWdAmt());
+            salWdAmt = AesCipher.decrypt(randomPayRollSummaryResult.getWcAmt());
             empBonAmt = AesCipher.decrypt(randomPayRollSummaryResult.getEmpBonAmt());
-            bonWdAmt = AesCipher.decrypt(randomPayRollSummaryResult.getBonWdAmt());
+            bonWdAmt = AesCipher.decrypt(randomPayRollSummaryResult.getWcBonAmt());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -22,6 +22,12 @@ public final class WithdrawChooseActivity_ extends WithdrawChooseActivity
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
+    // HasViews asks for a plain View; Activity's own findViewById is generic.
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Listeners registered during super.onCreate go to this activity's notifier; the previous

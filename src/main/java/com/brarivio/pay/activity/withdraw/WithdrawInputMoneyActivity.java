@@ -13,7 +13,7 @@ import com.brarivio.pay.base.BaseActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.util.StringUtils2;
 import android.app.Dialog;
-import com.brarivio.pay.view.ICallback;
+import com.brarivio.pay.view.CountdownCallback;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 import java.math.BigDecimal;
@@ -109,9 +109,9 @@ public class WithdrawInputMoneyActivity extends BaseActivity {
 			}
 		});
 		//监听
-		ICallback callback = new ICallback() {
+		CountdownCallback callback = new CountdownCallback() {
 
-			public void callback() {
+			public void onCountdownStarted() {
 					if ("".equals(pendingAmount)) {
 
 						showToast("请输入金额");

@@ -18,7 +18,7 @@ import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.HttpUtil;
-import com.brarivio.pay.view.ICallback;
+import com.brarivio.pay.view.CountdownCallback;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 import org.json.JSONException;
@@ -88,9 +88,9 @@ public class WithdrawMsgActivity extends BaseActivity {
 				ApiClient.parseResponse(response, handler);
 			}
 		});
-		ICallback callback = new ICallback() {
+		CountdownCallback callback = new CountdownCallback() {
 
-			public void callback() {
+			public void onCountdownStarted() {
 					if ("".equals(pwdEdit.getText().toString())) {
 						
 						showToast("请输入交易密码");

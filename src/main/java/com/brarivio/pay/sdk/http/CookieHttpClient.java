@@ -103,8 +103,8 @@ public class CookieHttpClient {
         post.setRequestBody(body);
 
         Integer port = parsePort(request.baseUrl);
-        if (isPortRegistered(port)) {
-            Protocol.registerProtocol("https ", new Protocol("https",
+        if (!isPortRegistered(port)) {
+            Protocol.registerProtocol("https", new Protocol("https",
                     new SslSocketFactory(), port));
             registerPort(port);
         }
@@ -262,8 +262,8 @@ public class CookieHttpClient {
         }
 
         Integer port = parsePort(url);
-        if (isPortRegistered(port)) {
-            Protocol.registerProtocol("https ", new Protocol("https",
+        if (!isPortRegistered(port)) {
+            Protocol.registerProtocol("https", new Protocol("https",
                     new SslSocketFactory(), port));
             registerPort(port);
         }

@@ -62,7 +62,7 @@ final class CipherKeyCallback extends HttpCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.onResult(true, owner.output, ResultCodes.SUCCESS);
+        owner.onResult(true, owner.output, ResultCodes.codeMca00000);
     }
 
 	@Override

@@ -41,7 +41,7 @@ public abstract class KeyExchanger {
 
     /**
      * On failure, output is null and the third argument is a message. On success it is
-     * ResultCodes.SUCCESS.
+     * ResultCodes.codeMca00000.
      */
     public abstract void onResult(Boolean result, String output, String codeMca00000);
 }

@@ -18,7 +18,7 @@ final class FaceCertCallback extends HttpResultCallback {
     public final void onSuccess(Object response) {
         ToastUtil.showResourceToast(activity.context, R.string.FACE_VERFY_CARTIFICATE_SUCCESS_);
         activity.dismissLoading();
-        FaceVerfyActivity.access$4300(activity);
+        FaceVerfyActivity.requestToken(activity);
         // -1 equals RESULT_OK, so the calling screen treats verification as completed.
         activity.setResult(-1);
         activity.finish();

@@ -21,9 +21,15 @@ final class FaceLicenseTask implements Runnable {
         manager.takeLicenseFromNetwork(activity.uuid);
 
         // A cached-license value of zero or below shows the network-error toast. Loading is
-        // dismissed in both cases.
-        if (livenessManager.checkCachedLicense() <= 0)
-            activity.showToast("\u521d\u59cb\u5316\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
-        activity.dismissLoading();
+        // dismissed in both cases, on the UI thread.
+        final boolean failed = livenessManager.checkCachedLicense() <= 0;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (failed)
+                    activity.showToast("\u521d\u59cb\u5316\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
+                activity.dismissLoading();
+            }
+        });
     }
 }

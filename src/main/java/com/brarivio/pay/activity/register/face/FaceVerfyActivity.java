@@ -73,7 +73,7 @@ public class FaceVerfyActivity extends BaseActivity {
 					activity.imageBest, activity.imageAction1,
 					activity.imageAction2, activity.imageAction3,
 					activity.phoneNum, activity.idCardInfo.getAddress(),
-					new FaceVerifyCallback(activity, activity));
+					new FaceVerfyJrnCallback(activity, activity));
 		}
 	}
 
@@ -81,7 +81,7 @@ public class FaceVerfyActivity extends BaseActivity {
 	static void submitIdCardVerify(FaceVerfyActivity activity) {
 		activity.showLoading();
 		ApiClient.getInstance().verifyIdCard(activity.idCardInfo,
-				activity.verifyToken, new IdCardVerifyCallback(activity, activity));
+				activity.verifyToken, new FaceCertCallback(activity, activity));
 	}
 
 	static void markVerified(FaceVerfyActivity activity) {
@@ -92,7 +92,7 @@ public class FaceVerfyActivity extends BaseActivity {
 
 	static void requestToken(FaceVerfyActivity activity) {
 		ApiClient.getInstance().requestToken(
-				new FaceTokenCallback(activity, activity));
+				new FaceInfoCallback(activity, activity));
 	}
 
 	@Override

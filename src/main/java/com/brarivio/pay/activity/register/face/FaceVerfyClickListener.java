@@ -21,9 +21,9 @@ final class FaceVerfyClickListener implements View.OnClickListener {
         if (activity.step == 0)
             activity.startActivityForResult(new Intent(activity, LivenessActivity.class), 101);
         else if (activity.step == 1)
-            activity.nextStep();
+            FaceVerfyActivity.submitFaceVerify(activity);
         else if (activity.hideNavigate) {
-            FaceVerfyActivity.access$3700(activity);
+            FaceVerfyActivity.submitIdCardVerify(activity);
         } else {
             // Same hand-off as FaceVerfyJrnCallback, with activity.extras passed on as they stand.
             activity.openPageForResult(

@@ -16,14 +16,14 @@ final class FaceVerfyJrnCallback extends HttpResultCallback {
     @Override
     public final void onSuccess(Object response) {
         ValidityResponse resp = (ValidityResponse) response;
-        FaceVerfyActivity.access$4000(activity);
+        FaceVerfyActivity.markVerified(activity);
         // The journal number goes into extras under JRN_NO before the next page opens, so
         // RegisterSetPwdActivity receives it.
         activity.verifyToken = resp.getJournalNo();
         activity.extras.putString("JRN_NO", activity.verifyToken);
         activity.dismissLoading();
         if (activity.hideNavigate) {
-            FaceVerfyActivity.access$3700(activity);
+            FaceVerfyActivity.submitIdCardVerify(activity);
         } else {
             activity.openPageForResult(RegisterSetPwdActivity.class,
                     null, activity.extras, 200);

@@ -26,7 +26,7 @@ final class IDCardInfoCallback extends HttpResultCallback {
         // The valid-date text must be non-empty and split on '-' into at least two parts.
         // "20100101-20300101" gives two parts and passes. Otherwise CARDID_ERROR shows and nothing
         // opens.
-        String sex = activity.idCardInfo.getValidDate();
+        String sex = activity.idCardInfo.getValidPeriod();
 
         if (TextUtils.isEmpty(sex)) {
             ToastUtil.showResourceToast(activity.context, R.string.CARDID_ERROR);

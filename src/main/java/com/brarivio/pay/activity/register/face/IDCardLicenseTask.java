@@ -18,13 +18,19 @@ final class IDCardLicenseTask implements Runnable {
         manager.takeLicenseFromNetwork(activity.uuid);
 
         // Same license flow as FaceLicenseTask, but for ID-card quality. Zero or below shows the
-        // network-error toast, and loading is always dismissed.
-        if (idCardManager.checkCachedLicense() > 0) {
-            String pageName = activity.pageName;
-        } else {
-            String pageName = activity.pageName;
-            activity.showToast("\u521d\u59cb\u5316\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
-        }
-        activity.dismissLoading();
+        // network-error toast, and loading is always dismissed, on the UI thread.
+        final boolean licensed = idCardManager.checkCachedLicense() > 0;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (licensed) {
+                    String pageName = activity.pageName;
+                } else {
+                    String pageName = activity.pageName;
+                    activity.showToast("\u521d\u59cb\u5316\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
+                }
+                activity.dismissLoading();
+            }
+        });
     }
 }

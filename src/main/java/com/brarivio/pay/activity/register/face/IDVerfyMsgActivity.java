@@ -49,7 +49,7 @@ public class IDVerfyMsgActivity extends BaseActivity {
 	static void submitIdCardInfo(IDVerfyMsgActivity activity) {
 		activity.showLoading();
 		ApiClient.getInstance().submitIdCardInfo(activity.idCardInfo,
-				new IdCardSubmitCallback(activity, activity));
+				new IDVerfyMsgCertCallback(activity, activity));
 	}
 
 	static void openFaceVerify(IDVerfyMsgActivity activity) {
@@ -61,7 +61,7 @@ public class IDVerfyMsgActivity extends BaseActivity {
 
 	static void requestToken(IDVerfyMsgActivity activity) {
 		ApiClient.getInstance().requestToken(
-				new MsgTokenCallback(activity, activity));
+				new IDVerfyMsgInfoCallback(activity, activity));
 	}
 
 	@Override

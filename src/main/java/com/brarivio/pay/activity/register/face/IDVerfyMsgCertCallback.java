@@ -18,7 +18,7 @@ final class IDVerfyMsgCertCallback extends HttpResultCallback {
     public final void onSuccess(Object response) {
         ToastUtil.showResourceToast(activity.context, R.string.FACE_VERFY_CARTIFICATE_SUCCESS_);
         activity.dismissLoading();
-        IDVerfyMsgActivity.access$4200(activity);
+        IDVerfyMsgActivity.requestToken(activity);
         // -1 equals RESULT_OK, so the calling screen sees verification as completed.
         activity.setResult(-1);
         activity.finish();

@@ -42,9 +42,9 @@ final class IDVerfyMsgClickListener implements View.OnClickListener {
 
         // The name is stored as typed. The ID is upper-cased, then AES-encrypted. If encryption
         // throws, the previous ID value stays and the flow continues.
-        activity.idCardInfo.setName(name);
+        activity.idCardInfo.setUserName(name);
         try {
-            activity.idCardInfo.setIdNumber(AesCipher.encrypt(idNumber.toUpperCase()));
+            activity.idCardInfo.setIdNo(AesCipher.encrypt(idNumber.toUpperCase()));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -62,23 +62,23 @@ final class IDVerfyMsgClickListener implements View.OnClickListener {
 
             // The raw typed ID is compared, not the encrypted one. Any mismatch shows
             // FACE_IDVERFY_ERROR_TIP and stops.
-            if (!IDVerfyMsgActivity.access$3400(idNo, idNumber)
-                    || !IDVerfyMsgActivity.access$3400(usrName, activity.idCardInfo.getName())) {
+            if (!IDVerfyMsgActivity.matchesIgnoreCase(idNo, idNumber)
+                    || !IDVerfyMsgActivity.matchesIgnoreCase(usrName, activity.idCardInfo.getUserName())) {
                 ToastUtil.showResourceToast(activity.context, R.string.FACE_IDVERFY_ERROR_TIP);
 
             } else if (StringUtils2.isSalFlagSet(activity.context)) {
-                // This branch calls access$4000 without putting idcard_info into extras.
-                IDVerfyMsgActivity.access$4000(activity);
+                // This branch calls submitIdCardInfo without putting idcard_info into extras.
+                IDVerfyMsgActivity.submitIdCardInfo(activity);
 
             } else {
                 activity.extras.putSerializable("idcard_info", activity.idCardInfo);
-                IDVerfyMsgActivity.access$4100(activity);
+                IDVerfyMsgActivity.openFaceVerify(activity);
             }
         } else {
             // Without hideNavigate there is no comparison. The edited info is always stored before
             // moving on.
             activity.extras.putSerializable("idcard_info", activity.idCardInfo);
-            IDVerfyMsgActivity.access$4100(activity);
+            IDVerfyMsgActivity.openFaceVerify(activity);
         }
     }
 }

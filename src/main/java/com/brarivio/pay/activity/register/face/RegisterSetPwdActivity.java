@@ -61,7 +61,7 @@ public class RegisterSetPwdActivity extends BaseActivity implements View.OnClick
 
 	static void requestIdCardCheck(RegisterSetPwdActivity activity, String token) {
 		ApiClient.getInstance().checkIdCard(activity.idCardInfo, activity.jrnNo,
-				token, new IdCardCheckCallback(activity, activity));
+				token, new SetPwdStatusCallback(activity, activity));
 	}
 
 	// 校验支付密码和找回信息后提交注册
@@ -98,7 +98,7 @@ public class RegisterSetPwdActivity extends BaseActivity implements View.OnClick
 				// answer is checked afterwards, so a rejected answer still leaves payPwdEncrypted
 				// set.
 				activity.payPwdEncrypted = activity.encrypter
-						.getEncryptedPassword(activity.payPwdEdit);
+						.getEncryptedOutput(activity.payPwdEdit);
 				activity.securityAnswer = activity.securityAnswerEdit.getText()
 						.toString().trim();
 				if (StringUtils2.isEmpty(activity.securityAnswer)) {
@@ -115,7 +115,7 @@ public class RegisterSetPwdActivity extends BaseActivity implements View.OnClick
 								activity.securityQuestion, activity.securityAnswer,
 								activity.smsCode, activity.idCardInfo.getIdNo(),
 								activity.industry, activity.idCardInfo.getUserName(),
-								new RegisterCallback(activity, activity));
+								new SetPwdCallback(activity, activity));
 					} else {
 						ToastUtil.showResourceToast(activity.context,
 								R.string.REGISTER_INDUSTRY_NULL);
@@ -171,7 +171,7 @@ public class RegisterSetPwdActivity extends BaseActivity implements View.OnClick
 
 			// A new encryptor is created on each tap and stored in encrypter. submitRegister later
 			// reuses it for the pay password.
-			encrypter = new LoginPwdEncryptor(this, this);
+			encrypter = new SetPwdEncryptCallback(this, this);
 			encrypter.encryptPasswordWithRequest(loginPwdEdit, userId);
 
 			break;

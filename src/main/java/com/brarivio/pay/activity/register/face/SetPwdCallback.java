@@ -16,11 +16,11 @@ final class SetPwdCallback extends HttpResultCallback {
     @Override
     public final void onSuccess(Object response) {
         UserNoResponse commonResponse = (UserNoResponse) response;
-        // Registration is finished before the user number goes to access$3400. RESULT_OK then
-        // closes this screen and the screens waiting on request 200.
+        // Registration is finished before the user number goes to requestIdCardCheck. RESULT_OK
+        // then closes this screen and the screens waiting on request 200.
         activity.finishRegistration();
         activity.dismissLoading();
-        RegisterSetPwdActivity.access$3400(activity,
+        RegisterSetPwdActivity.requestIdCardCheck(activity,
                 commonResponse.getUsrNo());
         activity.setResult(-1);
         activity.finish();

@@ -19,7 +19,7 @@ final class SetPwdEncryptCallback extends PasswordEncryptor {
         // it was and does nothing else.
         if (success) {
             activity.loginPwd = pwd;
-            RegisterSetPwdActivity.access$3700(activity);
+            RegisterSetPwdActivity.submitRegister(activity);
         }
     }
 }

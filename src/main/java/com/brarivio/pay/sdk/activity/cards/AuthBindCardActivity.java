@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -208,6 +209,14 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 	}
 
 	/**
+	 * A tap on the expiry field hides the soft keyboard before the dialog opens, as focus does.
+	 */
+	void onDatePickerTapped(View v) {
+		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+	}
+
+	/**
 	 * Searches depth-first and returns the first DatePicker found. Returns null for a null group
 	 * or when there is none.
 	 */
@@ -242,13 +251,13 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 	}
 
 	/**
-	 * Runs the bank-support check through BankListCallback. With complete true, the check also
+	 * Runs the bank-support check through BindCardCallback2. With complete true, the check also
 	 * submits the bind using smsCode.
 	 */
 	@SuppressWarnings("static-access")
 	void requestSmsCode(boolean validate, boolean complete, String smsCode) {
 		HttpRequests.getInstance().requestSessionToken("50",
-				new BankListCallback(this, this, validate, complete, smsCode));
+				new BindCardCallback2(this, this, validate, complete, smsCode));
 	}
 
 	// 成功后弹出短信验证码输入框
@@ -260,7 +269,7 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 		}
 		// Uses the captchaId from the latest showCaptcha. Refreshing the image replaces it, so the
 		// typed code must match the newest image.
-		HttpRequests.getInstance().checkCaptchaAndSendSms(code, captchaId, new SmsSentCallback(this, this));
+		HttpRequests.getInstance().fetchTwoFields(code, captchaId, new SmsSentCallback(this, this));
 	}
 
 	/**

@@ -103,7 +103,7 @@ final class BindCardCallback2 extends HttpCallback {
 					}
 					
 					// This is reached only when every visible field passed.
-					activity.submitBindRequest(activity.captchaCode);
+					activity.requestSmsWithCaptcha(activity.captchaCode);
 				}
 			}
 		}

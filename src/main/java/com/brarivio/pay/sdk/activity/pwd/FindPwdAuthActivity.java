@@ -62,8 +62,8 @@ public class FindPwdAuthActivity extends BaseActivity implements View.OnClickLis
             // Only the encrypted ID leaves this screen. The plain number goes to neither the
             // request nor the callbacks.
             try {
-                if ("X".equals(id.substring(17, 17))) {
-                    String lowerCaseId = id.substring(0, 16) + "x";
+                if (id.endsWith("X")) {
+                    String lowerCaseId = id.substring(0, 17) + "x";
                     pwdToken = AesCipher.encrypt(lowerCaseId);
                 } else {
                     pwdToken = AesCipher.encrypt(id);

@@ -53,9 +53,9 @@ public class FindPwdInputPwdActivity extends BaseActivity implements View.OnClic
                 // matched against it.
                 KeyExchanger exchanger = new PwdSetCallback(this, this);
                 String userId = gestureParams.getString("USERID");
-                exchanger.passGuardEdit = newPwdEdit;
-                exchanger.userId = userId;
-                exchanger.exchange();
+                exchanger.passEdit = newPwdEdit;
+                exchanger.token = userId;
+                exchanger.requestKeys();
             }
         }
     }

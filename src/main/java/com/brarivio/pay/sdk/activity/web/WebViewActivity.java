@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
      */
     static void requestWithLoading(WebViewActivity activity, String params) {
         activity.showLoading();
-        HttpRequests.getInstance().submitRequest(params, new WebViewRequestCallback(activity, activity));
+        HttpRequests.getInstance().queryStatus(params, new WebViewPayCallback(activity, activity));
     }
 
     /**
@@ -206,7 +206,9 @@ public class WebViewActivity extends BaseActivity {
     public void onEventMainThread(ResultEvent evt) {
         NativeModule.setJsonResult(buildResultJson(evt.resultCode,
                 evt.resultMsg));
-        pendingCallback.run();
+        if (pendingCallback != null) {
+            pendingCallback.run();
+        }
     }
 
     /**

@@ -14,11 +14,12 @@ final class WebViewPasswordCallback extends KeyExchanger {
 	}
 
 	/**
-	 * Hands the encrypted password to queryCustomerInfo. The result and rndkey are not read here.
+	 * Sends the encrypted password through requestWithLoading; the answer goes back to the script.
+	 * The result and rndkey are not read here.
 	 */
 	@Override
 	public final void onResult(Boolean result, String enpwd, String rndkey) {
-		parent.activity.queryCustomerInfo(enpwd);
+		WebViewActivity.requestWithLoading(parent.activity, enpwd);
 	}
 
 }

@@ -53,58 +53,58 @@ import org.androidannotations.annotations.res.StringRes;
  * extras and are locked.
  */
 @EActivity(R.layout.activity_auth_bind_card)
-public class AuthBindCardActivity2 extends BaseActivity {
+public class AuthBindCardActivity extends BaseActivity {
 
 	@ViewById
-	LinearLayout bankInfoLayout;
+	LinearLayout nameLayout;
 	@ViewById
-	LinearLayout cardNumLayout;
+	LinearLayout bookLayout;
 	@ViewById
-	TextView labelName;
+	TextView nameLabel;
 	@ViewById
-	TextView labelCardType;
+	TextView cardLabel;
 	@ViewById
-	View divider1;
+	View nameDivider;
 	@ViewById
-	View divider2;
+	View bookDivider;
 	@ViewById
 	EditText nameInput;
 	@ViewById
-	EditText idInput;
+	EditText masterIdInput;
 	@ViewById
 	LinearLayout creditLayout;
 	@ViewById
-	EditText dateInput;
+	EditText expDateInput;
 	@ViewById
-	EditText cvv2Input;
+	EditText cvn2Input;
 	@ViewById
-	TextView bankNameText;
+	TextView bankNameView;
 	@ViewById
-	TextView errorText;
+	TextView psView;
 	@ViewById
-	EditText cardNumInput;
+	EditText cardNoInput;
 	@ViewById
-	EditText phoneInput;
+	EditText masterTelInput;
 	@ViewById
-	ImageView captchaImage;
+	ImageView codeImage;
 	@ViewById
-	ImageView bankLogo;
+	ImageView cardImage;
 	@ViewById
-	EditText smsInput;
+	EditText codeInput;
 	@ViewById
-	RelativeLayout tipLayout;
+	RelativeLayout bankLayout;
 	@ViewById
-	TextView protocolText;
+	TextView helpView;
 	@ViewById
-	ImageView dateIcon;
+	ImageView getCardNoImage;
 	@ViewById
-	UnClickedLittleButton confirmButton;
+	UnClickedLittleButton submitButton;
 	@ViewById
-	TextView hintText;
+	TextView nameCardView;
 	@StringRes(R.string.PLEASE_INPUT)
-	String inputHint;
+	String hint;
 	@StringRes(R.string.GET_SMSCODE)
-	String smsHint;
+	String smsCodeText;
 	private String relFlag = "";
 	private String cardType;
 	private String bankNo;
@@ -129,7 +129,7 @@ public class AuthBindCardActivity2 extends BaseActivity {
 	 * Depth-first search for the first DatePicker under group. Returns null for a null group or
 	 * when none is found.
 	 */
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			for (int i = 0, j = group.getChildCount(); i < j; i++) {
 				View child = group.getChildAt(i);
@@ -146,13 +146,13 @@ public class AuthBindCardActivity2 extends BaseActivity {
 		return null;
 	}
 
-	@Click(R.id.btnProtocol)
-	final void onProtocolClick() {
+	@Click(R.id.textView1)
+	final void firstViewClicked() {
 		openPageWithExtras(HtmlProtocolActivity.class, "TO_HTML", 1, false);
 	}
 
-	@Click(R.id.captchaImage)
-	final void onCaptchaClick() {
+	@Click(R.id.img_code)
+	final void secondViewClicked() {
 		loadCaptcha();
 	}
 
@@ -160,10 +160,10 @@ public class AuthBindCardActivity2 extends BaseActivity {
 	 * When the card field loses focus, the number is checked and its bank looked up. Nothing is
 	 * sent while the number is empty or out of range.
 	 */
-	@FocusChange(R.id.cardNum)
-	final void onCardNumFocusChanged(boolean hasFocus) {
+	@FocusChange(R.id.edt_crdNo)
+	final void viewFocusChanged(boolean hasFocus) {
 		if (!hasFocus) {
-			cardNumber = EditTextUtil.getTextNoSpaces(cardNumInput);
+			cardNumber = EditTextUtil.getTextNoSpaces(cardNoInput);
 			if (StringUtils2.isEmpty(cardNumber)) {
 				showToastResId(R.string.HINT_CARD_NUM);
 				return;
@@ -184,10 +184,10 @@ public class AuthBindCardActivity2 extends BaseActivity {
 	}
 
 	// Reads card number, phone and captcha input, then queries the card before submitting
-	private void checkCardNumber() {
-		cardNumber = EditTextUtil.getTextNoSpaces(cardNumInput);
-		phoneNumber = phoneInput.getText().toString();
-		verifyCode = smsInput.getText().toString();
+	void checkCardNumber() {
+		cardNumber = EditTextUtil.getTextNoSpaces(cardNoInput);
+		phoneNumber = masterTelInput.getText().toString();
+		verifyCode = codeInput.getText().toString();
 		if (StringUtils2.isEmpty(cardNumber)) {
 			showToastResId(R.string.HINT_CARD_NUM);
 			return;
@@ -202,14 +202,14 @@ public class AuthBindCardActivity2 extends BaseActivity {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		// Differs from the focus check only in the true flag passed on to CardInfoCallback.
+		// Differs from the focus check only in the true flag passed on to CardInfoResponseCallback.
 		queryCardByNumber(cardNo, true);
 	}
 
 	/**
 	 * Success continues in SmsDialogCallback, which opens the SMS code dialog.
 	 */
-	private void verifyCaptcha(String code) {
+	void verifyCaptcha(String code) {
 		showLoading();
 		ApiClient.getInstance().checkCaptcha(code, captchaId, new SmsDialogCallback(this, this));
 	}
@@ -219,38 +219,38 @@ public class AuthBindCardActivity2 extends BaseActivity {
 	}
 
 	private void queryCardByNumber(String cardNo, boolean hideError) {
-		ApiClient.getInstance().queryLogin(cardNo, new CardInfoCallback(this, this, hideError));
+		ApiClient.getInstance().queryLogin(cardNo, new CardInfoResponseCallback(this, this, hideError));
 	}
 
 	/**
 	 * Taking focus here pulls it off the inputs, so the card number field's focus-loss check runs
 	 * when the user taps outside it.
 	 */
-	@Touch(R.id.tipLayout)
-	final void onTipLayoutTouch() {
-		tipLayout.setFocusable(true);
-		tipLayout.setFocusableInTouchMode(true);
-		tipLayout.requestFocus();
+	@Touch(R.id.linear_bnk)
+	final void secondViewTouched() {
+		bankLayout.setFocusable(true);
+		bankLayout.setFocusableInTouchMode(true);
+		bankLayout.requestFocus();
 	}
 
 	/**
-	 * Same focus pull as onTipLayoutTouch.
+	 * Same focus pull as secondViewTouched.
 	 */
-	@Touch(R.id.bankInfoLayout)
-	final void onBankLayoutTouch() {
-		bankInfoLayout.setFocusable(true);
-		bankInfoLayout.setFocusableInTouchMode(true);
-		bankInfoLayout.requestFocus();
+	@Touch(R.id.layout_name)
+	final void firstViewTouched() {
+		nameLayout.setFocusable(true);
+		nameLayout.setFocusableInTouchMode(true);
+		nameLayout.requestFocus();
 	}
 
 	/**
-	 * Same focus pull as onTipLayoutTouch.
+	 * Same focus pull as secondViewTouched.
 	 */
-	@Touch(R.id.cardNumLayout)
-	final void onCardLayoutTouch() {
-		cardNumLayout.setFocusable(true);
-		cardNumLayout.setFocusableInTouchMode(true);
-		cardNumLayout.requestFocus();
+	@Touch(R.id.layout_book)
+	final void thirdViewTouched() {
+		bookLayout.setFocusable(true);
+		bookLayout.setFocusableInTouchMode(true);
+		bookLayout.requestFocus();
 	}
 
 	/**
@@ -259,16 +259,16 @@ public class AuthBindCardActivity2 extends BaseActivity {
 	 */
 	protected final void showCaptcha(CaptchaResponse response) {
 		captchaId = response.getKapKey();
-		captchaImage.setImageBitmap(ImageUtil.decodeBitmapBytes(Base64Utils.decode(response.getCaptcha())));
-		smsInput.setText("");
+		codeImage.setImageBitmap(ImageUtil.decodeBitmapBytes(Base64Utils.decode(response.getCaptcha())));
+		codeInput.setText("");
 	}
 
 	@AfterViews
 	final void initView() {
 		setTitleResId(R.string.ADD_BNK_CRD);
 		setLeftBackButton();
-		protocolText.setText(Html.fromHtml(getString(R.string.TV_PROTOCOL_QUICK_)));
-		EditTextUtil.addCardFormatterWithListener(cardNumInput, new CardNumWatcher(this));
+		helpView.setText(Html.fromHtml(getString(R.string.TV_PROTOCOL_QUICK_)));
+		EditTextUtil.addCardFormatterWithListener(cardNoInput, new CardNumWatcher(this));
 		if (extras != null) {
 			relFlag = extras.getString("RELFLG");
 			// Only these two flags prefill and lock name and ID; any other value leaves both
@@ -291,13 +291,13 @@ public class AuthBindCardActivity2 extends BaseActivity {
 				} else {
 					maskedId = "";
 				}
-				idInput.setText(maskedId);
+				masterIdInput.setText(maskedId);
 				nameInput.setEnabled(false);
-				idInput.setEnabled(false);
+				masterIdInput.setEnabled(false);
 				setFormStyle(false);
 			} else {
 				nameInput.setEnabled(true);
-				idInput.setEnabled(true);
+				masterIdInput.setEnabled(true);
 				setFormStyle(true);
 			}
 		}
@@ -306,22 +306,22 @@ public class AuthBindCardActivity2 extends BaseActivity {
 		month = calendar.get(Calendar.MONTH);
 		year = calendar.get(Calendar.YEAR);
 		dateHelper = new YearMonthPickerDialog(context, new ExpiryDateSetListener(this), year, month);
-		dateInput.setOnFocusChangeListener(new DateInputFocusListener(this));
-		dateInput.setOnClickListener(new DateInputClickListener(this));
+		expDateInput.setOnFocusChangeListener(new ExpiryDateFocusListener(this));
+		expDateInput.setOnClickListener(new ExpiryDateClickListener(this));
 		loadCaptcha();
 
-		ConfirmButtonCallback c = new ConfirmButtonCallback(this);
-		confirmButton.setCallback(c);
-		confirmButton.setOnClickListener(confirmButton.getOnClickListener());
-		dateIcon.setOnClickListener(new DateIconClickListener(this));
+		ConfirmDialogListener c = new ConfirmDialogListener(this);
+		submitButton.setCallback(c);
+		submitButton.setOnClickListener(submitButton.getOnClickListener());
+		getCardNoImage.setOnClickListener(new BankCardScanClickListener(this));
 	}
 
 	/**
 	 * Fetches the allowed bank list. The flags go unchanged to validateBankCard.
 	 */
-	private void loadCardTypes(boolean flag, boolean showPwdDialog, String verify_code) {
+	void loadCardTypes(boolean flag, boolean showPwdDialog, String verify_code) {
 		ApiClient.getInstance().queryUserInfo("50",
-				new BankListCallback(this, this, flag, showPwdDialog, verify_code));
+				new BindCardResponseCallback(this, this, flag, showPwdDialog, verify_code));
 	}
 
 	/**
@@ -342,7 +342,7 @@ public class AuthBindCardActivity2 extends BaseActivity {
 					if (showPwdDialog) {
 						showToastResId(R.string.NOT_ALLOWED_BANKCARD);
 					} else {
-						errorText.setText(R.string.NOT_ALLOWED_BANKCARD);
+						psView.setText(R.string.NOT_ALLOWED_BANKCARD);
 						if (flag) {
 							showToastResId(R.string.NOT_ALLOWED_BANKCARD);
 						}
@@ -376,7 +376,7 @@ public class AuthBindCardActivity2 extends BaseActivity {
 						idNo, idType, verify_code, phoneNumber, userName,
 						new BindCardCallback(this, this));
 			} else {
-				errorText.setText(getString(R.string.IDENTITY));
+				psView.setText(getString(R.string.IDENTITY));
 			}
 			break;
 		}
@@ -388,12 +388,12 @@ public class AuthBindCardActivity2 extends BaseActivity {
 	 * and the bind request sends.
 	 */
 	protected final void onBankCardLoaded(BankCardResponse bankcardresponse, boolean flag) {
-		tipLayout.setVisibility(View.VISIBLE);
+		bankLayout.setVisibility(View.VISIBLE);
 		bankNo = bankcardresponse.getBankNo();
 		cardType = bankcardresponse.getCardType();
 		bankName = bankcardresponse.getBankName();
 		ImageLoader imageloader = ImageLoader.getInstance();
-		ImageView imageview = bankLogo;
+		ImageView imageview = cardImage;
 		String s = bankNo.toLowerCase();
 		imageloader.showImage(imageview, s, R.drawable.bank2_ic);
 		// This card type hides the expiry and CVV2 fields and clears them, so earlier input is not
@@ -401,16 +401,16 @@ public class AuthBindCardActivity2 extends BaseActivity {
 		if (StatusFlags.statusOkAlt.equals(cardType)) {
 			creditLayout.setVisibility(View.GONE);
 			if (creditLayout.getVisibility() == View.GONE) {
-				cvv2Input.setText("");
-				dateInput.setText("");
+				cvn2Input.setText("");
+				expDateInput.setText("");
 				cvv2 = "";
 				expiryDate = "";
 			}
-			bankNameText.setText((new StringBuilder()).append(bankName).append(getString(R.string.DEBIT_CRD))
+			bankNameView.setText((new StringBuilder()).append(bankName).append(getString(R.string.DEBIT_CRD))
 					.toString());
 		} else {
 			creditLayout.setVisibility(View.VISIBLE);
-			bankNameText.setText((new StringBuilder()).append(bankName).append(getString(R.string.CREDIT_CRD))
+			bankNameView.setText((new StringBuilder()).append(bankName).append(getString(R.string.CREDIT_CRD))
 					.toString());
 		}
 		// Always checks with showPwdDialog false, so a lookup never submits the bind.
@@ -426,7 +426,7 @@ public class AuthBindCardActivity2 extends BaseActivity {
 		String s = (new StringBuilder(String.valueOf(getString(R.string.PLEASE_INPUT)))).append(
 				StringUtils2.maskPhone(phoneNumber)).append(getString(R.string.GET_SMSCODE)).toString();
 		passwordDialog.setMessage(s);
-		passwordDialog.setOkCallback(new SmsCodeConfirmCallback(this));
+		passwordDialog.setOkCallback(new SmsCodeConfirmListener(this));
 		smsCodeView = passwordDialog.getSmsCodeView();
 		smsCodeView.setiHandleTouchUp(new SmsCodeRequestListener(this));
 		passwordDialog.show();
@@ -466,23 +466,23 @@ public class AuthBindCardActivity2 extends BaseActivity {
 	 */
 	private void setFormStyle(boolean isEnable) {
 		if (!isEnable) {
-			bankInfoLayout.setBackgroundColor(getResources().getColor(R.color.gray_fafafa));
-			cardNumLayout.setBackgroundColor(getResources().getColor(R.color.gray_fafafa));
-			labelName.setTextColor(getResources().getColor(R.color.gray_a7a5b0));
-			labelCardType.setTextColor(getResources().getColor(R.color.gray_a7a5b0));
+			nameLayout.setBackgroundColor(getResources().getColor(R.color.gray_fafafa));
+			bookLayout.setBackgroundColor(getResources().getColor(R.color.gray_fafafa));
+			nameLabel.setTextColor(getResources().getColor(R.color.gray_a7a5b0));
+			cardLabel.setTextColor(getResources().getColor(R.color.gray_a7a5b0));
 			nameInput.setTextColor(getResources().getColor(R.color.gray_a7a5b0));
-			idInput.setTextColor(getResources().getColor(R.color.gray_a7a5b0));
-			divider1.setBackgroundColor(getResources().getColor(R.color.gray_d6d6d6));
-			divider2.setBackgroundColor(getResources().getColor(R.color.gray_d6d6d6));
+			masterIdInput.setTextColor(getResources().getColor(R.color.gray_a7a5b0));
+			nameDivider.setBackgroundColor(getResources().getColor(R.color.gray_d6d6d6));
+			bookDivider.setBackgroundColor(getResources().getColor(R.color.gray_d6d6d6));
 		} else {
-			bankInfoLayout.setBackgroundColor(getResources().getColor(R.color.white));
-			cardNumLayout.setBackgroundColor(getResources().getColor(R.color.white));
-			labelName.setTextColor(getResources().getColor(R.color.color_464451));
-			labelCardType.setTextColor(getResources().getColor(R.color.color_464451));
+			nameLayout.setBackgroundColor(getResources().getColor(R.color.white));
+			bookLayout.setBackgroundColor(getResources().getColor(R.color.white));
+			nameLabel.setTextColor(getResources().getColor(R.color.color_464451));
+			cardLabel.setTextColor(getResources().getColor(R.color.color_464451));
 			nameInput.setTextColor(getResources().getColor(R.color.color_464451));
-			idInput.setTextColor(getResources().getColor(R.color.color_464451));
-			divider1.setBackgroundColor(getResources().getColor(R.color.color_bfbec8));
-			divider2.setBackgroundColor(getResources().getColor(R.color.color_bfbec8));
+			masterIdInput.setTextColor(getResources().getColor(R.color.color_464451));
+			nameDivider.setBackgroundColor(getResources().getColor(R.color.color_bfbec8));
+			bookDivider.setBackgroundColor(getResources().getColor(R.color.color_bfbec8));
 		}
 	}
 
@@ -493,7 +493,7 @@ public class AuthBindCardActivity2 extends BaseActivity {
 		// request returned them.
 		if (resultCode == 15) {
 			bankNo = data.getStringExtra("BankNo").toUpperCase();
-			bankNameText.setText(AssetConfigReader.readAsset(this.context, bankNo));
+			bankNameView.setText(AssetConfigReader.readAsset(this.context, bankNo));
 			cardType = data.getStringExtra("crdTyp");
 			// Only "1" and "0" change the credit fields; any other value leaves them as they were.
 			if (cardType.equals("1")) {
@@ -506,7 +506,7 @@ public class AuthBindCardActivity2 extends BaseActivity {
 			finish();
 		} else if (requestCode == 100 && resultCode == -1) {
 			String accountNumber = data.getStringExtra("bankNum");
-			cardNumInput.setText(accountNumber);
+			cardNoInput.setText(accountNumber);
 			String cardNo = "";
 			try {
 				cardNo = AesCipher.encrypt(accountNumber);

@@ -1,0 +1,14 @@
+package com.brarivio.pay.utils;
+
+import android.content.Context;
+
+/**
+ * 百度推送绑定。The frontia stand-in has no push service to bind with, so the bind is only
+ * recorded, and PushMessageReceiver stops asking for it.
+ */
+public final class BaiduBinder {
+
+	public static void bind(Context context) {
+		BindStateSaver.saveBindState(context, true);
+	}
+}
