@@ -5,10 +5,18 @@ import android.content.Context;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
+import android.widget.TextView;
+
+import com.brarivio.pay.activity.login.LoginActivity;
+
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.PayServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shared by the run driver and the tests: the replacement server, waiting for answers, SMS codes and push. */
 public final class AppHarness {
@@ -32,6 +40,19 @@ public final class AppHarness {
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through LoginActivity as a person would; returns the screen once it opened the next one or toasted. */
+    public static LoginActivity logIn(String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        await(300);
+        ((TextView) login.findViewById(R.id.login_tel)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null && ShadowToast.getLatestToast() == null; i++) {
+            await(50);
+        }
+        return login;
     }
 
     public static String lastSms(String phone) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
 import com.brarivio.pay.R;
@@ -60,21 +59,9 @@ public class StartAndLoginTest {
         assertEquals(LoginActivity.class.getName(), startAndPlay().getComponent().getClassName());
     }
 
-    private static LoginActivity logIn(String phone, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppHarness.await(300);
-        ((TextView) login.findViewById(R.id.login_tel)).setText(phone);
-        ((TextView) login.findViewById(R.id.login_password)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null && ShadowToast.getLatestToast() == null; i++) {
-            AppHarness.await(50);
-        }
-        return login;
-    }
-
     @Test
     public void seedUserLogsInAndGetsTheServersToken() throws Exception {
-        Activity login = logIn("13800138000", "abc12345");
+        Activity login = AppHarness.logIn("13800138000", "abc12345");
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotEquals(null, next);
         assertEquals("13800138000", UserInfoStore.getUserInfo(login, "tempUserId"));
@@ -83,7 +70,7 @@ public class StartAndLoginTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        Activity login = logIn("13800138000", "wrong999");
+        Activity login = AppHarness.logIn("13800138000", "wrong999");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNotEquals(null, ShadowToast.getTextOfLatestToast());
     }
