@@ -51,10 +51,10 @@ public class RunDriver {
             System.out.println("> " + line);
             try {
                 step(line);
+                settle();
             } catch (Exception e) {
                 System.out.println("! " + e);
             }
-            settle();
             screen();
         }
     }
