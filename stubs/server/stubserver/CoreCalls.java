@@ -1,6 +1,7 @@
 /*
  * Part of the payment-server stand-in (see PayServer): the calls every screen needs first. Key
- * exchange, version check, login and session, customer info, push token, SMS codes and captchas.
+ * exchange, version check, login and session, customer info, push token, SMS codes, the
+ * activation mail and captchas.
  */
 package stubserver;
 
@@ -51,7 +52,10 @@ final class CoreCalls {
             if (u == null || !u.loginPwd.equals(req.plain("LOG_PASSWORD"))) {
                 throw new Fault(Fault.PASSWORD, "用户名或密码错误");
             }
-            u.token = Store.randomHex(16);
+            // A password check (type 1) keeps the session's token: some callers do not save a new one.
+            if ("0".equals(type) || u.token == null) {
+                u.token = Store.randomHex(16);
+            }
             req.login(u);
             return new JSONObject().put("USER_ID", u.loginName).put("LOGIN_NAME", u.loginName)
                     .put("USER_NAME", u.name).put("USER_NO", u.userNo).put("USER_STATE", "0")
@@ -71,9 +75,12 @@ final class CoreCalls {
         // Customer info (CustomerInfoResponse). ID_NO and USR_NM are AES text, as the app decrypts them.
         server.on("app4080630In", req -> {
             Store.User u = req.user();
-            int unread = u.messages.size() + store.notices.size();
+            int unread = 0;
+            for (JSONObject m : HomeCalls.concat(u.messages, store.notices)) {
+                unread += u.read.contains(m.optString("MSG_ID")) ? 0 : 1;
+            }
             return new JSONObject().put("USER_ID", u.loginName)
-                    .put("USR_NM", Store.aes(Base64.getEncoder().encodeToString(u.name.getBytes(StandardCharsets.UTF_8))))
+                    .put("USR_NM", Store.aesHex(Base64.getEncoder().encodeToString(u.name.getBytes(StandardCharsets.UTF_8))))
                     .put("USER_NAME", u.name).put("ID_TYP", u.idType)
                     .put("ID_NO", u.idNo.isEmpty() ? "" : Store.aes(u.idNo))
                     .put("AUTH_STATE", u.authState).put("ACTIVE_FLAG", u.activeFlag)
@@ -92,6 +99,20 @@ final class CoreCalls {
             }
             store.sendSms(phone);
             return new JSONObject().put("RESEND_TIME", "60").put("SMS_CHANNEL", "1");
+        });
+
+        // Activation mail of the group-employee registration (EMAIL). The code it carries is kept
+        // like an SMS code, under the address.
+        server.on("app4080013In", req -> {
+            String email = req.need("EMAIL");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Fault(Fault.BAD_REQUEST, "邮箱格式错误");
+            }
+            if (store.find(email) != null) {
+                throw new Fault(Fault.BAD_REQUEST, "该邮箱已注册");
+            }
+            store.sendSms(email);
+            return new JSONObject();
         });
 
         // Check an SMS code (SmsCodeVerifyRequest).

@@ -65,6 +65,14 @@ public final class PayServer {
     public PayServer(File seed) {
         store = new Store(seed);
         CoreCalls.register(this);
+        WealthCalls.register(this);
+        CardCalls.register(this);
+        TopupScanCalls.register(this);
+        AccountJobsCalls.register(this);
+        MoneyCalls.register(this);
+        HomeCalls.register(this);
+        Pages.register(this);
+        SdkCalls.register(this);
     }
 
     /** Routes an api code ("app4080010In", "APP4080010" ...) to a handler. */

@@ -27,9 +27,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -72,6 +74,13 @@ public final class Store {
         public final List<JSONObject> cards = new ArrayList<JSONObject>();
         /** Messages: MSG_ID, MSG_TYPE, MSG_TITLE, MSG_CONTENT, MSG_DATE, MSG_TEMP_ID. */
         public final List<JSONObject> messages = new ArrayList<JSONObject>();
+        /** Ids of the messages and notices this user has opened. */
+        public final Set<String> read = new HashSet<String>();
+        /**
+         * Payroll as the data file gives it (payDate, salary, salaryDrawn, salaryCnt, salaryTotCnt,
+         * bonus, bonusDrawn, bonusCnt, bonusTotCnt; amounts in yuan), or null for no payroll.
+         */
+        public JSONObject payroll;
     }
 
     public final List<User> users = new ArrayList<User>();
@@ -129,6 +138,7 @@ public final class Store {
             u.salFlag = s.optString("salFlag", "0");
             u.registTime = s.optString("registTime", now());
             u.balance = new BigDecimal(s.optString("balance", "0")).setScale(2);
+            u.payroll = s.optJSONObject("payroll");
             JSONArray cards = s.optJSONArray("cards");
             for (int c = 0; cards != null && c < cards.length(); c++) {
                 JSONObject card = cards.getJSONObject(c);
@@ -214,9 +224,9 @@ public final class Store {
         return ++serial;
     }
 
-    /** Draws a new six-digit code for phone and keeps it. */
+    /** Draws a new four-digit (as every SMS screen checks) code for phone and keeps it. */
     public synchronized String sendSms(String phone) {
-        String code = String.format(Locale.US, "%06d", PayServer.RANDOM.nextInt(1000000));
+        String code = String.format(Locale.US, "%04d", PayServer.RANDOM.nextInt(10000));
         sms.put(phone, code);
         return code;
     }
@@ -311,5 +321,65 @@ public final class Store {
             sb.append(String.format("%02x", PayServer.RANDOM.nextInt(256)));
         }
         return sb.toString();
+    }
+
+    /**
+     * Merchant orders by their pay token (added for the SDK calls, SdkCalls): MER_ID, MER_NAME,
+     * ORDER_ID, TOTAL_AMOUNT (yuan), PRODUCT_DESC, ORDER_TIME, CURRENCY, and PAID "0" or "1".
+     */
+    public final Map<String, JSONObject> orders = new HashMap<String, JSONObject>();
+
+    /** A new open merchant order; returns its pay token. */
+    public String newOrder(String merId, String merName, String amount, String desc) throws JSONException {
+        String token = randomHex(16);
+        orders.put(token, new JSONObject().put("MER_ID", merId).put("MER_NAME", merName)
+                .put("ORDER_ID", "M" + now() + next()).put("TOTAL_AMOUNT", new BigDecimal(amount).setScale(2).toPlainString())
+                .put("PRODUCT_DESC", desc).put("ORDER_TIME", now()).put("CURRENCY", "CNY").put("PAID", "0"));
+        return token;
+    }
+
+    /**
+     * Bills and orders by user number, oldest first (added for the money calls, MoneyCalls). Each is
+     * ORDER_NO, ORDER_TIME, TRADE_TYPE (1 withdraw, 2 transfer in, 3 transfer out, 4 recharge, 8 to a
+     * card), MONEY (yuan), IS_INCREASE "1"/"0", ORDER_STATE "S", plus the keys of the call that made it
+     * (OPPO_USER_ID, OPPO_USER_NAME, CARD_NO plain, BANK_NO, BANK_NAME, OUTPUT_TO).
+     */
+    public final Map<String, List<JSONObject>> records = new HashMap<String, List<JSONObject>>();
+
+    public List<JSONObject> records(User u) {
+        return records.computeIfAbsent(u.userNo, k -> new ArrayList<JSONObject>());
+    }
+
+    /** Adds a record for u and returns it, for the caller to add its own keys. */
+    public JSONObject record(User u, String tradeType, BigDecimal money, boolean increase, String orderNo)
+            throws JSONException {
+        JSONObject r = new JSONObject().put("ORDER_NO", orderNo).put("ORDER_TIME", now()).put("TRADE_TYPE", tradeType)
+                .put("MONEY", money.setScale(2).toPlainString()).put("IS_INCREASE", increase ? "1" : "0")
+                .put("ORDER_STATE", "S");
+        records(u).add(r);
+        return r;
+    }
+
+    /** The text of the unused captcha under key, as a person reads it off the image (tests). */
+    public synchronized String captchaText(String key) {
+        return captchas.get(key);
+    }
+
+    /**
+     * Mobile top-up orders, oldest first (added for TopupScanCalls): ORD_NO, USR_NO, MBL_NO, ORD_TYP,
+     * PROD_NO, PROD_NM, PROD_PRICE, PAY_AMT, CRE_DT, BACK_PARAM and, once a pay token is given, TOKEN.
+     */
+    public final List<JSONObject> topups = new ArrayList<JSONObject>();
+
+    /** AES/ECB under the SDK's placeholder key, upper-case hex: how the app's StringUtils2.decrypt reads USR_NM. */
+    public static String aesHex(String plain) {
+        try {
+            java.util.HexFormat hex = java.util.HexFormat.of().withUpperCase();
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(hex.parseHex("0123456789ABCDEF0123456789ABCDEF"), "AES"));
+            return hex.formatHex(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

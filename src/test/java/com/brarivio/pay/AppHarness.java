@@ -11,6 +11,7 @@ import com.brarivio.pay.activity.login.LoginActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,13 +23,22 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHarness {
 
     public static PayServer server;
+    private static Object serverApp;
 
     private AppHarness() {
     }
 
     /** Starts the replacement server on a free loopback port; it sets pay.server and pay.server.key. */
     public static PayServer startServer() throws Exception {
-        if (server == null) server = new PayServer().start();
+        // A fresh server, seeded anew, for each test (each test has its own Application).
+        if (server == null || serverApp != RuntimeEnvironment.getApplication()) {
+            if (server != null) server.stop();
+            server = new PayServer().start();
+            serverApp = RuntimeEnvironment.getApplication();
+        }
+        // Each Robolectric sandbox has its own copy of this class and server: point the app at this one.
+        System.setProperty("pay.server", server.url());
+        System.setProperty("pay.server.key", server.publicKeyBase64());
         return server;
     }
 

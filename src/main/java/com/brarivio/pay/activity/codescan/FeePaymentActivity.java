@@ -14,6 +14,7 @@ import com.brarivio.pay.view.UnClickedLittleButton;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 支付费用界面
@@ -67,7 +68,7 @@ public class FeePaymentActivity extends BaseActivity{
 	}
 
 
-	@Subscribe
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(KeyValuePair keyValuePair){
 		String key = keyValuePair.key;
 		String value = keyValuePair.value;

@@ -44,6 +44,7 @@ import java.util.Vector;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 二维码扫描界面
@@ -223,7 +224,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		EventBus.getDefault().unregister(this);
 	}
 
-	@Subscribe
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(KeyValuePair keyValuePair) {
 		String key = keyValuePair.key;
 		String value = keyValuePair.value;

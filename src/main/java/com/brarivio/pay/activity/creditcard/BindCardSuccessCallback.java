@@ -3,10 +3,14 @@ package com.brarivio.pay.activity.creditcard;
 import android.content.Context;
 
 import com.brarivio.pay.R;
+import com.brarivio.pay.encrypt.Base64Utils;
 import com.brarivio.pay.encrypt.CreditCardModle;
 import com.brarivio.pay.http.callback.HttpResultCallback;
 import com.brarivio.pay.http.response.CardOwnerResponse;
+import com.brarivio.pay.sdk.util.AesCipher;
 import com.brarivio.pay.util.ToastUtil;
+
+import java.io.UnsupportedEncodingException;
 
 /**
  * After a successful bind, passes the card to the repayment page.
@@ -29,7 +33,12 @@ final class BindCardSuccessCallback extends HttpResultCallback {
         creditCard.setBankNo(activity.bankCode);
         // The stored card number is the encrypted one. The owner comes from the server response.
         creditCard.setCardNo(activity.encryptedCardNumber);
-        creditCard.setCardName(activity.encryptedHolderName);
+        // Kept as StringUtils2.decrypt reads it back (the SDK cipher over Base64 of the name).
+        try {
+            creditCard.setCardName(AesCipher.encrypt(Base64Utils.encode(activity.holderName.getBytes())));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         creditCard.setCardOwner(ownerRes.getCardOwner());
         // This is written into the activity's shared extras, which are then passed to the
         // repayment page.

@@ -59,30 +59,29 @@ final class DetailsListLoader implements PullStateListener<ListView> {
     public void onRefreshEnd() {
         switch (activity.selectedViewId) {
             case R.id.tv_transfer_account_details:
-                // pageIndexMap must already hold the code. A missing key unboxes null and throws
-                // NullPointerException.
-                activity.loadRecords("3", activity.pageIndexMap.get("3") + 1, activity.recordAdapter, false);
+                // Before the first page of the tab has loaded, the next page is page 1.
+                activity.loadRecords("3", activity.pageIndexMap.getOrDefault("3", 0) + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_transfer_receive_details:
-                activity.loadRecords("2", activity.pageIndexMap.get("2") + 1, activity.recordAdapter, false);
+                activity.loadRecords("2", activity.pageIndexMap.getOrDefault("2", 0) + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_consume_details:
-                activity.loadRecords("5", activity.pageIndexMap.get("5") + 1, activity.recordAdapter, false);
+                activity.loadRecords("5", activity.pageIndexMap.getOrDefault("5", 0) + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_other_bills_details:
-                activity.loadRecords("7", activity.pageIndexMap.get("7") + 1, activity.recordAdapter, false);
+                activity.loadRecords("7", activity.pageIndexMap.getOrDefault("7", 0) + 1, activity.recordAdapter, false);
                 break;
             case R.id.rl_recharge_details:
-                activity.loadRecords("4", activity.pageIndexMap.get("4") + 1, activity.recordAdapter, false);
+                activity.loadRecords("4", activity.pageIndexMap.getOrDefault("4", 0) + 1, activity.recordAdapter, false);
                 break;
             case R.id.rl_withdraw_details:
-                activity.loadRecords("1", activity.pageIndexMap.get("1") + 1, activity.recordAdapter, false);
+                activity.loadRecords("1", activity.pageIndexMap.getOrDefault("1", 0) + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_credit_card_details:
-                activity.loadRecords("6", activity.pageIndexMap.get("6") + 1, activity.recordAdapter, false);
+                activity.loadRecords("6", activity.pageIndexMap.getOrDefault("6", 0) + 1, activity.recordAdapter, false);
                 break;
             case R.id.tv_transfer_card_details:
-                activity.loadRecords("8", activity.pageIndexMap.get("8") + 1, activity.recordAdapter, false);
+                activity.loadRecords("8", activity.pageIndexMap.getOrDefault("8", 0) + 1, activity.recordAdapter, false);
                 break;
         }
     }

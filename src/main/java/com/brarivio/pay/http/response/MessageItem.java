@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * 消息列表，消息数据
  */
 public final class MessageItem {
-    final MessageListResponse parent;
+    final transient MessageListResponse parent;
     public String msgId;//消息编号
     public String msgTitle;//消息标题
     public String msgContent;//消息内容

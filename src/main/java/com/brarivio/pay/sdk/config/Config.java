@@ -50,9 +50,8 @@ public class Config {
      * 访问支付收银台地址
      */
     public static String getCashierUrl() {
-        // A fixed string in Java, unlike the native getters, which resolve their values inside
-        // configsdk.
-        return "https://pay.paysdk.example/cashier";
+        // Under the pay.server setting, like the native getters' stand-ins.
+        return System.getProperty("pay.server", "http://127.0.0.1:0") + "/cashier";
     }
 
     /**

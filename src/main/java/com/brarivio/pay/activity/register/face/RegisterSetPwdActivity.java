@@ -244,7 +244,9 @@ public class RegisterSetPwdActivity extends BaseActivity implements View.OnClick
 		case R.id.spinner_idverfy_setpwd_job:
 			// Position 0 is a placeholder, so its view is hidden. A jobPosition of 0 makes
 			// submitRegister refuse to register.
-			if (position == 0) {// 第一个不显示
+			if (view == null) {
+				// Nothing is laid out yet, so there is no row to hide.
+			} else if (position == 0) {// 第一个不显示
 				view.setVisibility(View.INVISIBLE);
 			} else {
 				view.setVisibility(View.VISIBLE);

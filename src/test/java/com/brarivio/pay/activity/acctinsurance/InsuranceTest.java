@@ -1,0 +1,67 @@
+package com.brarivio.pay.activity.acctinsurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brarivio.pay.AppHarness;
+import com.brarivio.pay.R;
+import com.brarivio.pay.activity.main.MainActivity;
+import com.brarivio.pay.util.DateUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Date;
+
+/** Account insurance from the main screen: receive it, then its order detail; the next time straight to the detail. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppHarness.startServer();
+    }
+
+    /** The screen of class c that from started (earlier starts left over are passed by). */
+    private static <T extends Activity> T open(Activity from, Class<T> c) throws Exception {
+        Intent i = null;
+        for (int n = 0; n < 100 && (i == null || !c.getName().equals(i.getComponent().getClassName())); n++) {
+            i = shadowOf(from).getNextStartedActivity();
+            if (i == null) {
+                AppHarness.await(50);
+            }
+        }
+        assertNotNull(c.getName(), i);
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    @Test
+    public void receiveThenTheOrderDetail() throws Exception {
+        Intent afterLogin = shadowOf(AppHarness.logIn("13800138000", "abc12345")).getNextStartedActivity();
+        Intent toMain = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(afterLogin);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        AppHarness.await(500);
+        main.findViewById(R.id.tvSafeGround).performClick();
+        AcctInsuranceReceiceActivity receive = open(main, AcctInsuranceReceiceActivity.class);
+        receive.findViewById(R.id.btn_submit).performClick();
+        assertEquals(receive.getString(R.string.ACCT_INSUR_REC_SUCCEED), ShadowToast.getTextOfLatestToast());
+        AcctInsurOrderDetailActivity order = open(receive, AcctInsurOrderDetailActivity.class);
+        String today = DateUtils.format(new Date(), "yyyy-MM-dd");
+        assertEquals(true, ((TextView) order.findViewById(R.id.tv_start)).getText().toString().contains(today));
+        order.findViewById(R.id.layout_detail).performClick();
+        open(order, AcctInsurDetailActivity.class);
+
+        main.findViewById(R.id.tvSafeGround).performClick();
+        open(main, AcctInsurOrderDetailActivity.class);
+    }
+}

@@ -1,0 +1,147 @@
+package com.brarivio.pay.activity.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brarivio.pay.AppHarness;
+import com.brarivio.pay.R;
+import com.brarivio.pay.StartPageActivity;
+import com.brarivio.pay.activity.login.LoginActivity;
+import com.brarivio.pay.activity.main.MainActivity;
+import com.brarivio.pay.activity.main.SettingActivity;
+import com.brarivio.pay.application.AndroidApplication;
+import com.brarivio.pay.util.AppUtils;
+import com.brarivio.pay.util.SavedAccounts;
+import com.brarivio.pay.util.UserInfoStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The gesture password: set after login, verified at cold start, cleared after five failures. */
+@RunWith(RobolectricTestRunner.class)
+public class GestureTest {
+
+    private static final String PHONE = "13800138000";
+
+    @Before
+    public void startServer() throws Exception {
+        AppHarness.startServer();
+    }
+
+    /** Draws through the given cells (row * 3 + column) of the gesture view. */
+    static void draw(Activity screen, int... cells) {
+        View v = screen.findViewById(R.id.nine_con);
+        float cell = Math.min(v.getWidth(), v.getHeight()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= cells.length; i++) {
+            int c = cells[Math.min(i, cells.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (c % 3 + 0.5f) * cell, (c / 3 + 0.5f) * cell, 0));
+        }
+    }
+
+    private static String className(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    /** Logs in and draws the gesture twice on the setup screen; returns the intent of Main. */
+    static Intent setGesture() throws Exception {
+        Intent next = shadowOf(AppHarness.logIn(PHONE, "abc12345")).getNextStartedActivity();
+        assertEquals(RegisterSetGestureActivity.class.getName(), className(next));
+        assertEquals("2", next.getStringExtra("Gesture"));
+        Activity set = Robolectric.buildActivity(RegisterSetGestureActivity.class, next).setup().get();
+        draw(set, 0, 1, 2, 5);
+        draw(set, 0, 1, 2, 5);
+        Intent main = shadowOf(set).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), className(main));
+        return main;
+    }
+
+    /** Sets a gesture, then starts the app again; returns what the start opens. */
+    static Intent setGestureAndRestart() throws Exception {
+        setGesture();
+        Context ctx = RuntimeEnvironment.getApplication();
+        ctx.getSharedPreferences("isFirst", 0).edit().putInt("isFirst", 1).commit();
+        UserInfoStore.saveUserInfo(ctx, "LOCAL_LAST_VR", String.valueOf(AppUtils.getVersionCode(ctx)));
+        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        Intent gesture = shadowOf(start).getNextStartedActivity();
+        assertEquals(RegisterSetGestureActivity.class.getName(), className(gesture));
+        assertEquals("0", gesture.getStringExtra("Gesture"));
+        return gesture;
+    }
+
+    @Test
+    public void gestureSetAfterLoginOpensMainAtColdStart() throws Exception {
+        Activity verify = Robolectric.buildActivity(RegisterSetGestureActivity.class, setGestureAndRestart()).setup().get();
+        AppHarness.await(200);
+        draw(verify, 0, 1, 2, 5);
+        Intent main = null;
+        for (int i = 0; i < 60 && main == null; i++) {
+            AppHarness.await(50);
+            main = shadowOf(verify).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), className(main));
+        assertEquals(AppHarness.server.store.find(PHONE).balance.toPlainString(), main.getStringExtra("DRW_BAL"));
+    }
+
+    @Test
+    public void forgotGestureChecksTheLoginPasswordAndAsksForANewGesture() throws Exception {
+        RegisterSetGestureActivity verify = Robolectric.buildActivity(RegisterSetGestureActivity.class,
+                setGestureAndRestart()).setup().get();
+        AppHarness.await(200);
+        verify.findViewById(R.id.forget_pwd).performClick();
+        verify.pwdPt.setText("abc12345");
+        verify.securityDialog.findViewById(R.id.btn_ok).performClick();
+        Intent again = null;
+        for (int i = 0; i < 60 && again == null; i++) {
+            AppHarness.await(50);
+            again = shadowOf(verify).getNextStartedActivity();
+        }
+        assertEquals(RegisterSetGestureActivity.class.getName(), className(again));
+        assertEquals("2", again.getStringExtra("Gesture"));
+        assertNull(SavedAccounts.loadSavedAccount(verify, PHONE));
+    }
+
+    @Test
+    public void idleForThreeMinutesAsksForTheGestureAgain() throws Exception {
+        ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class,
+                new Intent().putExtras(setGesture().getExtras())).setup();
+        setting.pause().stop();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+        // The app reads the wall clock, which the looper does not move: the stop was 181 s ago.
+        AndroidApplication.resumeTime -= 181000L;
+        setting.restart().resume();
+        Intent gesture = shadowOf(setting.get()).getNextStartedActivity();
+        assertEquals(RegisterSetGestureActivity.class.getName(), className(gesture));
+        assertEquals("7", gesture.getStringExtra("Gesture"));
+    }
+
+    @Test
+    public void fiveWrongGesturesReturnToLogin() throws Exception {
+        Activity verify = Robolectric.buildActivity(RegisterSetGestureActivity.class, setGestureAndRestart()).setup().get();
+        for (int i = 0; i < 5; i++) {
+            draw(verify, 6, 7, 8, 5);
+        }
+        Intent login = shadowOf(verify).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), className(login));
+        assertNull(SavedAccounts.loadSavedAccount(verify, PHONE));
+    }
+}

@@ -1,0 +1,119 @@
+package com.brarivio.pay.activity.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.ListView;
+
+import com.brarivio.pay.AppHarness;
+import com.brarivio.pay.AtyContacts;
+import com.brarivio.pay.R;
+import com.brarivio.pay.activity.MoneySteps;
+import com.brarivio.pay.activity.main.PersonalCenterActivity;
+import com.brarivio.pay.activity.main.WealthActivity;
+import com.brarivio.pay.entity.ContactEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.math.BigDecimal;
+
+import stubserver.Store;
+
+/** Transfer contacts (personal centre item 6): the server's recent payees, and the phone contacts picker. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferContactsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        AppHarness.startServer();
+    }
+
+    private static TransferContactsActivity open() throws Exception {
+        WealthActivity wealth = MoneySteps.wealth("13800138000");
+        wealth.findViewById(R.id.layout_right).performClick();
+        PersonalCenterActivity centre = MoneySteps.next(wealth, PersonalCenterActivity.class);
+        ListView menu = centre.findViewById(R.id.lv_center);
+        menu.performItemClick(null, 6, 6);
+        return MoneySteps.next(centre, TransferContactsActivity.class);
+    }
+
+    @Test
+    public void listsRecentPayeesAndATapOpensTheTransferFilledIn() throws Exception {
+        Store store = AppHarness.server.store;
+        Store.User me = store.find("13800138000");
+        store.record(me, "3", new BigDecimal("5"), false, "T1").put("OPPO_USER_ID", "13700137000").put("OPPO_USER_NAME", "王五");
+        store.record(me, "8", new BigDecimal("5"), false, "T2").put("CARD_NO", "6222020200009876541")
+                .put("BANK_NO", "0102").put("BANK_NAME", "中国工商银行").put("OPPO_USER_NAME", "张三");
+        TransferContactsActivity contacts = open();
+        int account = -1;
+        boolean card = false;
+        for (int i = 0; i < contacts.contactsAdapter.getCount(); i++) {
+            ContactEntity c = (ContactEntity) contacts.contactsAdapter.getItem(i);
+            account = "13700137000".equals(c.accountNo) ? i : account;
+            card |= "6222020200009876541".equals(c.cardNo);
+        }
+        assertTrue(card);
+        contacts.contactsList.performItemClick(null, account, account);
+        TransferActivity transfer = MoneySteps.next(contacts, TransferActivity.class);
+        assertEquals("13700137000", transfer.payeeEdit.getText().toString());
+        assertEquals("*五", transfer.unidentifiedView.getText().toString());
+    }
+
+    @Test
+    public void addOpensThePhoneContactsSortedByPinyin() throws Exception {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+                MatrixCursor c = new MatrixCursor(columns);
+                c.addRow(new Object[] {"王五", "137 0013 7000", "WANG 王 WU 五"});
+                c.addRow(new Object[] {"李四", "139-0013-9000", "LI 李 SI 四"});
+                return c;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        TransferContactsActivity contacts = open();
+        contacts.findViewById(R.id.btn_contacts).performClick();
+        AtyContacts picker = MoneySteps.next(contacts, AtyContacts.class);
+        AppHarness.await(300);
+        ListView list = picker.findViewById(R.id.list_contacts);
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(0);
+        assertEquals(201, shadowOf(picker).getResultCode());
+        assertEquals("13900139000", shadowOf(picker).getResultIntent().getStringExtra("rechargeNo"));
+    }
+}
