@@ -1,7 +1,7 @@
 /*
  * Part of the payment-server stand-in (see PayServer): the calls of the merchant pay SDK. Merchant
- * orders by token and their payment, the open id of the fixed-income page, the customer checks of
- * the web bridge, the cashier certificate check and the fixed-income page itself.
+ * orders by token and their payment, the SDK's withdraw, the open id of the fixed-income page, the
+ * customer checks of the web bridge, the cashier certificate check and the fixed-income page itself.
  */
 package stubserver;
 
@@ -55,11 +55,11 @@ final class SdkCalls {
                 throw new Fault(Fault.BAD_REQUEST, "订单信息不符");
             }
             if (!u.payPwd.equals(req.plain("PAYPSW"))) {
-                throw new Fault(Fault.PASSWORD, "支付密码错误");
+                throw new Fault(MoneyCalls.PAY_PWD, "支付密码错误");
             }
             BigDecimal amount = new BigDecimal(o.getString("TOTAL_AMOUNT"));
             if (u.balance.compareTo(amount) < 0) {
-                throw new Fault(Fault.BAD_REQUEST, "账户余额不足");
+                throw new Fault(MoneyCalls.NO_MONEY, "账户余额不足");
             }
             u.balance = u.balance.subtract(amount);
             o.put("PAID", "1");

@@ -8,6 +8,12 @@ import com.umeng.message.entity.UMessage;
 import android.widget.TextView;
 
 import com.brarivio.pay.activity.login.LoginActivity;
+import com.brarivio.pay.application.AndroidApplication;
+import com.brarivio.pay.receiver.AppManager;
+import com.brarivio.pay.sdk.receiver.ScreenReceiver;
+import com.brarivio.pay.view.UnClickedLittleButton;
+
+import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -35,11 +41,23 @@ public final class AppHarness {
             if (server != null) server.stop();
             server = new PayServer().start();
             serverApp = RuntimeEnvironment.getApplication();
+            freshProcess();
         }
         // Each Robolectric sandbox has its own copy of this class and server: point the app at this one.
         System.setProperty("pay.server", server.url());
         System.setProperty("pay.server.key", server.publicKeyBase64());
         return server;
+    }
+
+    /** Robolectric keeps the app's static state between tests; clears what a new process would not have. */
+    private static void freshProcess() throws Exception {
+        AppManager.getInstance().clearIdleCheck();
+        ScreenReceiver.getInstance().clearLeaveRecord();
+        AndroidApplication.startupTime = 0L;
+        AndroidApplication.resumeTime = 0L;
+        Field lastClick = UnClickedLittleButton.class.getDeclaredField("lastFastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     /** Idles the main looper for about ms milliseconds while the request thread answers. */

@@ -116,19 +116,15 @@ public class WealthFundTest {
         BigDecimal before = u.balance;
         // Transfer in needs auth state 3, which the face check (behind the licence check) gives.
         u.authState = "3";
-        try {
-            homeScreen.pause().resume();
-            AppHarness.await(800);
-            home.findViewById(R.id.tv_trans_in).performClick();
-            BoF_TransferInActivity in = open(home, BoF_TransferInActivity.class);
-            type(in, R.id.edt_amt, "100");
-            in.findViewById(R.id.img_checkbox).performClick();
-            confirm(in, R.id.btn_next);
-            open(in, BoF_TansferInSuccessActivity.class);
-            assertEquals(before.subtract(new BigDecimal("100")), u.balance);
-        } finally {
-            u.authState = "02";
-        }
+        homeScreen.pause().resume();
+        AppHarness.await(800);
+        home.findViewById(R.id.tv_trans_in).performClick();
+        BoF_TransferInActivity in = open(home, BoF_TransferInActivity.class);
+        type(in, R.id.edt_amt, "100");
+        in.findViewById(R.id.img_checkbox).performClick();
+        confirm(in, R.id.btn_next);
+        open(in, BoF_TansferInSuccessActivity.class);
+        assertEquals(before.subtract(new BigDecimal("100")), u.balance);
     }
 
     @Test
