@@ -1,12 +1,16 @@
 package com.brarivio.pay;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,13 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,12 +99,14 @@ public class RunDriver {
             ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 stack.peek().pause().stop();
+                System.out.println("-> " + next.intent.getComponent().getClassName());
                 open(next.intent, next.requestCode);
                 continue;
             }
             if (a.isFinishing() && stack.size() > 1) {
                 ShadowActivity sa = shadowOf(a);
                 ActivityController<? extends Activity> done = stack.pop();
+                System.out.println("<- " + a.getClass().getName() + " finished");
                 done.pause().stop().destroy();
                 Activity prev = current();
                 Intent data = sa.getResultIntent();
@@ -109,17 +118,42 @@ public class RunDriver {
         }
     }
 
+    /** The visible windows, topmost first: the latest popup, the latest dialog, the activity. */
+    private static List<View> windows(Activity a) {
+        List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (c == a && shown.get(i).isShowing()) {
+                roots.add(shown.get(i).getWindow().getDecorView());
+                break;
+            }
+        }
+        roots.add(a.getWindow().getDecorView());
+        return roots;
+    }
+
     private static View view(Activity a, String idName) {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view " + idName);
-        return v;
+        if (id == 0) id = a.getResources().getIdentifier(idName, "id", "android");
+        for (View root : windows(a)) {
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + idName);
     }
 
     private void screen() {
         Activity a = current();
         System.out.println("== " + a.getClass().getName() + " \"" + a.getTitle() + "\"");
-        print(a.getWindow().getDecorView(), "  ");
+        List<View> roots = windows(a);
+        for (int i = 0; i < roots.size(); i++) {
+            if (i < roots.size() - 1) System.out.println("  [window]");
+            print(roots.get(i), "  ");
+        }
     }
 
     private void print(View v, String indent) {
