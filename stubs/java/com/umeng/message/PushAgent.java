@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Umeng push agent (com.umeng.message.PushAgent), an outside library that no
- * registry serves. There is no push service: the agent never registers, and only keeps the
- * handlers and callbacks the app gives it, so a test or the run driver can fetch them and
- * deliver a message (see UmengMessageHandler.handleMessage).
+ * registry serves. There is no push service: enable registers at once under the device's
+ * registration id (UmengRegistrar) and calls the app back; the agent keeps the handlers and
+ * callbacks the app gives it, so a test or the run driver can fetch them and deliver a message
+ * (see UmengMessageHandler.handleMessage).
  */
 package com.umeng.message;
 
@@ -11,6 +12,9 @@ import android.content.Context;
 public class PushAgent {
 
     private static PushAgent instance;
+
+    private Context context;
+    private boolean registered;
 
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler notificationClickHandler;
@@ -22,6 +26,7 @@ public class PushAgent {
         if (instance == null) {
             instance = new PushAgent();
         }
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
@@ -33,19 +38,27 @@ public class PushAgent {
 
     public void enable(IUmengRegisterCallback callback) {
         registerCallback = callback;
+        registered = true;
+        if (callback != null) {
+            callback.onRegistered(UmengRegistrar.getRegistrationId(context));
+        }
     }
 
     public void disable(IUmengUnregisterCallback callback) {
         unregisterCallback = callback;
+        registered = false;
+        if (callback != null) {
+            callback.onUnregistered(UmengRegistrar.getRegistrationId(context));
+        }
     }
 
     public boolean isRegistered() {
-        return false;
+        return registered;
     }
 
-    /** Without a registration there is nothing to bind the alias to. */
+    /** An alias can only be bound while registered. */
     public boolean addAlias(String alias, String type) {
-        return false;
+        return registered;
     }
 
     public TagManager getTagManager() {

@@ -41,6 +41,17 @@ public class PushTest {
     }
 
     @Test
+    public void loginRegistersPushAndSendsTheTokenToTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHarness.logIn("13800138000", "abc12345");
+        String id = com.umeng.message.UmengRegistrar.getRegistrationId(app);
+        for (int i = 0; i < 100 && !id.equals(AppHarness.server.store.find("13800138000").deviceToken); i++) {
+            AppHarness.await(50);
+        }
+        assertEquals(id, AppHarness.server.store.find("13800138000").deviceToken);
+    }
+
+    @Test
     public void offlinePushOpensLoginWithTheSignedOutDialog() throws Exception {
         Intent next = shadowOf(AppHarness.logIn("13800138000", "abc12345")).getNextStartedActivity();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
