@@ -34,15 +34,11 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 public final class Store {
 
-    /** The app's own placeholder AES key and IV (encrypt/AesCipher), which the server shares. */
-    private static final String AES_KEY = "AES_KEY_16_BYTES";
-    private static final String AES_IV = "AES_IV_16_BYTES_";
     private static final String CAPTCHA_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 
     public static final class User {
@@ -286,28 +282,20 @@ public final class Store {
         return out.toByteArray();
     }
 
-    /** AES/CBC/PKCS5Padding + Base64, as the app's AesCipher writes card, ID and name fields. */
+    /** The app's field cipher (its AesCipher over the SDK's): AES/ECB, upper-case hex. */
     public static String aes(String plain) {
-        return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, plain.getBytes(StandardCharsets.UTF_8)));
+        return aesHex(plain);
     }
 
     /** The reverse of aes; the input is returned unchanged when it is not AES text. */
     public static String unaes(String text) {
         try {
-            return new String(aes(Cipher.DECRYPT_MODE, Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
-        } catch (RuntimeException e) {
-            return text;
-        }
-    }
-
-    private static byte[] aes(int mode, byte[] data) {
-        try {
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(mode, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.US_ASCII), "AES"),
-                    new IvParameterSpec(AES_IV.getBytes(StandardCharsets.US_ASCII)));
-            return c.doFinal(data);
+            java.util.HexFormat hex = java.util.HexFormat.of();
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(hex.parseHex("0123456789ABCDEF0123456789ABCDEF"), "AES"));
+            return new String(c.doFinal(hex.parseHex(text)), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            throw new IllegalArgumentException(e);
+            return text;
         }
     }
 

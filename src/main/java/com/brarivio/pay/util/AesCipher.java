@@ -1,24 +1,18 @@
 package com.brarivio.pay.util;
 
 import java.io.UnsupportedEncodingException;
-import java.security.GeneralSecurityException;
 
 /**
- * Static face of encrypt/AesCipher (AES/CBC, Base64) for card, ID and name fields. A cipher
- * failure gives null, as the instance decrypt does.
+ * Static face of the field cipher for card, ID and name fields: the SDK's AesCipher, so that the
+ * app's and the SDK's screens read the same server fields (StringUtils2.decrypt uses it too).
  */
 public final class AesCipher {
 
 	public static String encrypt(String content) throws UnsupportedEncodingException {
-		try {
-			return com.brarivio.pay.encrypt.AesCipher.getInstance().encrypt(content);
-		} catch (GeneralSecurityException e) {
-			e.printStackTrace();
-			return null;
-		}
+		return com.brarivio.pay.sdk.util.AesCipher.encrypt(content);
 	}
 
 	public static String decrypt(String content) throws UnsupportedEncodingException {
-		return com.brarivio.pay.encrypt.AesCipher.getInstance().decrypt(content);
+		return com.brarivio.pay.sdk.util.AesCipher.decrypt(content);
 	}
 }
