@@ -3,7 +3,6 @@ package com.brarivio.pay.encrypt;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
-import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -53,11 +52,6 @@ public final class AesCipher {
         String res = Base64.encodeToString(encrypted, Base64.DEFAULT);
 
         return res;
-    }
-
-    /** The 3-argument encrypt with this instance's key and IV. */
-    public final String encrypt(String content) throws UnsupportedEncodingException, GeneralSecurityException {
-        return encrypt(content, aesKey, aesIv);
     }
 
     public final String decrypt(String content) {
