@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.brarivio.pay.http.request.BaseRequest;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -29,8 +30,8 @@ public final class RequestDispatcher {
 		this.worker = new DispatchLoop(this);
 		this.handler = new ResultHandler(this);
 		this.pendingTasks = new ArrayList<MapTask>();
-		this.requests = new ArrayList<RequestTask>();
-		this.pendingMapTasks = new ArrayList<MapTask>();
+		this.requests = Collections.synchronizedList(new ArrayList<RequestTask>());
+		this.pendingMapTasks = Collections.synchronizedList(new ArrayList<MapTask>());
 		this.running = true;
 		(new Thread(this.worker)).start();
 	}
