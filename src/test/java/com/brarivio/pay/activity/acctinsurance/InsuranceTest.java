@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
+import com.brarivio.pay.activity.MoneySteps;
 import com.brarivio.pay.R;
 import com.brarivio.pay.activity.main.MainActivity;
 import com.brarivio.pay.util.DateUtils;
@@ -32,19 +33,6 @@ public class InsuranceTest {
         AppHarness.startServer();
     }
 
-    /** The screen of class c that from started (earlier starts left over are passed by). */
-    private static <T extends Activity> T open(Activity from, Class<T> c) throws Exception {
-        Intent i = null;
-        for (int n = 0; n < 100 && (i == null || !c.getName().equals(i.getComponent().getClassName())); n++) {
-            i = shadowOf(from).getNextStartedActivity();
-            if (i == null) {
-                AppHarness.await(50);
-            }
-        }
-        assertNotNull(c.getName(), i);
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
     @Test
     public void receiveThenTheOrderDetail() throws Exception {
         Intent afterLogin = shadowOf(AppHarness.logIn("13800138000", "abc12345")).getNextStartedActivity();
@@ -52,16 +40,16 @@ public class InsuranceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         AppHarness.await(500);
         main.findViewById(R.id.tvSafeGround).performClick();
-        AcctInsuranceReceiceActivity receive = open(main, AcctInsuranceReceiceActivity.class);
+        AcctInsuranceReceiceActivity receive = MoneySteps.next(main, AcctInsuranceReceiceActivity.class);
         receive.findViewById(R.id.btn_submit).performClick();
         assertEquals(receive.getString(R.string.ACCT_INSUR_REC_SUCCEED), ShadowToast.getTextOfLatestToast());
-        AcctInsurOrderDetailActivity order = open(receive, AcctInsurOrderDetailActivity.class);
+        AcctInsurOrderDetailActivity order = MoneySteps.next(receive, AcctInsurOrderDetailActivity.class);
         String today = DateUtils.format(new Date(), "yyyy-MM-dd");
         assertEquals(true, ((TextView) order.findViewById(R.id.tv_start)).getText().toString().contains(today));
         order.findViewById(R.id.layout_detail).performClick();
-        open(order, AcctInsurDetailActivity.class);
+        MoneySteps.next(order, AcctInsurDetailActivity.class);
 
         main.findViewById(R.id.tvSafeGround).performClick();
-        open(main, AcctInsurOrderDetailActivity.class);
+        MoneySteps.next(main, AcctInsurOrderDetailActivity.class);
     }
 }

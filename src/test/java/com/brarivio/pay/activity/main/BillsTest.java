@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
+import com.brarivio.pay.activity.MoneySteps;
 import com.brarivio.pay.R;
 import com.brarivio.pay.activity.details.DetailsAllActivity;
 import com.brarivio.pay.activity.details.DetailsCommonBillActivity_;
@@ -36,19 +37,6 @@ public class BillsTest {
     @Before
     public void startServer() throws Exception {
         AppHarness.startServer();
-    }
-
-    /** The screen of class c that from started (earlier starts left over are passed by). */
-    private static <T extends Activity> T open(Activity from, Class<T> c) throws Exception {
-        Intent i = null;
-        for (int n = 0; n < 100 && (i == null || !c.getName().equals(i.getComponent().getClassName())); n++) {
-            i = shadowOf(from).getNextStartedActivity();
-            if (i == null) {
-                AppHarness.await(50);
-            }
-        }
-        assertNotNull(c.getName(), i);
-        return Robolectric.buildActivity(c, i).setup().get();
     }
 
     /** Taps a bill row as a person would: the row's own click target. */
@@ -77,18 +65,18 @@ public class BillsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         AppHarness.await(500);
         main.findViewById(R.id.btn_left).performClick();
-        DetailsActivity bills = open(main, DetailsActivity.class);
+        DetailsActivity bills = MoneySteps.next(main, DetailsActivity.class);
         AppHarness.await(1500);
         ListView list = bills.listView;
         assertTrue(list.getAdapter().getCount() > 0);
         assertTrue(tap(list.getAdapter().getView(0, null, list)));
-        DetailsCommonBillActivity_ detail = open(bills, DetailsCommonBillActivity_.class);
+        DetailsCommonBillActivity_ detail = MoneySteps.next(bills, DetailsCommonBillActivity_.class);
         AppHarness.await(800);
         assertEquals("88.00", ((TextView) detail.findViewById(R.id.tv_amt)).getText().toString().replace("+", ""));
         assertTrue(((TextView) detail.findViewById(R.id.tv_deal_no)).getText().toString().endsWith(no));
 
         bills.findViewById(R.id.btn_right).performClick();
-        DetailsAllActivity all = open(bills, DetailsAllActivity.class);
+        DetailsAllActivity all = MoneySteps.next(bills, DetailsAllActivity.class);
         AppHarness.await(1500);
         assertTrue(((PullToRefreshListView) all.findViewById(R.id.listView)).getRefreshableView().getAdapter().getCount() > 0);
     }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
+import com.brarivio.pay.activity.MoneySteps;
 import com.brarivio.pay.R;
 import com.brarivio.pay.activity.main.MainActivity;
 import com.brarivio.pay.activity.main.PersonalCenterActivity;
@@ -42,19 +43,6 @@ public class FixedIncomePageTest {
         AppHarness.startServer();
     }
 
-    /** The screen of class c that from started (earlier starts left over are passed by), built as the system would. */
-    private static <T extends Activity> T open(Activity from, Class<T> c) throws Exception {
-        Intent i = null;
-        for (int n = 0; n < 100 && (i == null || !c.getName().equals(i.getComponent().getClassName())); n++) {
-            i = shadowOf(from).getNextStartedActivity();
-            if (i == null) {
-                AppHarness.await(50);
-            }
-        }
-        assertNotNull(c.getName(), i);
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
     /** Logs in, taps the personal centre's fixed-income item and opens the page it starts. */
     private static WebViewActivity openPage() throws Exception {
         Intent afterLogin = shadowOf(AppHarness.logIn("13800138000", "abc12345")).getNextStartedActivity();
@@ -62,12 +50,12 @@ public class FixedIncomePageTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         AppHarness.await(500);
         main.findViewById(R.id.layout_right).performClick();
-        PersonalCenterActivity center = open(main, PersonalCenterActivity.class);
+        PersonalCenterActivity center = MoneySteps.next(main, PersonalCenterActivity.class);
         AppHarness.await(300);
         ListView list = center.findViewById(R.id.lv_center);
         AppHarness.await(3000); // the item ignores a tap within 3 s of the last one (any screen's)
         list.performItemClick(list, 1, 1);
-        return open(center, WebViewActivity.class);
+        return MoneySteps.next(center, WebViewActivity.class);
     }
 
     /** What the page's script sends through prompt() for native.method(params). */
@@ -98,14 +86,14 @@ public class FixedIncomePageTest {
     public void checkUserOfAWalletHolderLinksTheAccount() throws Exception {
         WebViewActivity page = openPage();
         call(page, "BFBSDKCheckUser", customer(page));
-        AccountAssociationActivity link = open(page, AccountAssociationActivity.class);
+        AccountAssociationActivity link = MoneySteps.next(page, AccountAssociationActivity.class);
         ListView accounts = link.findViewById(ViewIds.lv_account_association_account_list);
         accounts.performItemClick(accounts, 0, 0);
         link.findViewById(ViewIds.btn_account_association_do_next_step).performClick();
         android.view.View popup = shadowOf(link.getApplication()).getLatestPopupWindow().getContentView();
         ((PassGuardEdit) popup.findViewById(ViewIds.pay_password)).setText("123456");
         popup.findViewById(ViewIds.btn_ok).performClick();
-        open(link, ResultAccountAssociation.class);
+        MoneySteps.next(link, ResultAccountAssociation.class);
     }
 
     @Test
@@ -114,7 +102,7 @@ public class FixedIncomePageTest {
         JSONObject c = new JSONObject(customer(page)).put("CUST_ID", "C77").put("PHONE", "13600136001")
                 .put("CUST_NM", "王五").put("ID_NO", "440101199201011234");
         call(page, "BFBSDKCheckUser", c.toString());
-        SetPayPasswordActivity set = open(page, SetPayPasswordActivity.class);
+        SetPayPasswordActivity set = MoneySteps.next(page, SetPayPasswordActivity.class);
         ((TextView) set.findViewById(ViewIds.pge_set_pay_password_input_pwd)).setText("654321");
         ((TextView) set.findViewById(ViewIds.pge_set_pay_password_reinput_pwd)).setText("654321");
         ((TextView) set.findViewById(ViewIds.et_set_pay_password_answer)).setText("广州");
