@@ -1,7 +1,8 @@
 /*
  * Stand-in for the megvii ID-card scanner screen (com.megvii.demo.IDCardScanActivity), an outside
- * library that no registry serves. There is no camera: OK returns a small blank PNG as the extra
- * "idcardImg", with the "side" it was asked for, and RESULT_OK.
+ * library that no registry serves. It asks IDCardQualityLicenseManager first; while that refuses,
+ * it ends at once, cancelled. Licensed, there is no camera: OK returns a small blank PNG as the
+ * extra "idcardImg", with the "side" it was asked for, and RESULT_OK.
  */
 package com.megvii.demo;
 
@@ -13,6 +14,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.megvii.idcardquality.IDCardQualityLicenseManager;
 
 public class IDCardScanActivity extends Activity implements View.OnClickListener {
 
@@ -28,6 +31,11 @@ public class IDCardScanActivity extends Activity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (new IDCardQualityLicenseManager(this).checkCachedLicense() <= 0) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
         side = getIntent().getIntExtra("side", 0);
         setTitle("身份证识别");
         LinearLayout layout = new LinearLayout(this);

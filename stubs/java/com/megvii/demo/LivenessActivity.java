@@ -1,8 +1,9 @@
 /*
  * Stand-in for the megvii liveness screen (com.megvii.demo.LivenessActivity), an outside library
- * that no registry serves. There is no camera: OK returns the extra "result", a JSON text with
- * resultcode R.string.verify_success, four blank frames saved as files ("imgs"), the best and
- * action images as Base64 of a blank PNG, and a random deltaStr.
+ * that no registry serves. It asks LivenessLicenseManager first; while that refuses, it returns at
+ * once the extra "result" with resultcode R.string.aufail. Licensed, there is no camera: OK
+ * returns resultcode R.string.verify_success, four blank frames saved as files ("imgs"), the best
+ * and action images as Base64 of a blank PNG, and a random deltaStr.
  */
 package com.megvii.demo;
 
@@ -20,6 +21,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
 
+import com.megvii.livenessdetection.LivenessLicenseManager;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,6 +32,11 @@ public class LivenessActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (new LivenessLicenseManager(this).checkCachedLicense() <= 0) {
+            setResult(RESULT_OK, new Intent().putExtra("result", "{\"resultcode\":" + R$string.aufail + "}"));
+            finish();
+            return;
+        }
         setTitle("活体检测");
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -19,9 +19,9 @@ import com.brarivio.pay.base.BaseFragmentActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.HttpUtil;
-import com.brarivio.pay.util.StringUtils2;
-import com.brarivio.pay.util.UserInfoStore;
-import com.brarivio.pay.util.SavedAccounts;
+import com.brarivio.pay.util.AmountFormatter;
+import com.brarivio.pay.util.PrefUtil;
+import com.brarivio.pay.util.PwdStore;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
@@ -108,14 +108,14 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	private void refreshUser() {
 		prepare();
 		// 获取当前用户号
-		userId = UserInfoStore.getUserInfo(context, "tempUserId");
-		userNo = UserInfoStore.getUserInfo(context, "tempUserNo");
+		userId = PrefUtil.getValue(context, "tempUserId");
+		userNo = PrefUtil.getValue(context, "tempUserNo");
 		if(loggedIn){
 			if(!gestureSet){
 				// 判断是否提示设置手势密码
-				if (StringUtils2.isEmpty(UserInfoStore.getUserInfo(this, userNo))) {
+				if (AmountFormatter.isEmpty(PrefUtil.getValue(this, userNo))) {
 					// 不再提示,并保存到配置文件中
-					UserInfoStore.saveUserInfo(this, userNo, "0");
+					PrefUtil.putValue(this, userNo, "0");
 					 extras.putString("COMTO", "2");
 					 extras.putString("Gesture", "2");
 					Intent intent = new Intent();
@@ -226,11 +226,11 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 			gestureSet = true; 
 		}
 		
-		tempUserId = UserInfoStore.getUserInfo(context, "tempUserId");
+		tempUserId = PrefUtil.getValue(context, "tempUserId");
 
 		// 读取保存的用户密码
-		userPwdMap = SavedAccounts.loadSavedAccount(context, tempUserId);
-		userNo = UserInfoStore.getUserInfo(context, "tempUserNo");
+		userPwdMap = PwdStore.load(context, tempUserId);
+		userNo = PrefUtil.getValue(context, "tempUserNo");
 
 		tfpayLayout = (LinearLayout) findViewById(R.id.tfpay_linearlayout);
 		tfpayLayout.setOnClickListener(this);
@@ -277,15 +277,15 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		
 		// 检查锁屏超时
 		try {
-			if (com.brarivio.pay.receiver.AppManager.getInstance().shouldCheckIdle()) { 
+			if (com.brarivio.pay.Receiver.LockState.getInstance().screenLocked) { 
 				// 判断锁屏的时候
 				AndroidApplication.resumeTime = System.currentTimeMillis();// 返回自1970
 																					// 到目前的毫秒数
 				idleTime = (int) (AndroidApplication.resumeTime - AndroidApplication.pauseTime);
 				if (idleTime >= 180000L) {
 					// 超过3min
-					com.brarivio.pay.receiver.AppManager.getInstance().clearIdleCheck();
-					userPwdMap = SavedAccounts.loadSavedAccount(context, tempUserId);
+					com.brarivio.pay.Receiver.LockState.getInstance().screenLocked = false;
+					userPwdMap = PwdStore.load(context, tempUserId);
 					if (!"".equals(userPwdMap)&&userPwdMap!=null) {
 						extras.putString("Gesture", "7");
 						 extras.putString("PWD", userPwdMap.get("PWD" + tempUserId));

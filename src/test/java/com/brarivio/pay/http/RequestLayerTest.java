@@ -48,14 +48,9 @@ public class RequestLayerTest {
 
     @Test
     public void answerSignedWithAnotherKeyIsRejected() throws Exception {
-        String key = System.getProperty("pay.server.key");
         System.setProperty("pay.server.key", Base64.getEncoder().encodeToString(
                 KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic().getEncoded()));
-        try {
-            queryKey();
-            assertNull(answer);
-        } finally {
-            System.setProperty("pay.server.key", key);
-        }
+        queryKey();
+        assertNull(answer);
     }
 }

@@ -93,12 +93,8 @@ public class BankCardsTest {
         cards.payPasswordInput.setText("123456");
         cards.deleteDialog.getContentView().findViewById(R.id.confirm).performClick();
         AppHarness.await(1500);
-        try {
-            assertEquals(last, u.cards.size());
-            assertEquals(last, cards.boundAdapter.getCount());
-        } finally {
-            if (!u.cards.contains(card)) u.cards.add(card);
-        }
+        assertEquals(last, u.cards.size());
+        assertEquals(last, cards.boundAdapter.getCount());
     }
 
     @Test
@@ -140,14 +136,8 @@ public class BankCardsTest {
         bind.passwordDialog.findViewById(R.id.btn_ok).performClick();
         AppHarness.await(1500);
         Store.User u = AppHarness.server.store.find(phone);
-        try {
-            assertEquals("02", u.authState);
-            assertEquals("6222020200005555", u.cards.get(0).getString("CARD_NO"));
-        } finally {
-            // Other tests count on this user being unverified and without cards.
-            u.authState = "00";
-            u.cards.clear();
-        }
+        assertEquals("02", u.authState);
+        assertEquals("6222020200005555", u.cards.get(0).getString("CARD_NO"));
         assertEquals(201, shadowOf(bind).getResultCode());
     }
 }

@@ -85,16 +85,11 @@ public class CreditCardTest {
         bind.holderNameEdit.setText("孙八");
         bind.cardNumberEdit.setText("4392 2600 0099 9999");
         bind.submitButton.performClick();
-        Store.User u = AppHarness.server.store.find(phone);
-        try {
-            NewCreditCardRepaymentActivity repay = MoneySteps.next(bind, NewCreditCardRepaymentActivity.class);
-            JSONObject card = u.cards.get(0);
-            assertEquals("4392260000999999", card.getString("CARD_NO"));
-            assertEquals("0", card.getString("CARD_OWN"));
-            assertEquals("0", repay.card.getCardOwner());
-        } finally {
-            u.cards.clear();
-        }
+        NewCreditCardRepaymentActivity repay = MoneySteps.next(bind, NewCreditCardRepaymentActivity.class);
+        JSONObject card = AppHarness.server.store.find(phone).cards.get(0);
+        assertEquals("4392260000999999", card.getString("CARD_NO"));
+        assertEquals("0", card.getString("CARD_OWN"));
+        assertEquals("0", repay.card.getCardOwner());
     }
 
     @Test
@@ -105,30 +100,22 @@ public class CreditCardTest {
         JSONObject card = u.cards.get(i);
         list(manage).performItemClick(null, i, i);
         assertEquals("4392260000123453", MoneySteps.next(manage, NewCreditCardRepaymentActivity.class).cardNumber);
-        try {
-            list(manage).getOnItemLongClickListener().onItemLongClick(list(manage), null, i, i);
-            manage.cardAdapter.getView(i, null, list(manage)).findViewById(R.id.img_delete).performClick();
-            manage.deleteDialog.findViewById(R.id.btn_ok).performClick();
-            AppHarness.await(1500);
-            assertEquals(-1, u.cards.indexOf(card));
-            assertEquals(u.cards.size(), manage.cardAdapter.getCount());
-        } finally {
-            if (!u.cards.contains(card)) u.cards.add(i, card);
-        }
+        list(manage).getOnItemLongClickListener().onItemLongClick(list(manage), null, i, i);
+        manage.cardAdapter.getView(i, null, list(manage)).findViewById(R.id.img_delete).performClick();
+        manage.deleteDialog.findViewById(R.id.btn_ok).performClick();
+        AppHarness.await(1500);
+        assertEquals(-1, u.cards.indexOf(card));
+        assertEquals(u.cards.size(), manage.cardAdapter.getCount());
     }
 
     @Test
     public void repayFromTheBalance() throws Exception {
         Store.User u = AppHarness.server.store.find(PHONE);
         BigDecimal before = u.balance;
-        try {
-            NewCreditCardRepaymentActivity repay = repay("100");
-            assertEquals(ResultPayActivity.class.getName(),
-                    MoneySteps.started(repay, ResultPayActivity.class).getComponent().getClassName());
-            assertEquals(before.subtract(new BigDecimal("101.00")), u.balance);
-        } finally {
-            u.balance = before;
-        }
+        NewCreditCardRepaymentActivity repay = repay("100");
+        assertEquals(ResultPayActivity.class.getName(),
+                MoneySteps.started(repay, ResultPayActivity.class).getComponent().getClassName());
+        assertEquals(before.subtract(new BigDecimal("101.00")), u.balance);
     }
 
     @Test

@@ -72,6 +72,6 @@ public class StartAndLoginTest {
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         Activity login = AppHarness.logIn("13800138000", "wrong999");
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertNotEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,7 +21,6 @@ import com.brarivio.pay.activity.register.RegisterSetGestureActivity;
 import com.brarivio.pay.activity.result.ResultPwdActivity;
 import com.brarivio.pay.util.UserInfoStore;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import stubserver.Store;
 
 /** Forgot login / pay password, change password and the gesture switch, against the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,14 +41,6 @@ public class PasswordTest {
     @Before
     public void startServer() throws Exception {
         AppHarness.startServer();
-    }
-
-    /** The seed user's passwords back, for the other tests. */
-    @After
-    public void restore() {
-        Store.User u = AppHarness.server.store.find(PHONE);
-        u.loginPwd = "abc12345";
-        u.payPwd = "123456";
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -11,7 +11,6 @@ import com.brarivio.pay.AppHarness;
 import com.brarivio.pay.R;
 import com.brarivio.pay.activity.main.SettingActivity;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +37,9 @@ public class AboutUsTest {
         setting.findViewById(R.id.btn_about_us).performClick();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();
-        JSONObject version = AppHarness.server.store.version;
-        String latest = version.getString("latest");
-        version.put("latest", "9.9");
-        try {
-            about.findViewById(R.id.btn_check_ver).performClick();
-            AppHarness.await(500);
-        } finally {
-            version.put("latest", latest);
-        }
+        AppHarness.server.store.version.put("latest", "9.9");
+        about.findViewById(R.id.btn_check_ver).performClick();
+        AppHarness.await(500);
         assertTrue(((TextView) about.confirmDialog.findViewById(R.id.tv_title)).getText().toString().endsWith("9.9"));
         about.confirmDialog.findViewById(R.id.btn_ok).performClick();
         Intent download = shadowOf(about).getNextStartedActivity();

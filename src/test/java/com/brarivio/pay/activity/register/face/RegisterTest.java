@@ -17,10 +17,11 @@ import com.brarivio.pay.activity.login.LoginActivity;
 import com.brarivio.pay.activity.register.RegisterSetGestureActivity;
 import com.brarivio.pay.entity.IdCardInfo;
 import com.brarivio.pay.view.dialog.RegisterTypeDialog;
+import com.megvii.demo.IDCardScanActivity;
 import com.megvii.demo.LivenessActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +40,6 @@ public class RegisterTest {
     @Before
     public void startServer() throws Exception {
         AppHarness.startServer();
-    }
-
-    /** The unverified seed user stays unverified for the other tests. */
-    @After
-    public void restore() {
-        Store.User u = AppHarness.server.store.find("13900139000");
-        u.activeFlag = "0";
-        u.photoFlag = "0";
-        u.authState = "00";
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -94,7 +86,15 @@ public class RegisterTest {
                 IDVerfyMsgActivity.class.getName()).putExtra("idcard_info", info);
     }
 
-    /** ID screen (name and ID typed), then the face screen given the liveness stand-in's result. */
+    /** The ID-card scan is refused while its licence is: it ends cancelled. */
+    static void scanRefused(Intent idScreen) throws Exception {
+        Intent scan = clickAndWait(open(IDVerfyActivity.class, idScreen), R.id.img_idverfy_view_front);
+        IDCardScanActivity scanner = open(IDCardScanActivity.class, scan);
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
+    }
+
+    /** ID screen (name and ID typed), then the face screen: refused by liveness, then given a licensed result. */
     static FaceVerfyActivity idAndFace(Intent msgIntent, String name, String idNo) throws Exception {
         IDVerfyMsgActivity msg = open(IDVerfyMsgActivity.class, msgIntent);
         type(msg, R.id.edt_idverfymsg_name, name);
@@ -103,8 +103,11 @@ public class RegisterTest {
         AppHarness.await(200);
         Intent live = clickAndWait(face, R.id.but_faceverfy_verfy);
         LivenessActivity liveness = open(LivenessActivity.class, live);
-        liveness.findViewById(com.megvii.demo.R$id.result_layout_sureBtn).performClick();
         shadowOf(face).receiveResult(live, Activity.RESULT_OK, shadowOf(liveness).getResultIntent());
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        JSONObject licensed = new JSONObject().put("resultcode", R.string.verify_success).put("deltaStr", "delta")
+                .put("imgs", new JSONArray("['', '', '', '']")).put("image_best", "iVBORw0KGgo=");
+        shadowOf(face).receiveResult(live, Activity.RESULT_OK, new Intent().putExtra("result", licensed.toString()));
         return face;
     }
 
@@ -114,7 +117,7 @@ public class RegisterTest {
         RegisterVerifySmsActivity sms = smsScreen(phone);
         type(sms, R.id.edt_verfylogin_code, AppHarness.lastSms(phone));
         Intent id = clickAndWait(sms, R.id.but_loginverfy_nextpage);
-        assertEquals(IDVerfyActivity.class.getName(), id.getComponent().getClassName());
+        scanRefused(id);
 
         FaceVerfyActivity face = idAndFace(afterScan(id), "周七", "11010119900307123X");
         RegisterSetPwdActivity pwd = open(RegisterSetPwdActivity.class, clickAndWait(face, R.id.but_faceverfy_verfy));
@@ -141,9 +144,11 @@ public class RegisterTest {
     @Test
     public void loggedInUserVerifiesRealName() throws Exception {
         AppHarness.logIn("13900139000", "abc12345");
-        Intent scanned = afterScan(new Intent(RuntimeEnvironment.getApplication(), IDVerfyActivity.class)
+        Intent idScreen = new Intent(RuntimeEnvironment.getApplication(), IDVerfyActivity.class)
                 .putExtra("ishide_verifyFace_navigate", true).putExtra("IDNO", "310104198506152344")
-                .putExtra("USRCNM", "李四"));
+                .putExtra("USRCNM", "李四");
+        scanRefused(idScreen);
+        Intent scanned = afterScan(idScreen);
         FaceVerfyActivity face = idAndFace(scanned, "李四", "310104198506152344");
         clickAndWait(face, R.id.but_faceverfy_verfy);
         assertTrue(face.isFinishing());
