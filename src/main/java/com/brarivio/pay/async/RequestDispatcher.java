@@ -22,8 +22,7 @@ public final class RequestDispatcher {
 	private static Object lock = new Object();
 
 	/**
-	 * The constructor starts the worker thread. ResultHandler is created here, so it binds to the
-	 * calling thread's Looper.
+	 * The constructor starts the worker thread.
 	 */
 	public RequestDispatcher() {
 		this.running = false;

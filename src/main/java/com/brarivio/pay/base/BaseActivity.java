@@ -613,6 +613,23 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	/**
+	 * 显示提示框，点击确定关闭
+	 * 
+	 * @param title
+	 * @param msg
+	 * @param cancelable
+	 */
+	public final Dialog showAlertDialog(String title, String msg, boolean cancelable) {
+		showMessageDialog(title, msg, getString(R.string.sure), new DismissMessageClickListener(this));
+		messageDialog.setCancelable(cancelable);
+		return messageDialog;
+	}
+
+	public final Dialog showAlertDialog(String title, String msg) {
+		return showAlertDialog(title, msg, true);
+	}
+
+	/**
 	 * 弹出消息框 <br/>
 	 * <br/>
 	 * 点击按钮默认进行登录页跳转<br/>

@@ -6,10 +6,10 @@ import android.view.View;
  * 结束当前页面
  * 
  */
-final class FinishClickListener implements View.OnClickListener {
+public final class FinishClickListener implements View.OnClickListener {
 	final BaseActivity activity;
 
-	FinishClickListener(BaseActivity outer) {
+	public FinishClickListener(BaseActivity outer) {
 		activity = outer;
 	}
 

@@ -56,7 +56,7 @@ public final class HttpClientUtils {
         }
         String accessToken = UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "access_token");
         post.setRequestHeader("access_token", accessToken == null ? "" : accessToken);
-        // The key is the SDK's placeholder, so there may be no signature; the server does not need it.
+        // The key is the SDK's placeholder, so there may be no signature.
         String sign = RsaUtil.sign(body, "YOUR_RSA_PRIVATE_KEY");
         if (sign != null) {
             post.setRequestHeader("sign", sign);

@@ -3,8 +3,7 @@ package com.brarivio.pay.utils;
 import android.content.Context;
 
 /**
- * 百度推送绑定。The frontia stand-in has no push service to bind with, so the bind is only
- * recorded, and PushMessageReceiver stops asking for it.
+ * 百度推送绑定。The bind is recorded, and PushMessageReceiver stops asking for it.
  */
 public final class BaiduBinder {
 

@@ -222,8 +222,6 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             sb.append(bankCode + ",");
         }
         UserInfoStore.saveUserInfo(this, "SAL_BNKLIST", sb.toString());
-        // The header message is stored as SERVER_TIME. onUserInfoLoaded later parses it as
-        // yyyyMMdd to decide whether to query again.
         UserInfoStore.saveUserInfo(this, "SERVER_TIME",
                 bankListResponse.getHeader().serverTime);
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
+import com.brarivio.pay.base.FinishClickListener;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.view.UnClickedLittleButton;

@@ -10,6 +10,7 @@ import cn.passguard.PassGuardEdit;
 
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
+import com.brarivio.pay.base.FinishClickListener;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.encrypt.PassGuardHelper;
 import com.brarivio.pay.http.ApiClient;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.brarivio.pay.R;
 import com.brarivio.pay.adapter.PayeeAdapter;
 import com.brarivio.pay.base.BaseActivity;
+import com.brarivio.pay.base.FinishClickListener;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.http.ApiClient;
 

@@ -88,7 +88,7 @@ public class WithdrawCardsActivity extends BaseActivity {
 					openPageWithData(WithdrawInputMoneyActivity.class, params, false);
 				} catch (Exception e) {
 					if (cardList.size() == 0) {
-						showToast("your memory will be denox");
+						showAlertDialog("友情提示", "your memory will be denox", false);
 					}
 				}
 
@@ -113,7 +113,7 @@ public class WithdrawCardsActivity extends BaseActivity {
 				Bundle bundle = msg.getData();
 				String backCode = bundle.getString("RespCode");
 				if ("2".equals(backCode)) {
-					showToast(bundle.getString("RespMsg"));
+					showAlertDialog("error", bundle.getString("RespMsg"), false);
 				}
 			}
 			}

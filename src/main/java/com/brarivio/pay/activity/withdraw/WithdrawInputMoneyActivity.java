@@ -114,13 +114,13 @@ public class WithdrawInputMoneyActivity extends BaseActivity {
 			public void onCountdownStarted() {
 					if ("".equals(pendingAmount)) {
 
-						showToast("请输入金额");
+						inputHelper = showAlertDialog("提示", "请输入金额");
 					} else if (Double.parseDouble(balance) == 0.00){//可提现金额为0
-						showToast("您的余额为0");
+						inputHelper = showAlertDialog("提示", "您的余额为0");
 					}else if(Double.parseDouble(pendingAmount) > Double.parseDouble(balance)){//提现金额大于可提现金额
-						showToast("提现金额不能大于可提现金额");
+						inputHelper = showAlertDialog("提示", "提现金额不能大于可提现金额");
 					} else if (Double.parseDouble(pendingAmount) < 100){
-						showToast("提现金额大于100元");
+						inputHelper = showAlertDialog("提示", "提现金额大于100元");
 					}else {
 						//进行提现
 						params.putString("WithdrawMoney",pendingAmount);

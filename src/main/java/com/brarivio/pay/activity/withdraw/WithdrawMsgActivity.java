@@ -93,7 +93,7 @@ public class WithdrawMsgActivity extends BaseActivity {
 			public void onCountdownStarted() {
 					if ("".equals(pwdEdit.getText().toString())) {
 						
-						showToast("请输入交易密码");
+						showAlertDialog("有待你的宝贵建议", "请输入交易密码");
 					} else {
 						// 拼装json串
 						JSONObject request = new JSONObject();
@@ -112,7 +112,7 @@ public class WithdrawMsgActivity extends BaseActivity {
 
 								@Override
 								protected void onJsonSucceed(JSONObject json) {
-									showToast("恭喜您，提现成功！");
+									showAlertDialog("提现成功", "恭喜您，提现成功！", false);
 									setResult(14);
 									finish();
 								}

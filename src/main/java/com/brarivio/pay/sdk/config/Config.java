@@ -50,7 +50,6 @@ public class Config {
      * 访问支付收银台地址
      */
     public static String getCashierUrl() {
-        // Under the pay.server setting, like the native getters' stand-ins.
         return System.getProperty("pay.server", "http://127.0.0.1:0") + "/cashier";
     }
 
