@@ -11,28 +11,22 @@
 #define GETI(name, path) JNIEXPORT jstring JNICALL \
     Java_com_brarivio_pay_config_Config_##name(JNIEnv *env, jclass c, jint type) { return url(env, path, 0, 0); }
 
-GET(getAd, "/ad")
 GET(getMobileUrl, "/mobile")
 GETI(getBaseUrl, "/api")
 GETI(getBaseUrlNew, "/api")
 GET(getBnkLogo, "/logo/")
 GETI(getInsuranceURL, "/html/insurance")
 GETI(getInsuranceListURL, "/insuranceList")
-GETI(getFreeInsuranceURL, "/html/freeInsurance")
 /* The caller fills in orderId and productNo with String.format. */
 GETI(getInsuranceDetailURL, "/html/insuranceDetail?orderId=%%s&productNo=%%s")
 GET(getFinancialRecommendationURL, "/html/financial")
-GETI(getCardRechargeUrl, "/cardRecharge")
 GETI(getCodeScanURL, "/scan")
 GETI(getMobNotifyUrl, "/mobNotify")
 GET(getMobAd, "/mobAd")
 GET(getAirTicketUrl, "/html/airTicket")
-GET(getShareUrl, "/html/share")
 GET(getApkUpdate, "/apk")
 GET(getIntegralMallUrl, "/html/integralMall")
 GET(getIntegralMallUrlSDK, "/html/integralMallSdk")
-GET(getFixedIncomeUrl, "/html/fixedIncome")
-GET(testURL, "/test")
 
 JNIEXPORT jstring JNICALL Java_com_brarivio_pay_config_Config_getProlHelp(JNIEnv *env, jclass c,
         jint transType, jint prolType) {

@@ -14,20 +14,3 @@
 GETI(getBaseUrlNew, "/api")
 GETI(getBaseUrl, "/api")
 GET(getBnkLogo, "/logo/")
-GET(getAd, "/ad")
-GET(getMobAd, "/mobAd")
-GET(getApkUpdate, "/apk")
-GETI(getCardRechargeUrl, "/cardRecharge")
-GETI(getMobNotifyUrl, "/mobNotify")
-GETI(getFreeInsuranceURL, "/html/freeInsurance")
-GETI(getInsuranceURL, "/html/insurance")
-GETI(getInsuranceListURL, "/insuranceList")
-/* Filled in with String.format, like the app's own getter. */
-GETI(getInsuranceDetailURL, "/html/insuranceDetail?orderId=%%s&productNo=%%s")
-GETI(getFinancialRecommendationURL, "/html/financial")
-GET(testURL, "/test")
-
-JNIEXPORT jstring JNICALL Java_com_brarivio_pay_sdk_config_Config_getProlHelp(JNIEnv *env, jclass c,
-        jint posID, jint type) {
-    return url(env, "/prol/%d/%d", posID, type);
-}

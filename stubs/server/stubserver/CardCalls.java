@@ -16,9 +16,6 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 final class CardCalls {
 
     /** Trade type of a credit-card repayment in Store.records. */
@@ -172,27 +169,7 @@ final class CardCalls {
      * AES (sdk/util/AesCipher: ECB, its placeholder hex key, upper-case hex).
      */
     private static String name(String plain) {
-        try {
-            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(hex("0123456789ABCDEF0123456789ABCDEF"), "AES"));
-            byte[] out = c.doFinal(Base64.getEncoder().encodeToString(plain.getBytes(StandardCharsets.UTF_8))
-                    .getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : out) {
-                sb.append(String.format("%02X", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static byte[] hex(String s) {
-        byte[] b = new byte[s.length() / 2];
-        for (int i = 0; i < b.length; i++) {
-            b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        }
-        return b;
+        return Store.aesHex(Base64.getEncoder().encodeToString(plain.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The allowed bank's card type ("0" or "1") for a wire type 00/01, or the fault the app shows. */

@@ -11,8 +11,6 @@ public final class Fault extends Exception {
     public static final String AUTH_FAIL = "900002";
     /** The image captcha is wrong: the app loads a new one. */
     public static final String CAPTCHA = "900008";
-    /** Too many wrong tries: the verify screens close. */
-    public static final String LOCKED = "URM00001";
     /** Missing or malformed field, or an api code the server does not know. */
     public static final String BAD_REQUEST = "SYS00001";
     /** Wrong login name or password. */

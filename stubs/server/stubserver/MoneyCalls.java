@@ -95,7 +95,7 @@ final class MoneyCalls {
                 list.put(new JSONObject().put("USER_ID", r.getString("OPPO_USER_ID"))
                         .put("USER_NAME", p != null && "02".equals(p.authState) ? p.name : ""));
             }
-            return page(req, list).put("PAGE_NO", req.str("PAGE_NO")).put("PAGE_NUM", req.str("PAGE_NUM"));
+            return WealthCalls.page(req, list);
         });
 
         // Recent card payees (PagedListRequest -> CardListResponse), card numbers in AES.
@@ -107,7 +107,7 @@ final class MoneyCalls {
                         .put("CARD_NO", Store.aes(r.getString("CARD_NO"))).put("BANK_NO", r.getString("BANK_NO"))
                         .put("BANK_NAME", r.getString("BANK_NAME")));
             }
-            return page(req, list).put("PAGNO", req.str("PAGE_NO")).put("RECNUM", req.str("PAGE_NUM"));
+            return WealthCalls.page(req, list).put("PAGNO", req.str("PAGE_NO")).put("RECNUM", req.str("PAGE_NUM"));
         });
 
         // The user's bound cards (CardTypeRequest -> CardProtocolListResponse), card numbers in AES.
@@ -243,18 +243,6 @@ final class MoneyCalls {
             }
         }
         return out;
-    }
-
-    /** The PAGE_NO page (from 1) of PAGE_NUM items as DATA_SOURCE. */
-    private static JSONObject page(Req req, JSONArray all) throws Exception {
-        int no = Math.max(1, Integer.parseInt(req.need("PAGE_NO")));
-        int size = Math.max(1, Integer.parseInt(req.need("PAGE_NUM")));
-        JSONArray list = new JSONArray();
-        for (int i = (no - 1) * size; i < Math.min(all.length(), no * size); i++) {
-            list.put(all.get(i));
-        }
-        return new JSONObject().put("DATA_SOURCE", list)
-                .put("TOTAL_PAGE_COUNT", String.valueOf(Math.max(1, (all.length() + size - 1) / size)));
     }
 
     /** What is left of u's salary or bonus this month (zero with no payroll or no times left). */

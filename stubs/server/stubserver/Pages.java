@@ -12,7 +12,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
-import java.awt.geom.Ellipse2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,9 +24,8 @@ import javax.imageio.ImageIO;
 final class Pages {
 
     /** Titles of the /html/ pages, by the path's last part. */
-    private static final String[] HTML = {"insurance", "账户安全险", "freeInsurance", "免费领取保险",
-            "insuranceDetail", "保单详情", "airTicket", "机票预订", "share", "分享有礼",
-            "integralMall", "积分商城", "integralMallSdk", "积分商城", "fixedIncome", "定期理财"};
+    private static final String[] HTML = {"insurance", "账户安全险", "insuranceDetail", "保单详情",
+            "airTicket", "机票预订", "integralMall", "积分商城", "integralMallSdk", "积分商城"};
     /** Titles of /prol/<trans>/<type>, by type, as the screens that open each type name them. */
     private static final String[] PROL = {"帮助中心", "快捷支付服务协议", "用户服务协议", "信用卡还款服务协议",
             "余额理财帮助", "余额理财业务规则", "余额理财用户协议", "手机充值服务协议", "账户安全险条款"};
@@ -81,11 +79,11 @@ final class Pages {
             if (!known) {
                 PayServer.send(x, 404, "text/plain", "no bank".getBytes(StandardCharsets.UTF_8));
             } else {
-                png(x, bankNo, bankNo);
+                png(x, bankNo);
             }
         });
 
-        // A user's avatar: a head and shoulders on a disc of the user's colour.
+        // A user's avatar: the user's number on a disc of a colour of its own, as the logos.
         server.page("/avatar/", x -> {
             String id = x.getRequestURI().getPath().replaceAll(".*/|\\.png$", "");
             Store.User u;
@@ -95,7 +93,7 @@ final class Pages {
             if (u == null) {
                 PayServer.send(x, 404, "text/plain", "no user".getBytes(StandardCharsets.UTF_8));
             } else {
-                png(x, u.userNo, null);
+                png(x, u.userNo);
             }
         });
     }
@@ -106,23 +104,17 @@ final class Pages {
         PayServer.send(x, 200, "text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A 96x96 disc coloured from seed, with text on it, or a head and shoulders when text is null. */
-    private static void png(HttpExchange x, String seed, String text) throws IOException {
+    /** A 96x96 disc coloured from text, with text on it (smaller when long). */
+    private static void png(HttpExchange x, String text) throws IOException {
         System.setProperty("java.awt.headless", "true");
         BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = img.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g.setColor(Color.getHSBColor((seed.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
+        g.setColor(Color.getHSBColor((text.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
         g.fillOval(0, 0, 96, 96);
-        g.setClip(new Ellipse2D.Float(0, 0, 96, 96));
         g.setColor(Color.WHITE);
-        if (text == null) {
-            g.fillOval(30, 14, 36, 36);
-            g.fillOval(16, 56, 64, 56);
-        } else {
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 24));
-            g.drawString(text, 48 - g.getFontMetrics().stringWidth(text) / 2, 56);
-        }
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.min(24, 150 / text.length())));
+        g.drawString(text, 48 - g.getFontMetrics().stringWidth(text) / 2, 56);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

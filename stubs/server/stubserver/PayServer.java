@@ -2,7 +2,8 @@
  * Stand-in for the payment server the app and its SDK talk to. It speaks the wire format the
  * client sends (one POST endpoint, {apiCode: {requestHeader, body}}), answers
  * {responseHeader, body} signed with SHA1withRSA under its own key pair, and keeps its state in
- * memory (Store), seeded from stubs/server/seed.json. Test code only.
+ * memory (Store), seeded from stubs/server/seed.json. It does not check the request's sign
+ * header: the app signs with the placeholder key its code holds. Test code only.
  */
 package stubserver;
 

@@ -114,7 +114,7 @@ final class SdkCalls {
                 throw new Fault(Fault.AUTH_FAIL, "商户令牌无效");
             }
             String custId = req.need("CUST_ID");
-            String idNo = unaes(req.need("ID_NO"));
+            String idNo = Store.unaes(req.need("ID_NO"));
             Store.User linked = links.get(custId);
             JSONObject answer = new JSONObject();
             if (linked != null) {
@@ -164,7 +164,7 @@ final class SdkCalls {
             u.payPwd = req.plain("PAY_PASSWORD");
             u.name = req.need("CUST_NM");
             u.idType = req.need("ID_TYP");
-            u.idNo = unaes(req.need("ID_NO"));
+            u.idNo = Store.unaes(req.need("ID_NO"));
             u.questionText = req.need("PSW_QUESTION_CODE");
             u.question = "";
             u.answer = req.need("PSW_ANSWER");
@@ -271,17 +271,6 @@ final class SdkCalls {
             sb.append(String.format("%02X", b));
         }
         return sb.toString();
-    }
-
-    /** The reverse of the SDK's AesCipher.encrypt (AES/ECB, hex, its placeholder key); text unchanged if not such. */
-    private static String unaes(String text) {
-        try {
-            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-            c.init(javax.crypto.Cipher.DECRYPT_MODE, new SecretKeySpec(unhex("0123456789ABCDEF0123456789ABCDEF"), "AES"));
-            return new String(c.doFinal(unhex(text)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return text;
-        }
     }
 
     private static byte[] unhex(String text) {

@@ -85,6 +85,8 @@ public final class Store {
     public JSONArray carriers;
     public JSONArray products;
     public JSONObject version;
+    /** The wealth fund's rates and holdings (WealthCalls). */
+    public JSONObject fund;
     /** System messages, shared by all users. */
     public final List<JSONObject> notices = new ArrayList<JSONObject>();
 
@@ -107,6 +109,7 @@ public final class Store {
         carriers = seed.optJSONArray("carriers") == null ? new JSONArray() : seed.optJSONArray("carriers");
         products = seed.optJSONArray("products") == null ? new JSONArray() : seed.optJSONArray("products");
         version = seed.optJSONObject("version") == null ? new JSONObject() : seed.optJSONObject("version");
+        fund = seed.optJSONObject("fund");
         JSONArray n = seed.optJSONArray("notices");
         for (int i = 0; n != null && i < n.length(); i++) {
             notices.add(message("0", n.getJSONObject(i)));

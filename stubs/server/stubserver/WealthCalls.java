@@ -11,9 +11,6 @@ import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -45,9 +42,8 @@ final class WealthCalls {
         final Map<String, Fund> funds = new HashMap<String, Fund>();
         final JSONArray rates;
         try {
-            // The data file PayServer() reads; its "fund" key: rates, and holdings seeded days ago.
-            JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty(
-                    "pay.server.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8)).getJSONObject("fund");
+            // The data file's "fund" key: rates, and holdings seeded days ago.
+            JSONObject seed = store.fund;
             rates = seed.getJSONArray("rates");
             JSONArray holdings = seed.getJSONArray("holdings");
             for (int i = 0; i < holdings.length(); i++) {
@@ -292,7 +288,7 @@ final class WealthCalls {
         throw new Fault(Fault.BAD_REQUEST, "金额错误");
     }
 
-    /** Page PAGE_NO of PAGE_NUM rows of all. */
+    /** Page PAGE_NO (from 1) of PAGE_NUM rows of all, as DATA_SOURCE, with the page count. */
     static JSONObject page(Req req, JSONArray all) throws Exception {
         int no = Math.max(1, Integer.parseInt(req.need("PAGE_NO")));
         int size = Math.max(1, Integer.parseInt(req.need("PAGE_NUM")));
@@ -300,6 +296,7 @@ final class WealthCalls {
         for (int i = (no - 1) * size; i < Math.min(all.length(), no * size); i++) {
             list.put(all.get(i));
         }
-        return new JSONObject().put("DATA_SOURCE", list).put("PAGE_NO", String.valueOf(no)).put("PAGE_NUM", String.valueOf(size));
+        return new JSONObject().put("DATA_SOURCE", list).put("PAGE_NO", String.valueOf(no)).put("PAGE_NUM", String.valueOf(size))
+                .put("TOTAL_PAGE_COUNT", String.valueOf(Math.max(1, (all.length() + size - 1) / size)));
     }
 }

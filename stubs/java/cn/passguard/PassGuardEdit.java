@@ -24,7 +24,6 @@ import javax.crypto.Cipher;
 public class PassGuardEdit extends EditText {
 
     private String publicKey;
-    private String cipherKey;
     private String matchRegex;
 
     public PassGuardEdit(Context context) {
@@ -40,9 +39,8 @@ public class PassGuardEdit extends EditText {
         this.publicKey = publicKey;
     }
 
-    /** Stored only; the output does not depend on it. */
+    /** The output does not depend on it. */
     public void setCipherKey(String cipherKey) {
-        this.cipherKey = cipherKey;
     }
 
     public void setEncrypt(boolean encrypt) {

@@ -9,13 +9,10 @@ import android.content.Context;
 
 public class Manager {
 
-    private ILicenseManager licenseManager;
-
     public Manager(Context context) {
     }
 
     public void registerLicenseManager(ILicenseManager licenseManager) {
-        this.licenseManager = licenseManager;
     }
 
     public void takeLicenseFromNetwork(String uuid) {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Umeng push agent (com.umeng.message.PushAgent), an outside library that no
  * registry serves. There is no push service: enable registers at once under the device's
- * registration id (UmengRegistrar) and calls the app back; the agent keeps the handlers and
- * callbacks the app gives it, so a test or the run driver can fetch them and deliver a message
- * (see UmengMessageHandler.handleMessage).
+ * registration id (UmengRegistrar) and calls the app back; the agent keeps the handlers the app
+ * gives it, so a test or the run driver can fetch them and deliver a message (see
+ * UmengMessageHandler.handleMessage).
  */
 package com.umeng.message;
 
@@ -18,8 +18,6 @@ public class PushAgent {
 
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler notificationClickHandler;
-    private IUmengRegisterCallback registerCallback;
-    private IUmengUnregisterCallback unregisterCallback;
     private final TagManager tagManager = new TagManager();
 
     public static synchronized PushAgent getInstance(Context context) {
@@ -37,7 +35,6 @@ public class PushAgent {
     }
 
     public void enable(IUmengRegisterCallback callback) {
-        registerCallback = callback;
         registered = true;
         if (callback != null) {
             callback.onRegistered(UmengRegistrar.getRegistrationId(context));
@@ -45,7 +42,6 @@ public class PushAgent {
     }
 
     public void disable(IUmengUnregisterCallback callback) {
-        unregisterCallback = callback;
         registered = false;
         if (callback != null) {
             callback.onUnregistered(UmengRegistrar.getRegistrationId(context));
@@ -82,19 +78,9 @@ public class PushAgent {
     }
 
     public void setRegisterCallback(IUmengRegisterCallback callback) {
-        registerCallback = callback;
-    }
-
-    public IUmengRegisterCallback getRegisterCallback() {
-        return registerCallback;
     }
 
     public void setUnregisterCallback(IUmengUnregisterCallback callback) {
-        unregisterCallback = callback;
-    }
-
-    public IUmengUnregisterCallback getUnregisterCallback() {
-        return unregisterCallback;
     }
 
     public static class TagManager {
