@@ -1,6 +1,7 @@
 package com.brarivio.pay;
 
 import android.content.Context;
+import android.media.AudioManager;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -43,6 +44,9 @@ public final class AppHarness {
             serverApp = RuntimeEnvironment.getApplication();
             freshProcess();
         }
+        // A silent phone: the scan screen then loads no beep sound, which Robolectric's MediaPlayer cannot play.
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         // Each Robolectric sandbox has its own copy of this class and server: point the app at this one.
         System.setProperty("pay.server", server.url());
         System.setProperty("pay.server.key", server.publicKeyBase64());

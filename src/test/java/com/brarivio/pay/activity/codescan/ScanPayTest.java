@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.media.AudioManager;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -23,9 +19,6 @@ import com.brarivio.pay.activity.main.MainTest;
 import com.brarivio.pay.sdk.ViewIds;
 import com.brarivio.pay.sdk.activity.pay.PaymentInfoActivity;
 import com.brarivio.pay.sdk.activity.pay.SucessPayActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -33,18 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
 
+import stubdevice.ScanCamera;
 import stubserver.Store;
 
-/** Scan to pay (Main → MipcaActivityCapture): a code from the album, the fee screen and the SDK payment. */
+/** Scan to pay (Main → MipcaActivityCapture): a code from the album or the camera, the fee screen and the SDK payment. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the pay test first: the SDK's OK button ignores taps within 3 s of the last one, in any test
 public class ScanPayTest {
@@ -52,9 +43,6 @@ public class ScanPayTest {
     @Before
     public void startServer() throws Exception {
         AppHarness.startServer();
-        // A silent phone: the scan screen then loads no beep sound.
-        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
-                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
     }
 
     private static MipcaActivityCapture open() throws Exception {
@@ -63,29 +51,13 @@ public class ScanPayTest {
         return MoneySteps.next(main, MipcaActivityCapture.class);
     }
 
-    /** text as a QR code in a PNG file, as the album holds it. */
-    private static String qrFile(Activity a, String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
-                bitmap.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        File file = new File(a.getCacheDir(), "code.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
     @Test
     public void albumCodePaysTheTypedFeeFromTheBalance() throws Exception {
         Store.User u = AppHarness.server.store.find("13800138000");
         BigDecimal before = u.balance;
         String token = AppHarness.server.store.newOrder("M10001", "测试商户", "0", "扫码付款");
         MipcaActivityCapture capture = open();
-        final String path = qrFile(capture, AppHarness.server.url() + "/scan?token=" + token);
+        final String path = ScanCamera.picture(capture, AppHarness.server.url() + "/scan?token=" + token);
         Uri picked = Uri.parse("content://album/1");
         shadowOf(capture.getContentResolver()).setCursor(picked, new BaseCursor() {
             @Override
@@ -125,7 +97,7 @@ public class ScanPayTest {
     @Test
     public void anUnknownCodeIsRefused() throws Exception {
         MipcaActivityCapture capture = open();
-        capture.handleScanResult(AppHarness.server.url() + "/scan?token=0123456789abcdef");
+        ScanCamera.show(capture, AppHarness.server.url() + "/scan?token=0123456789abcdef");
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
             AppHarness.await(50);
         }

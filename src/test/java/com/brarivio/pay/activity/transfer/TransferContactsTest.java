@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.widget.ListView;
 
 import com.brarivio.pay.AppHarness;
@@ -24,10 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import java.math.BigDecimal;
 
+import stubdevice.PhoneContacts;
 import stubserver.Store;
 
 /** Transfer contacts (personal centre item 6): the server's recent payees, and the phone contacts picker. */
@@ -72,46 +66,13 @@ public class TransferContactsTest {
 
     @Test
     public void addOpensThePhoneContactsSortedByPinyin() throws Exception {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-            @Override
-            public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-                MatrixCursor c = new MatrixCursor(columns);
-                c.addRow(new Object[] {"王五", "137 0013 7000", "WANG 王 WU 五"});
-                c.addRow(new Object[] {"李四", "139-0013-9000", "LI 李 SI 四"});
-                return c;
-            }
-
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        PhoneContacts.register();
         TransferContactsActivity contacts = open();
         contacts.findViewById(R.id.btn_contacts).performClick();
         AtyContacts picker = MoneySteps.next(contacts, AtyContacts.class);
         AppHarness.await(300);
         ListView list = picker.findViewById(R.id.list_contacts);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         shadowOf(list).performItemClick(0);
         assertEquals(201, shadowOf(picker).getResultCode());
         assertEquals("13900139000", shadowOf(picker).getResultIntent().getStringExtra("rechargeNo"));
