@@ -90,6 +90,7 @@ public final class Store {
 
     private final Map<String, String> sms = new HashMap<String, String>();
     private final Map<String, String> captchas = new HashMap<String, String>();
+    private String lastCaptcha;
     private int serial = 1000;
 
     public Store(File seedFile) {
@@ -243,7 +244,13 @@ public final class Store {
         }
         String key = randomHex(16);
         captchas.put(key, text.toString());
+        lastCaptcha = text.toString();
         return new String[] {key, text.toString()};
+    }
+
+    /** The text of the last captcha made, or null (the run's captcha step). */
+    public synchronized String lastCaptcha() {
+        return lastCaptcha;
     }
 
     /** Checks (case-insensitively) and uses up a captcha. */

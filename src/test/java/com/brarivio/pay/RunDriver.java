@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.brarivio.pay.activity.codescan.MipcaActivityCapture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +31,14 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+
+import stubdevice.PageScript;
+import stubdevice.PhoneContacts;
+import stubdevice.ScanCamera;
+import stubserver.MerchantTill;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,10 +51,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class RunDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The code text of the last order the merchant's till made. */
+    private String lastCode;
 
     @Test
     public void run() throws Exception {
         AppHarness.startServer();
+        PhoneContacts.register();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.brarivio.pay", "com.brarivio.pay.StartPageActivity");
         open(launch, -1);
@@ -78,6 +90,11 @@ public class RunDriver {
             case "wait": AppHarness.await(Long.parseLong(p[1])); break;
             case "sms": System.out.println("sms " + p[1] + " = " + AppHarness.lastSms(p[1])); break;
             case "push": AppHarness.push(a, line.substring(5)); break;
+            case "order": order(line); break;
+            case "scan": scan(a, p.length > 1 ? line.substring(5) : lastCode); break;
+            case "open": openScreen(a, line); break;
+            case "prompt": prompt(a, line.length() > 7 ? line.substring(7) : ""); break;
+            case "captcha": System.out.println("captcha = " + AppHarness.server.store.lastCaptcha()); break;
             default: System.out.println("! unknown step " + p[0]);
         }
     }
@@ -170,6 +187,7 @@ public class RunDriver {
             StringBuilder s = new StringBuilder(indent).append(name.isEmpty() ? "-" : name).append(' ')
                     .append(v.getClass().getSimpleName());
             if (v instanceof TextView) s.append(" \"").append(((TextView) v).getText()).append('"');
+            if (v instanceof WebView) webView((WebView) v, s);
             if (!v.isEnabled()) s.append(" disabled");
             if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) s.append(" checked");
             System.out.println(s);
@@ -187,5 +205,52 @@ public class RunDriver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** order MERCHANT NAME AMOUNT: the merchant's till makes an order and shows its code's text. */
+    private void order(String line) throws Exception {
+        String[] w = line.split(" ");
+        String name = String.join(" ", Arrays.copyOfRange(w, 2, w.length - 1));
+        lastCode = MerchantTill.order(AppHarness.server, w[1], name, w[w.length - 1]);
+        System.out.println("code = " + lastCode);
+    }
+
+    /** scan [TEXT]: the scan screen's camera sees the QR code of text. */
+    private static void scan(Activity a, String text) throws Exception {
+        if (!(a instanceof MipcaActivityCapture)) throw new IllegalStateException("not the scan screen");
+        if (!ScanCamera.show((MipcaActivityCapture) a, text)) System.out.println("! nothing decoded");
+    }
+
+    /** open CLASS KEY=VALUE...: another app starts that screen of this package with those extras. */
+    private void openScreen(Activity a, String line) throws Exception {
+        String[] w = line.split(" ");
+        Intent intent = new Intent().setClassName(a.getPackageName(), w[1]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (int i = 2; i < w.length; i++) {
+            String key = w[i].substring(0, w[i].indexOf('=')), value = w[i].substring(w[i].indexOf('=') + 1);
+            if (key.endsWith(":i")) intent.putExtra(key.substring(0, key.length() - 2), Integer.parseInt(value));
+            else if (key.endsWith(":b")) intent.putExtra(key.substring(0, key.length() - 2), Boolean.parseBoolean(value));
+            else intent.putExtra(key, value);
+        }
+        stack.peek().pause().stop();
+        System.out.println("-> " + w[1]);
+        open(intent, -1);
+    }
+
+    /** prompt TEXT: the page's script calls prompt(TEXT) in the WebView; prints the answer and the script evaluated back. */
+    private static void prompt(Activity a, String text) {
+        WebView web = PageScript.webView(a.getWindow().getDecorView());
+        if (web == null) throw new IllegalArgumentException("no WebView");
+        String before = shadowOf(web).getLastEvaluatedJavascript();
+        System.out.println("prompt = " + PageScript.prompt(web, text));
+        ShadowLooper.idleMainLooper();
+        String after = shadowOf(web).getLastEvaluatedJavascript();
+        if (after != null && !after.equals(before)) System.out.println("js: " + after);
+    }
+
+    /** A WebView's loaded address and the last script evaluated in it. */
+    private static void webView(WebView v, StringBuilder s) {
+        s.append(" \"").append(v.getUrl()).append('"');
+        String js = shadowOf(v).getLastEvaluatedJavascript();
+        if (js != null) s.append(" js: ").append(js);
     }
 }
