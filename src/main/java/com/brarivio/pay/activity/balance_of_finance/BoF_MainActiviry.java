@@ -208,9 +208,9 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 		case R.id.tv_trans_in:
 			extras.putString("BOFTR", "IN");
 			CustomerInfoResponse customerInfo = ClientHolder.client;
-			// Transfer in needs auth status "3". Missing customer info counts as not authorised,
+			// Transfer in needs customer level "3". Missing customer info counts as not authorised,
 			// so only the tip dialog is shown.
-			if (!"3".equals(customerInfo != null ? customerInfo.getAuthState() : "")) {
+			if (!"3".equals(customerInfo != null ? customerInfo.getCustLevel() : "")) {
 				PromptDialog alertDialog = PromptDialog.create(this);
 				alertDialog.setTitle(getString(R.string.DEAL_TIP));
 				alertDialog.setSpannedMessage(Html.fromHtml(String.format(getResources().getString(R.string.NOFACE_TIP),
@@ -235,7 +235,7 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 			// Same check and request as transfer in, with BOFTR also set to IN.
 			extras.putString("BOFTR", "IN");
 			CustomerInfoResponse info = ClientHolder.client;
-			if (!"3".equals(info != null ? info.getAuthState() : "")) {
+			if (!"3".equals(info != null ? info.getCustLevel() : "")) {
 				PromptDialog alertDialog = PromptDialog.create(this);
 				alertDialog.setTitle(getString(R.string.DEAL_TIP));
 				alertDialog.setSpannedMessage(Html.fromHtml(String.format(getResources().getString(R.string.NOFACE_TIP),

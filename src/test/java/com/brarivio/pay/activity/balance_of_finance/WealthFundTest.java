@@ -114,10 +114,8 @@ public class WealthFundTest {
         BoF_MainActiviry home = home();
         Store.User u = AppHarness.server.store.find("13800138000");
         BigDecimal before = u.balance;
-        // Transfer in needs auth state 3, which the face check (behind the licence check) gives.
-        u.authState = "3";
-        homeScreen.pause().resume();
-        AppHarness.await(800);
+        BigDecimal fund = new BigDecimal(text(home, R.id.tv_total_propety));
+        // Transfer in needs customer level 3, which this seed user has.
         home.findViewById(R.id.tv_trans_in).performClick();
         BoF_TransferInActivity in = open(home, BoF_TransferInActivity.class);
         type(in, R.id.edt_amt, "100");
@@ -125,6 +123,9 @@ public class WealthFundTest {
         confirm(in, R.id.btn_next);
         open(in, BoF_TansferInSuccessActivity.class);
         assertEquals(before.subtract(new BigDecimal("100")), u.balance);
+        homeScreen.pause().resume();
+        AppHarness.await(800);
+        assertEquals(fund.add(new BigDecimal("100")), new BigDecimal(text(home, R.id.tv_total_propety)));
     }
 
     @Test
