@@ -54,7 +54,7 @@ public class TopUpTest {
         BigDecimal before = u.balance;
         MobRechargeActivityNew_ top = open();
         typeNumber(top, "13912345678");
-        assertTrue(top.regionText.getText().toString().endsWith("中国移动"));
+        assertEquals("北京中国移动", top.regionText.getText().toString());
         top.productGrid.performItemClick(null, 1, 1);
         assertTrue(top.submitButton.isEnabled());
         top.submitButton.performClick();
