@@ -2,11 +2,14 @@
  * Part of the payment-server stand-in (see PayServer): the GET answers under the addresses the
  * native config stand-ins give out (stubs/jni). Plain HTML pages under /html/ and /prol/, the
  * update package at /apk, and PNGs drawn on request: bank logos under /logo/, avatars under
- * /avatar/.
+ * /avatar/. Also the SOAP policy list at /insuranceList (a POST).
  */
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
+
+import org.json.JSONObject;
+import org.json.XML;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -17,6 +20,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HexFormat;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -71,6 +79,37 @@ final class Pages {
             PayServer.send(x, 200, "application/vnd.android.package-archive", out.toByteArray());
         });
 
+        // The SOAP policy list (orderListByCk) of the user numbered kuser: <AB> with HEAD and BODY's
+        // ORDER_LIST, in orderListByCkReturn as Base64 of the field cipher (the SDK's CryptoHelper).
+        server.page("/insuranceList", x -> {
+            String soap = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("<kuser[^>]*>([^<]*)</kuser>").matcher(soap);
+            StringBuilder ab = new StringBuilder("<AB><HEAD>");
+            synchronized (store) {
+                Store.User u = m.find() ? store.byUserNo(unescape(m.group(1))) : null;
+                if (u == null) {
+                    ab.append("<RETURNCODE>0002</RETURNCODE><RETURNMSG>用户不存在</RETURNMSG></HEAD>");
+                } else {
+                    ab.append("<RETURNCODE>0000</RETURNCODE><RETURNMSG>成功</RETURNMSG></HEAD><BODY>");
+                    for (int i = 0; i < u.policies.length(); i++) {
+                        JSONObject p = u.policies.optJSONObject(i);
+                        ab.append("<ORDER_LIST>");
+                        for (Iterator<String> keys = p.keys(); keys.hasNext(); ) {
+                            String k = keys.next();
+                            ab.append('<').append(k).append('>').append(XML.escape(p.optString(k))).append("</").append(k).append('>');
+                        }
+                        ab.append("</ORDER_LIST>");
+                    }
+                    ab.append("</BODY>");
+                }
+            }
+            String ret = Base64.getMimeEncoder().encodeToString(HexFormat.of().parseHex(Store.aes(ab.append("</AB>").toString())));
+            String answer = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><soapenv:Envelope xmlns:soapenv="
+                    + "\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><orderListByCkResponse>"
+                    + "<orderListByCkReturn>" + ret + "</orderListByCkReturn></orderListByCkResponse></soapenv:Body></soapenv:Envelope>";
+            PayServer.send(x, 200, "text/xml;charset=UTF-8", answer.getBytes(StandardCharsets.UTF_8));
+        });
+
         // A bank's logo: its number on a disc of a colour of its own.
         server.page("/logo/", x -> {
             String bankNo = x.getRequestURI().getPath().replaceAll(".*/|\\.png$", "");
@@ -98,6 +137,11 @@ final class Pages {
                 png(x, u.userNo, null);
             }
         });
+    }
+
+    private static String unescape(String text) {
+        return text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'")
+                .replace("&amp;", "&");
     }
 
     private static void html(HttpExchange x, String title, String text) throws IOException {

@@ -7,6 +7,7 @@ import com.brarivio.pay.sdk.http.HttpSendResult;
 import com.brarivio.pay.sdk.http.ResponseParser;
 import com.brarivio.pay.sdk.http.account.ResponseBase;
 import com.brarivio.pay.sdk.http.request.BaseRequest;
+import com.brarivio.pay.sdk.secure.CryptoHelper;
 import com.brarivio.pay.sdk.secure.RsaUtil;
 
 import java.io.DataOutputStream;
@@ -24,6 +25,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
@@ -39,6 +42,7 @@ import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
+import org.json.XML;
 
 public final class ApiClient {
 
@@ -305,12 +309,52 @@ public final class ApiClient {
         return JsonUtil.parseResponse(sb2.toString());
     }
 
-    /**
-     * The SOAP insurance-list path is left out: it needed CryptoHelper and org.json.XML, which
-     * this tree lacks. Always null, so the callers see a failed request.
-     */
     public static Map<String, Object> callSoapService(String url, Map<String, String> params, int timeout) {
-        return null;
+        Map<String, Object> map = null;
+        if (url == null || "".equals(url)) {
+            return map;
+        }
+        if (params == null) {
+            return null;
+        }
+        boolean containsKey = params.containsKey("kuser");
+        if (!containsKey) {
+            return null;
+        }
+        try {
+            new CookieHttpClient();
+            StringBuffer soapXML = new StringBuffer();
+            soapXML.append(
+                    "<soapenv:Envelope  xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www" +
+                            ".w3.org/2001/XMLSchema\"  xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" ")
+                    .append(" xmlns:ord=\"http://orders.example/services/OrderListByCkService\"> <soapenv:Header/><soapenv:Body><ord:orderListByCk soapenv:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\">")
+                    .append("<channel " + "xsi:type=\"xsd:string\">22</channel>")
+                    .append("<kuser xsi:type=\"xsd:string\">" + XML.escape(String.valueOf(params.get("kuser"))) + "</kuser>")
+                    .append("</ord:orderListByCk>")
+                    .append("</soapenv:Body></soapenv:Envelope>");
+
+            String responseBodyText = CookieHttpClient
+                    .postSoap(url, soapXML.toString(), timeout, "");
+            if (responseBodyText != null) {
+                if (!StringUtil.isBlank(responseBodyText)) {
+                    Pattern p = Pattern.compile("orderListByCkReturn=(.*\\n?.*\\n?.*);");
+                    Matcher m = p.matcher(responseBodyText);
+                    String rtnString = responseBodyText;
+                    if (m.find()) {
+                        rtnString = m.group(1);
+                    }
+                    rtnString = rtnString.replaceAll(" +", "");
+
+                    String dec = CryptoHelper.getInstance().decrypt(rtnString);
+
+                    JSONObject jObject = XML.toJSONObject(dec);
+                    map = JsonUtil.parseLenientJson(jObject.toString());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return map;
     }
 
     private static Map<String, Object> sendRequest(boolean useNewApi, String apiCode, Map<String, String> requestMap, int timeout, int readTimeout) {

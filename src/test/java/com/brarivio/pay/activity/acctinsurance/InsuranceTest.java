@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.brarivio.pay.AppHarness;
 import com.brarivio.pay.activity.MoneySteps;
 import com.brarivio.pay.R;
+import com.brarivio.pay.activity.html.HtmlProtocolBtnActivity;
 import com.brarivio.pay.activity.main.MainActivity;
 import com.brarivio.pay.util.DateUtils;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
+import java.util.Map;
 
 /** Account insurance from the main screen: receive it, then its order detail; the next time straight to the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +35,17 @@ public class InsuranceTest {
         AppHarness.startServer();
     }
 
-    @Test
-    public void receiveThenTheOrderDetail() throws Exception {
+    private static MainActivity main() throws Exception {
         Intent afterLogin = shadowOf(AppHarness.logIn("13800138000", "abc12345")).getNextStartedActivity();
         Intent toMain = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(afterLogin);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         AppHarness.await(500);
+        return main;
+    }
+
+    @Test
+    public void receiveThenTheOrderDetail() throws Exception {
+        MainActivity main = main();
         main.findViewById(R.id.tvSafeGround).performClick();
         AcctInsuranceReceiceActivity receive = MoneySteps.next(main, AcctInsuranceReceiceActivity.class);
         receive.findViewById(R.id.btn_submit).performClick();
@@ -51,5 +58,17 @@ public class InsuranceTest {
 
         main.findViewById(R.id.tvSafeGround).performClick();
         MoneySteps.next(main, AcctInsurOrderDetailActivity.class);
+    }
+
+    @Test
+    public void policyListShowsTheUsersPoliciesFromTheServer() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.layout_find).performClick();
+        HtmlProtocolBtnActivity page = MoneySteps.next(main, HtmlProtocolBtnActivity.class);
+        page.findViewById(R.id.btn_right2).performClick();
+        MyPolicyActivity policies = MoneySteps.next(page, MyPolicyActivity.class);
+        AppHarness.await(1500);
+        assertEquals(2, policies.adapter.getCount());
+        assertEquals("PL8800120240301", ((Map<?, ?>) policies.adapter.getItem(0)).get("PLY_NO"));
     }
 }
