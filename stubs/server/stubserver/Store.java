@@ -78,7 +78,7 @@ public final class Store {
          */
         public JSONObject payroll;
         /** Insurance policies as the data file gives them, under the SOAP order list's names (PLY_NO ...). */
-        public JSONArray policies;
+        public JSONArray policies = new JSONArray();
     }
 
     public final List<User> users = new ArrayList<User>();
@@ -137,7 +137,9 @@ public final class Store {
             u.registTime = s.optString("registTime", now());
             u.balance = new BigDecimal(s.optString("balance", "0")).setScale(2);
             u.payroll = s.optJSONObject("payroll");
-            u.policies = s.optJSONArray("policies") == null ? new JSONArray() : s.getJSONArray("policies");
+            if (s.has("policies")) {
+                u.policies = s.getJSONArray("policies");
+            }
             JSONArray cards = s.optJSONArray("cards");
             for (int c = 0; cards != null && c < cards.length(); c++) {
                 JSONObject card = cards.getJSONObject(c);
