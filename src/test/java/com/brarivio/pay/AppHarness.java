@@ -1,6 +1,9 @@
 package com.brarivio.pay;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -50,7 +53,7 @@ public final class AppHarness {
     }
 
     /** Robolectric keeps the app's static state between tests; clears what a new process would not have. */
-    private static void freshProcess() throws Exception {
+    static void freshProcess() throws Exception {
         AppManager.getInstance().clearIdleCheck();
         ScreenReceiver.getInstance().clearLeaveRecord();
         AndroidApplication.startupTime = 0L;
@@ -81,6 +84,17 @@ public final class AppHarness {
             await(50);
         }
         return login;
+    }
+
+    /** Draws through the given cells (row * 3 + column) of a 3x3 gesture view, as touch moves. */
+    public static void draw(View v, int... cells) {
+        float cell = Math.min(v.getWidth(), v.getHeight()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= cells.length; i++) {
+            int c = cells[Math.min(i, cells.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (c % 3 + 0.5f) * cell, (c / 3 + 0.5f) * cell, 0));
+        }
     }
 
     public static String lastSms(String phone) {

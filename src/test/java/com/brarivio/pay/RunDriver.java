@@ -1,14 +1,20 @@
 package com.brarivio.pay;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,19 +23,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,22 +58,21 @@ public class RunDriver {
     @Test
     public void run() throws Exception {
         AppHarness.startServer();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.brarivio.pay", "com.brarivio.pay.StartPageActivity");
-        open(launch, -1);
-        settle();
+        launch();
         screen();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty()) continue;
             System.out.println("> " + line);
+            int toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
             try {
                 step(line);
                 settle();
             } catch (Exception e) {
                 System.out.println("! " + e);
             }
+            toasts(toasts);
             screen();
         }
     }
@@ -70,16 +81,29 @@ public class RunDriver {
         String[] p = line.split(" ", 3);
         Activity a = current();
         switch (p[0]) {
-            case "click": view(a, p[1]).performClick(); break;
-            case "type": ((TextView) view(a, p[1])).setText(p.length > 2 ? p[2] : ""); break;
+            case "click": if (enabled(a, p[1])) view(a, p[1]).performClick(); break;
+            case "type": type(a, view(a, p[1]), p.length > 2 ? p[2] : ""); break;
+            case "item": item((AdapterView<?>) view(a, p[1]), Integer.parseInt(p[2])); break;
+            case "touch": if (enabled(a, p[1])) touch(a, view(a, p[1])); break;
+            case "draw": AppHarness.draw(view(a, p[1]), cells(line.split(" "))); break;
             case "back": a.onBackPressed(); break;
+            case "restart": restart(); break;
+            case "off": off(Long.parseLong(p[1])); break;
             case "screen": break;
             case "shot": shot(a, p[1]); break;
-            case "wait": AppHarness.await(Long.parseLong(p[1])); break;
+            case "wait": pass(Long.parseLong(p[1])); break;
             case "sms": System.out.println("sms " + p[1] + " = " + AppHarness.lastSms(p[1])); break;
-            case "push": AppHarness.push(a, line.substring(5)); break;
+            case "push": runningTask(a); AppHarness.push(a, line.substring(5)); break;
             default: System.out.println("! unknown step " + p[0]);
         }
+    }
+
+    /** Starts the launcher activity, as the system does in a new process. */
+    private void launch() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.brarivio.pay", "com.brarivio.pay.StartPageActivity");
+        open(launch, -1);
+        settle();
     }
 
     private void open(Intent intent, int requestCode) throws Exception {
@@ -91,7 +115,7 @@ public class RunDriver {
         return stack.peek().get();
     }
 
-    /** Follows started activities and hands results back to their openers. */
+    /** Follows started activities, hands results back to their openers and ends screens that finished. */
     private void settle() throws Exception {
         for (int guard = 0; guard < 50; guard++) {
             ShadowLooper.idleMainLooper();
@@ -103,31 +127,156 @@ public class RunDriver {
                 open(next.intent, next.requestCode);
                 continue;
             }
+            dropFinishedBelow();
             if (a.isFinishing() && stack.size() > 1) {
                 ShadowActivity sa = shadowOf(a);
                 ActivityController<? extends Activity> done = stack.pop();
                 System.out.println("<- " + a.getClass().getName() + " finished");
-                done.pause().stop().destroy();
+                destroy(done.pause().stop());
                 Activity prev = current();
                 Intent data = sa.getResultIntent();
                 shadowOf(prev).receiveResult(new Intent().setComponent(a.getComponentName()), sa.getResultCode(), data);
-                stack.peek().restart().start().resume();
+                stack.peek().restart().resume();
                 continue;
             }
             return;
         }
     }
 
-    /** The visible windows, topmost first: the latest popup, the latest dialog, the activity. */
+    /** Ends the screens under the top one that finished, as the system does once they are hidden. */
+    private void dropFinishedBelow() {
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c != stack.peek() && c.get().isFinishing()) {
+                it.remove();
+                System.out.println("<- " + c.get().getClass().getName() + " finished");
+                destroy(c);
+            }
+        }
+    }
+
+    /**
+     * Destroys a screen. Robolectric keeps one receiver list for the app and drops every registration of a
+     * receiver at its first unregister; a device keeps them per screen, so the other screens' ones come back.
+     */
+    private static void destroy(ActivityController<? extends Activity> c) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<ShadowApplication.Wrapper> before = app.getRegisteredReceivers();
+        c.destroy();
+        List<ShadowApplication.Wrapper> after = app.getRegisteredReceivers();
+        for (ShadowApplication.Wrapper w : before) {
+            if (owner(w.context) != c.get() && !after.contains(w)) {
+                w.context.registerReceiver(w.broadcastReceiver, w.intentFilter, w.broadcastPermission, w.scheduler, w.flags);
+            }
+        }
+    }
+
+    /** Ends the run's screens and starts the launcher again, as a new process would; stored data stays. */
+    private void restart() throws Exception {
+        destroy(stack.pop().pause().stop());
+        while (!stack.isEmpty()) destroy(stack.pop());
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // a new process has no starts pending
+        }
+        AppHarness.freshProcess();
+        launch();
+    }
+
+    /** The screen goes off (the system's broadcast, the screen paused and stopped), ms pass, and it comes back. */
+    private void off(long ms) throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        stack.peek().pause().stop();
+        pass(ms);
+        stack.peek().restart().resume();
+    }
+
+    /** Lets ms pass on the main looper's clock as on the wall clock (which the app also reads), while requests answer. */
+    private static void pass(long ms) throws InterruptedException {
+        long start = System.currentTimeMillis();
+        for (long moved = 0; moved < ms; ) {
+            Thread.sleep(Math.min(10, ms - moved));
+            long now = Math.min(System.currentTimeMillis() - start, ms);
+            ShadowLooper.idleMainLooper(now - moved, TimeUnit.MILLISECONDS);
+            moved = now;
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The system reports the app's current screen as the running task. */
+    private static void runningTask(Activity a) {
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = a.getComponentName();
+        shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+    }
+
+    /** A finger's touch down and up at the view's centre; a view that takes focus is the screen's current focus. */
+    private static void touch(Activity a, View v) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        if (v.isFocused()) shadowOf(a).setCurrentFocus(v); // Robolectric's getCurrentFocus does not follow the focus
+    }
+
+    /** Gives the field focus as a tap would (the field that had it loses it), then sets its text. */
+    private static void type(Activity a, View field, String text) {
+        touch(a, field);
+        if (!field.isFocused()) field.requestFocus();
+        shadowOf(a).setCurrentFocus(field);
+        ((TextView) field).setText(text);
+    }
+
+    /** Taps row n of a list as a finger would (scrolled into view first); on a spinner, selects row n. */
+    private static void item(AdapterView<?> list, int n) {
+        if (list instanceof AbsSpinner) {
+            list.setSelection(n);
+            return;
+        }
+        if (n < list.getFirstVisiblePosition() || n > list.getLastVisiblePosition()) {
+            list.setSelection(n);
+            ShadowLooper.idleMainLooper();
+        }
+        View row = list.getChildAt(n - list.getFirstVisiblePosition());
+        list.performItemClick(row, n, list.getItemIdAtPosition(n));
+    }
+
+    private static int[] cells(String[] p) {
+        int[] cells = new int[p.length - 2];
+        for (int i = 0; i < cells.length; i++) cells[i] = Integer.parseInt(p[i + 2]);
+        return cells;
+    }
+
+    /** A finger cannot press a disabled view. */
+    private static boolean enabled(Activity a, String idName) {
+        if (view(a, idName).isEnabled()) return true;
+        System.out.println(idName + " is disabled");
+        return false;
+    }
+
+    /** Prints the toast shown since the step began. */
+    private static void toasts(int before) {
+        if (shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size() > before) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The screen that a context belongs to, or null. */
+    private static Activity owner(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The visible windows of the screen, topmost first: its latest popup, its latest dialog, the activity. */
     private static List<View> windows(Activity a) {
         List<View> roots = new ArrayList<>();
         PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
+        if (popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == a) {
+            roots.add(popup.getContentView());
+        }
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            Context c = shown.get(i).getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-            if (c == a && shown.get(i).isShowing()) {
+            if (owner(shown.get(i).getContext()) == a && shown.get(i).isShowing()) {
                 roots.add(shown.get(i).getWindow().getDecorView());
                 break;
             }

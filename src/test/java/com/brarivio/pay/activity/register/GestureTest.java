@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.brarivio.pay.AppHarness;
 import com.brarivio.pay.R;
@@ -46,14 +43,7 @@ public class GestureTest {
 
     /** Draws through the given cells (row * 3 + column) of the gesture view. */
     static void draw(Activity screen, int... cells) {
-        View v = screen.findViewById(R.id.nine_con);
-        float cell = Math.min(v.getWidth(), v.getHeight()) / 3f;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= cells.length; i++) {
-            int c = cells[Math.min(i, cells.length - 1)];
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (c % 3 + 0.5f) * cell, (c / 3 + 0.5f) * cell, 0));
-        }
+        AppHarness.draw(screen.findViewById(R.id.nine_con), cells);
     }
 
     private static String className(Intent i) {
