@@ -83,7 +83,7 @@ public class RunDriver {
         switch (p[0]) {
             case "click": if (enabled(a, p[1])) view(a, p[1]).performClick(); break;
             case "type": type(a, view(a, p[1]), p.length > 2 ? p[2] : ""); break;
-            case "item": item((AdapterView<?>) view(a, p[1]), Integer.parseInt(p[2])); break;
+            case "item": item(view(a, p[1]), Integer.parseInt(p[2])); break;
             case "touch": if (enabled(a, p[1])) touch(a, view(a, p[1])); break;
             case "draw": AppHarness.draw(view(a, p[1]), cells(line.split(" "))); break;
             case "back": a.onBackPressed(); break;
@@ -227,8 +227,12 @@ public class RunDriver {
         ((TextView) field).setText(text);
     }
 
-    /** Taps row n of a list as a finger would (scrolled into view first); on a spinner, selects row n. */
-    private static void item(AdapterView<?> list, int n) {
+    /**
+     * Taps row n of a list as a finger would (scrolled into view first): the list's item click listener gets the
+     * row; a list without one leaves the tap to the row's own clickable part. On a spinner, selects row n.
+     */
+    private static void item(View v, int n) {
+        AdapterView<?> list = adapterView(v);
         if (list instanceof AbsSpinner) {
             list.setSelection(n);
             return;
@@ -238,7 +242,29 @@ public class RunDriver {
             ShadowLooper.idleMainLooper();
         }
         View row = list.getChildAt(n - list.getFirstVisiblePosition());
-        list.performItemClick(row, n, list.getItemIdAtPosition(n));
+        View part = list.getOnItemClickListener() == null ? clickable(row) : null;
+        if (part != null) part.performClick();
+        else list.performItemClick(row, n, list.getItemIdAtPosition(n));
+    }
+
+    /** The view or its first descendant that has a click listener, or null. */
+    private static View clickable(View v) {
+        if (v == null || v.hasOnClickListeners()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = clickable(((ViewGroup) v).getChildAt(i));
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The view if it is a list, else the list it wraps (a pull-to-refresh list holds its list inside). */
+    private static AdapterView<?> adapterView(View v) {
+        if (v instanceof AdapterView) return (AdapterView<?>) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            AdapterView<?> inner = adapterView(((ViewGroup) v).getChildAt(i));
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static int[] cells(String[] p) {
