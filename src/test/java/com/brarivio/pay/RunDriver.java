@@ -233,6 +233,7 @@ public class RunDriver {
      */
     private static void item(View v, int n) {
         AdapterView<?> list = adapterView(v);
+        if (list == null || n < 0 || n >= list.getCount()) throw new IllegalArgumentException("no row " + n);
         if (list instanceof AbsSpinner) {
             list.setSelection(n);
             return;
