@@ -91,6 +91,11 @@ public class RunDriver {
 
     private void step(String line) throws Exception {
         String[] p = line.split(" ", 3);
+        if (stack.isEmpty()) {
+            if (p[0].equals("restart")) restart();
+            else if (!p[0].equals("screen")) throw new IllegalStateException("the app is closed: restart opens it");
+            return;
+        }
         Activity a = current();
         switch (p[0]) {
             case "click": if (enabled(a, p[1])) view(a, p[1]).performClick(); break;
@@ -134,7 +139,7 @@ public class RunDriver {
 
     /** Follows started activities, hands results back to their openers and ends screens that finished. */
     private void settle() throws Exception {
-        for (int guard = 0; guard < 50; guard++) {
+        for (int guard = 0; guard < 50 && !stack.isEmpty(); guard++) {
             ShadowLooper.idleMainLooper();
             Activity a = current();
             ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
@@ -145,7 +150,12 @@ public class RunDriver {
                 continue;
             }
             dropFinishedBelow();
-            if (a.isFinishing() && stack.size() > 1) {
+            if (a.isFinishing() && stack.size() == 1) {
+                System.out.println("<- " + a.getClass().getName() + " finished");
+                destroy(stack.pop().pause().stop());
+                return;
+            }
+            if (a.isFinishing()) {
                 ShadowActivity sa = shadowOf(a);
                 ActivityController<? extends Activity> done = stack.pop();
                 System.out.println("<- " + a.getClass().getName() + " finished");
@@ -190,7 +200,7 @@ public class RunDriver {
 
     /** Ends the run's screens and starts the launcher again, as a new process would; stored data stays. */
     private void restart() throws Exception {
-        destroy(stack.pop().pause().stop());
+        if (!stack.isEmpty()) destroy(stack.pop().pause().stop());
         while (!stack.isEmpty()) destroy(stack.pop());
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -340,6 +350,10 @@ public class RunDriver {
     }
 
     private void screen() {
+        if (stack.isEmpty()) {
+            System.out.println("== no screen: the app has closed");
+            return;
+        }
         Activity a = current();
         System.out.println("== " + a.getClass().getName() + " \"" + a.getTitle() + "\"");
         List<View> roots = windows(a);
