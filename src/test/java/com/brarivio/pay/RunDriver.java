@@ -262,7 +262,7 @@ public class RunDriver {
         AdapterView<?> list = adapterView(v);
         if (list == null || n < 0 || n >= list.getCount()) throw new IllegalArgumentException("no row " + n);
         if (list instanceof AbsSpinner) {
-            list.setSelection(n);
+            ((AbsSpinner) list).setSelection(n, false); // as the dropdown does: the listener gets the row's view
             return;
         }
         if (n < list.getFirstVisiblePosition() || n > list.getLastVisiblePosition()) {
