@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.brarivio.pay.activity.login.LoginActivity;
 import com.brarivio.pay.application.AndroidApplication;
+import com.brarivio.pay.sdk.PaySdk;
+import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.receiver.AppManager;
 import com.brarivio.pay.sdk.receiver.ScreenReceiver;
 import com.brarivio.pay.view.UnClickedLittleButton;
@@ -99,6 +101,14 @@ public final class AppHarness {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (c % 3 + 0.5f) * cell, (c / 3 + 0.5f) * cell, 0));
         }
+    }
+
+    /** Logs in, then authenticates the SDK session with the app's stored token, as a merchant app would. */
+    public static void logInToSdk(String phone, String password) throws Exception {
+        LoginActivity login = logIn(phone, password);
+        PaySdk.getInstance().authenticateAccount(login, UserInfoStore.getUserInfo(login, "access_token"),
+                UserInfoStore.getUserInfo(login, "tempUserId"), UserInfoStore.getUserInfo(login, "tempUserNo"), server.url());
+        await(500);
     }
 
     public static String lastSms(String phone) {

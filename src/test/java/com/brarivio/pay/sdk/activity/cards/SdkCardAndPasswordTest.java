@@ -2,21 +2,18 @@ package com.brarivio.pay.sdk.activity.cards;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
 import com.brarivio.pay.activity.MoneySteps;
 import com.brarivio.pay.sdk.PayConfig;
-import com.brarivio.pay.sdk.PaySdk;
 import com.brarivio.pay.sdk.ViewIds;
 import com.brarivio.pay.sdk.activity.common.SmsCodeActivity;
 import com.brarivio.pay.sdk.activity.pwd.FindPwdCheckWayActivity;
 import com.brarivio.pay.sdk.activity.pwd.FindPwdInputPwdActivity;
 import com.brarivio.pay.sdk.activity.pwd.FindPwdQuestionActivity;
 import com.brarivio.pay.sdk.activity.recharge.RechargeCardsActivity;
-import com.brarivio.pay.util.UserInfoStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +32,8 @@ public class SdkCardAndPasswordTest {
     @Before
     public void logIn() throws Exception {
         AppHarness.startServer();
-        Activity login = AppHarness.logIn("13800138000", "abc12345");
+        AppHarness.logInToSdk("13800138000", "abc12345");
         user = AppHarness.server.store.find("13800138000");
-        PaySdk.getInstance().authenticateAccount(login, UserInfoStore.getUserInfo(login, "access_token"),
-                UserInfoStore.getUserInfo(login, "tempUserId"), UserInfoStore.getUserInfo(login, "tempUserNo"), AppHarness.server.url());
-        AppHarness.await(500);
     }
 
     @Test

@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
 import com.brarivio.pay.activity.MoneySteps;
-import com.brarivio.pay.sdk.PaySdk;
 import com.brarivio.pay.sdk.ViewIds;
 import com.brarivio.pay.sdk.activity.common.ResultPayActivity;
 import com.brarivio.pay.sdk.activity.withdraw.WithdrawCardsActivity;
 import com.brarivio.pay.sdk.activity.withdraw.WithdrawInputMoneyActivity;
 import com.brarivio.pay.sdk.activity.withdraw.WithdrawMsgActivity;
-import com.brarivio.pay.util.UserInfoStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +33,8 @@ public class SdkScreensTest {
     @Before
     public void logIn() throws Exception {
         AppHarness.startServer();
-        Activity login = AppHarness.logIn("13800138000", "abc12345");
+        AppHarness.logInToSdk("13800138000", "abc12345");
         user = AppHarness.server.store.find("13800138000");
-        PaySdk.getInstance().authenticateAccount(login, UserInfoStore.getUserInfo(login, "access_token"),
-                UserInfoStore.getUserInfo(login, "tempUserId"), UserInfoStore.getUserInfo(login, "tempUserNo"), AppHarness.server.url());
-        AppHarness.await(500);
     }
 
     /** Taps the first card of a card list screen. */
