@@ -110,10 +110,15 @@ final class MoneyCalls {
             return WealthCalls.page(req, list).put("PAGNO", req.str("PAGE_NO")).put("RECNUM", req.str("PAGE_NUM"));
         });
 
-        // The user's bound cards (CardTypeRequest -> CardProtocolListResponse), card numbers in AES.
+        // The user's bound cards (CardTypeRequest -> CardProtocolListResponse), card numbers in AES. A two-digit
+        // CARD_TYPE (00 debit, 01 credit) asks for the cards of that type; a trade kind (0, 1, 2) gets them all.
         server.on("app4080250In", req -> {
             JSONArray list = new JSONArray();
+            String type = req.str("CARD_TYPE");
             for (JSONObject c : req.user().cards) {
+                if (type.length() == 2 && !type.equals("0" + c.getString("CARD_TYPE"))) {
+                    continue;
+                }
                 list.put(new JSONObject(c.toString()).put("CARD_NO", Store.aes(c.getString("CARD_NO"))));
             }
             return new JSONObject().put("DATA_SOURCE", list);

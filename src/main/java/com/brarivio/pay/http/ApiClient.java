@@ -270,8 +270,10 @@ public final class ApiClient {
         queryCard(cardType, cb);
     }
 
+    // The credit-card list asks in the two-digit card-type code (00 debit, 01 credit); the trade lists send their
+    // trade kind (0, 1, 2) and keep the cards they use.
     public static void queryRegister(Callback cb) {
-        send(new CardTypeRequest("1"), CreditCardListResponse.class, cb);
+        send(new CardTypeRequest("01"), CreditCardListResponse.class, cb);
     }
 
     public static void queryLogin(String cardNo, Callback cb) {

@@ -44,7 +44,7 @@ public class CreditCardTest {
         return manage.findViewById(R.id.list_card);
     }
 
-    /** Index in the list of the user's credit card (the list holds all bound cards). */
+    /** Index in the list of the user's credit card. */
     private static int creditCard(ManageCreditCardActivity manage) {
         for (int i = 0; i < manage.cardAdapter.getCount(); i++) {
             if ("0308".equals(((CreditCardModle) manage.cardAdapter.getItem(i)).getBankNo())) {
@@ -73,7 +73,9 @@ public class CreditCardTest {
     public void entryWithACreditCardOpensTheManageList() throws Exception {
         ManageCreditCardActivity manage = manage();
         AppHarness.await(500);
-        assertEquals(AppHarness.server.store.find(PHONE).cards.size(), manage.cardAdapter.getCount());
+        // The user has a debit and a credit card; the list holds the credit card alone.
+        assertEquals(1, manage.cardAdapter.getCount());
+        assertEquals(0, creditCard(manage));
     }
 
     @Test
@@ -97,7 +99,7 @@ public class CreditCardTest {
         ManageCreditCardActivity manage = manage();
         Store.User u = AppHarness.server.store.find(PHONE);
         int i = creditCard(manage);
-        JSONObject card = u.cards.get(i);
+        JSONObject card = u.cards.get(1);
         list(manage).performItemClick(null, i, i);
         assertEquals("4392260000123453", MoneySteps.next(manage, NewCreditCardRepaymentActivity.class).cardNumber);
         list(manage).getOnItemLongClickListener().onItemLongClick(list(manage), null, i, i);
@@ -105,7 +107,7 @@ public class CreditCardTest {
         manage.deleteDialog.findViewById(R.id.btn_ok).performClick();
         AppHarness.await(1500);
         assertEquals(-1, u.cards.indexOf(card));
-        assertEquals(u.cards.size(), manage.cardAdapter.getCount());
+        assertEquals(0, manage.cardAdapter.getCount());
     }
 
     @Test
