@@ -6,8 +6,6 @@
  */
 package stubdevice;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -17,20 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 public final class PageScript {
 
     private PageScript() {
-    }
-
-    /** The first WebView under v, or null. */
-    public static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 
     /** The page's script calls prompt(text) in view; returns the answer it gets, or null if none. */

@@ -46,6 +46,7 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import stubdevice.PageScript;
 import stubdevice.PhoneContacts;
@@ -259,7 +260,7 @@ public class RunDriver {
      * row; a list without one leaves the tap to the row's own clickable part. On a spinner, selects row n.
      */
     private static void item(View v, int n) {
-        AdapterView<?> list = adapterView(v);
+        AdapterView<?> list = (AdapterView<?>) find(v, x -> x instanceof AdapterView);
         if (list == null || n < 0 || n >= list.getCount()) throw new IllegalArgumentException("no row " + n);
         if (list instanceof AbsSpinner) {
             ((AbsSpinner) list).setSelection(n, false); // as the dropdown does: the listener gets the row's view
@@ -270,26 +271,16 @@ public class RunDriver {
             ShadowLooper.idleMainLooper();
         }
         View row = list.getChildAt(n - list.getFirstVisiblePosition());
-        View part = list.getOnItemClickListener() == null ? clickable(row) : null;
+        View part = list.getOnItemClickListener() == null ? find(row, View::hasOnClickListeners) : null;
         if (part != null) part.performClick();
         else list.performItemClick(row, n, list.getItemIdAtPosition(n));
     }
 
-    /** The view or its first descendant that has a click listener, or null. */
-    private static View clickable(View v) {
-        if (v == null || v.hasOnClickListeners()) return v;
+    /** The view or its first descendant that is, or null (a pull-to-refresh list holds its list inside). */
+    private static View find(View v, Predicate<View> is) {
+        if (v == null || is.test(v)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View inner = clickable(((ViewGroup) v).getChildAt(i));
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    /** The view if it is a list, else the list it wraps (a pull-to-refresh list holds its list inside). */
-    private static AdapterView<?> adapterView(View v) {
-        if (v instanceof AdapterView) return (AdapterView<?>) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            AdapterView<?> inner = adapterView(((ViewGroup) v).getChildAt(i));
+            View inner = find(((ViewGroup) v).getChildAt(i), is);
             if (inner != null) return inner;
         }
         return null;
@@ -428,7 +419,7 @@ public class RunDriver {
 
     /** prompt TEXT: the page's script calls prompt(TEXT) in the WebView; prints the answer and the script evaluated back. */
     private static void prompt(Activity a, String text) {
-        WebView web = PageScript.webView(a.getWindow().getDecorView());
+        WebView web = (WebView) find(a.getWindow().getDecorView(), x -> x instanceof WebView);
         if (web == null) throw new IllegalArgumentException("no WebView");
         String before = shadowOf(web).getLastEvaluatedJavascript();
         System.out.println("prompt = " + PageScript.prompt(web, text));
