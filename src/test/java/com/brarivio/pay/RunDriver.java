@@ -21,7 +21,10 @@ import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.brarivio.pay.activity.codescan.MipcaActivityCapture;
+import com.brarivio.pay.entity.IdCardInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -410,11 +413,19 @@ public class RunDriver {
             String key = w[i].substring(0, w[i].indexOf('=')), value = w[i].substring(w[i].indexOf('=') + 1);
             if (key.endsWith(":i")) intent.putExtra(key.substring(0, key.length() - 2), Integer.parseInt(value));
             else if (key.endsWith(":b")) intent.putExtra(key.substring(0, key.length() - 2), Boolean.parseBoolean(value));
+            else if (key.endsWith(":IdCardInfo")) intent.putExtra(key.substring(0, key.length() - 11), idCardInfo(value));
             else intent.putExtra(key, value);
         }
         stack.peek().pause().stop();
         System.out.println("-> " + w[1]);
         open(intent, -1);
+    }
+
+    /** The ID-card data that the scan screens hand on: the app's IdCardInfo read from the JSON given. */
+    private static IdCardInfo idCardInfo(String json) throws JSONException {
+        IdCardInfo info = new IdCardInfo();
+        info.readFromJson(new JSONObject(json));
+        return info;
     }
 
     /** prompt TEXT: the page's script calls prompt(TEXT) in the WebView; prints the answer and the script evaluated back. */
