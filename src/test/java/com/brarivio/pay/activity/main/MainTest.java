@@ -35,9 +35,13 @@ public class MainTest {
         AppHarness.startServer();
     }
 
-    /** Logs in, skips the gesture setup and opens Main as the skip button does. */
     public static MainActivity openMain() throws Exception {
-        Intent next = shadowOf(AppHarness.logIn("13800138000", "abc12345")).getNextStartedActivity();
+        return openMain("13800138000");
+    }
+
+    /** Logs in as phone, skips the gesture setup and opens Main as the skip button does. */
+    public static MainActivity openMain(String phone) throws Exception {
+        Intent next = shadowOf(AppHarness.logIn(phone, "abc12345")).getNextStartedActivity();
         Activity gesture = Robolectric.buildActivity(RegisterSetGestureActivity.class, next).setup().get();
         gesture.findViewById(R.id.reset_btn).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,

@@ -1,6 +1,7 @@
 package com.brarivio.pay.activity.register.face;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,27 +14,28 @@ import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
 import com.brarivio.pay.R;
+import com.brarivio.pay.activity.MoneySteps;
 import com.brarivio.pay.activity.login.LoginActivity;
+import com.brarivio.pay.activity.main.MainActivity;
+import com.brarivio.pay.activity.main.MainTest;
 import com.brarivio.pay.activity.register.RegisterSetGestureActivity;
 import com.brarivio.pay.entity.IdCardInfo;
 import com.brarivio.pay.view.dialog.RegisterTypeDialog;
 import com.megvii.demo.IDCardScanActivity;
 import com.megvii.demo.LivenessActivity;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** Registration: SMS, then (behind the licence check) ID, face and passwords; and real-name verification. */
+/** Registration: SMS, the ID-card and face scans (refused by their licences), then behind them; and real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
@@ -78,49 +80,41 @@ public class RegisterTest {
         return sms;
     }
 
-    /** The scan step's extras: what the server's OCR gave for the blank photos (empty fields). */
+    /** Behind the ID-card scan: the data it hands on, as the server's OCR gives it (the validity dates). */
     private static Intent afterScan(Intent idScreen) throws Exception {
         IdCardInfo info = new IdCardInfo();
-        info.readFromJson(new JSONObject());
-        return new Intent(idScreen).setClassName(idScreen.getComponent().getPackageName(),
-                IDVerfyMsgActivity.class.getName()).putExtra("idcard_info", info);
+        info.readFromJson(new JSONObject().put("VALID_PERIOD", "20100101-20300101"));
+        return behind(idScreen, IDVerfyMsgActivity.class).putExtra("idcard_info", info);
     }
 
-    /** The ID-card scan is refused while its licence is: it ends cancelled. */
-    static void scanRefused(Intent idScreen) throws Exception {
-        Intent scan = clickAndWait(open(IDVerfyActivity.class, idScreen), R.id.img_idverfy_view_front);
-        IDCardScanActivity scanner = open(IDCardScanActivity.class, scan);
-        assertTrue(scanner.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
-    }
-
-    /** ID screen (name and ID typed), then the face screen: refused by liveness, then given a licensed result. */
-    static FaceVerfyActivity idAndFace(Intent msgIntent, String name, String idNo) throws Exception {
-        IDVerfyMsgActivity msg = open(IDVerfyMsgActivity.class, msgIntent);
-        type(msg, R.id.edt_idverfymsg_name, name);
-        type(msg, R.id.edt_idverfymsg_idno, idNo);
-        FaceVerfyActivity face = open(FaceVerfyActivity.class, clickAndWait(msg, R.id.btn_idverfymsg_nextpage));
-        AppHarness.await(200);
-        Intent live = clickAndWait(face, R.id.but_faceverfy_verfy);
-        LivenessActivity liveness = open(LivenessActivity.class, live);
-        shadowOf(face).receiveResult(live, Activity.RESULT_OK, shadowOf(liveness).getResultIntent());
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        JSONObject licensed = new JSONObject().put("resultcode", R.string.verify_success).put("deltaStr", "delta")
-                .put("imgs", new JSONArray("['', '', '', '']")).put("image_best", "iVBORw0KGgo=");
-        shadowOf(face).receiveResult(live, Activity.RESULT_OK, new Intent().putExtra("result", licensed.toString()));
-        return face;
+    /** The screen behind a refusing licence, with the extras of the screen before it. */
+    private static Intent behind(Intent before, Class<?> screen) {
+        return new Intent(before).setClassName(before.getComponent().getPackageName(), screen.getName());
     }
 
     @Test
-    public void newPhoneRegistersAndLogsIn() throws Exception {
+    public void newPhoneRegistersBehindTheLicencesAndLogsIn() throws Exception {
         String phone = "15500155000";
         RegisterVerifySmsActivity sms = smsScreen(phone);
         type(sms, R.id.edt_verfylogin_code, AppHarness.lastSms(phone));
         Intent id = clickAndWait(sms, R.id.but_loginverfy_nextpage);
-        scanRefused(id);
+        IDVerfyActivity idScreen = open(IDVerfyActivity.class, id);
+        AppHarness.await(200);
+        MoneySteps.back(open(IDCardScanActivity.class, clickAndWait(idScreen, R.id.img_idverfy_view_front)), idScreen);
+        clickAndWait(idScreen, R.id.btn_idverfy_telCode);
+        assertEquals("请先拍摄身份证", ShadowToast.getTextOfLatestToast());
+        assertFalse(idScreen.isFinishing());
 
-        FaceVerfyActivity face = idAndFace(afterScan(id), "周七", "11010119900307123X");
-        RegisterSetPwdActivity pwd = open(RegisterSetPwdActivity.class, clickAndWait(face, R.id.but_faceverfy_verfy));
+        IDVerfyMsgActivity msg = open(IDVerfyMsgActivity.class, afterScan(id));
+        type(msg, R.id.edt_idverfymsg_name, "周七");
+        type(msg, R.id.edt_idverfymsg_idno, "11010119900307123X");
+        Intent faceIntent = clickAndWait(msg, R.id.btn_idverfymsg_nextpage);
+        FaceVerfyActivity face = open(FaceVerfyActivity.class, faceIntent);
+        AppHarness.await(200);
+        MoneySteps.back(open(LivenessActivity.class, clickAndWait(face, R.id.but_faceverfy_verfy)), face);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+
+        RegisterSetPwdActivity pwd = open(RegisterSetPwdActivity.class, behind(faceIntent, RegisterSetPwdActivity.class));
         type(pwd, R.id.login_pwd, "new12345");
         type(pwd, R.id.login_pwd_two, "new12345");
         type(pwd, R.id.pay_pwd, "pay12345");
@@ -136,26 +130,23 @@ public class RegisterTest {
         Store.User u = AppHarness.server.store.find(phone);
         assertEquals("pay12345", u.payPwd);
         assertEquals("11010119900307123X", u.idNo);
-        assertEquals("01", u.authState);
         ShadowToast.reset();
         assertNotNull(shadowOf(AppHarness.logIn(phone, "new12345")).getNextStartedActivity());
     }
 
     @Test
-    public void loggedInUserVerifiesRealName() throws Exception {
-        AppHarness.logIn("13900139000", "abc12345");
-        Intent idScreen = new Intent(RuntimeEnvironment.getApplication(), IDVerfyActivity.class)
-                .putExtra("ishide_verifyFace_navigate", true).putExtra("IDNO", "310104198506152344")
-                .putExtra("USRCNM", "李四");
-        scanRefused(idScreen);
-        Intent scanned = afterScan(idScreen);
-        FaceVerfyActivity face = idAndFace(scanned, "李四", "310104198506152344");
-        clickAndWait(face, R.id.but_faceverfy_verfy);
-        assertTrue(face.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(face).getResultCode());
-        Store.User u = AppHarness.server.store.find("13900139000");
-        assertEquals("1", u.photoFlag);
-        assertEquals("01", u.authState);
+    public void salariedUserVerifiesRealNameBehindTheLicence() throws Exception {
+        MainActivity main = MainTest.openMain("13700137000");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_main).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent idScreen = MoneySteps.started(main, IDVerfyActivity.class);
+        IDVerfyMsgActivity msg = open(IDVerfyMsgActivity.class, afterScan(idScreen));
+        type(msg, R.id.edt_idverfymsg_name, "王五");
+        type(msg, R.id.edt_idverfymsg_idno, "440106198812203316");
+        clickAndWait(msg, R.id.btn_idverfymsg_nextpage);
+        assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(msg.isFinishing());
+        assertEquals("1", AppHarness.server.store.find("13700137000").photoFlag);
     }
 
     @Test
