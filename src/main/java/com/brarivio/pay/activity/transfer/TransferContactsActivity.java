@@ -274,6 +274,15 @@ public class TransferContactsActivity extends BaseActivity implements AdapterVie
 	int hasCards = 0;
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// The phone's contacts picker (request 200) answers 201 with the number in rechargeNo. It is
+		// this page's own pick of an account contact, handed on as a tapped row is.
+		if (200 == requestCode && 201 == resultCode) {
+			selectedName = data.getStringExtra("rechargeNm");
+			selectedRelation = data.getStringExtra("rechargeNo");
+			selectedCardNo = null;
+			returnPick();
+			return;
+		}
 		super.onActivityResult(requestCode, resultCode, data);
 		// Result code 12 from the opened page is passed on unchanged to this page's caller, and
 		// this page closes.
@@ -323,7 +332,10 @@ public class TransferContactsActivity extends BaseActivity implements AdapterVie
 		selectedName = entity.name;
 		selectedRelation = entity.accountNo;
 		selectedCardNo = entity.cardNo;
+		returnPick();
+	}
 
+	private void returnPick() {
 		// A personalCenter of "1" opens the transfer page with request code 200. Any other value
 		// returns the pick to the caller with result 199.
 		String personal = extras.getString("personalCenter");

@@ -65,16 +65,23 @@ public class TransferContactsTest {
     }
 
     @Test
-    public void addOpensThePhoneContactsSortedByPinyin() throws Exception {
+    public void aPhoneContactPickedFromTheTransferFillsThePayee() throws Exception {
         PhoneContacts.register();
-        TransferContactsActivity contacts = open();
+        WealthActivity wealth = MoneySteps.wealth("13800138000");
+        wealth.findViewById(R.id.tv_transfer).performClick();
+        TransferActivity transfer = MoneySteps.next(wealth, TransferActivity.class);
+        transfer.findViewById(R.id.img_contact).performClick();
+        TransferContactsActivity contacts = MoneySteps.next(transfer, TransferContactsActivity.class);
         contacts.findViewById(R.id.btn_contacts).performClick();
         AtyContacts picker = MoneySteps.next(contacts, AtyContacts.class);
         AppHarness.await(300);
         ListView list = picker.findViewById(R.id.list_contacts);
         assertEquals(3, list.getAdapter().getCount());
         shadowOf(list).performItemClick(0);
-        assertEquals(201, shadowOf(picker).getResultCode());
-        assertEquals("13900139000", shadowOf(picker).getResultIntent().getStringExtra("rechargeNo"));
+        MoneySteps.back(picker, contacts);
+        assertEquals(199, shadowOf(contacts).getResultCode());
+        MoneySteps.back(contacts, transfer);
+        AppHarness.await(300);
+        assertEquals("13900139000", transfer.payeeEdit.getText().toString());
     }
 }
