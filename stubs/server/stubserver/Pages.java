@@ -36,7 +36,7 @@ final class Pages {
             "airTicket", "机票预订", "integralMall", "积分商城", "integralMallSdk", "积分商城"};
     /** Titles of /prol/<trans>/<type>, by type, as the screens that open each type name them. */
     private static final String[] PROL = {"帮助中心", "快捷支付服务协议", "用户服务协议", "信用卡还款服务协议",
-            "余额理财帮助", "余额理财业务规则", "余额理财用户协议", "手机充值服务协议", "账户安全险条款"};
+            "余额理财帮助", "余额理财业务规则", "余额理财用户协议", "常见问题", "账户安全险条款"};
 
     private Pages() {
     }
@@ -59,7 +59,7 @@ final class Pages {
         server.page("/prol/", x -> {
             String[] part = x.getRequestURI().getPath().split("/");
             int type = part.length > 3 && part[3].matches("\\d+") ? Integer.parseInt(part[3]) : -1;
-            String title = type == 15 ? "充值服务协议" : type >= 0 && type < PROL.length ? PROL[type] : null;
+            String title = type == 15 ? "充值限额说明" : type >= 0 && type < PROL.length ? PROL[type] : null;
             if (title == null) {
                 PayServer.send(x, 404, "text/plain", "no protocol".getBytes(StandardCharsets.UTF_8));
             } else {
@@ -78,7 +78,8 @@ final class Pages {
         });
 
         // The SOAP policy list (orderListByCk) of the user numbered kuser: <AB> with HEAD and BODY's
-        // ORDER_LIST, in orderListByCkReturn as Base64 of the field cipher (the SDK's CryptoHelper).
+        // ORDER_LIST (for no policies, HEAD alone: 0002 暂无保单), in orderListByCkReturn as Base64 of the
+        // field cipher (the SDK's CryptoHelper).
         server.page("/insuranceList", x -> {
             String soap = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Matcher m = Pattern.compile("<kuser[^>]*>([^<]*)</kuser>").matcher(soap);
@@ -87,6 +88,8 @@ final class Pages {
                 Store.User u = m.find() ? store.byUserNo(unescape(m.group(1))) : null;
                 if (u == null) {
                     ab.append("<RETURNCODE>0002</RETURNCODE><RETURNMSG>用户不存在</RETURNMSG></HEAD>");
+                } else if (u.policies.length() == 0) {
+                    ab.append("<RETURNCODE>0002</RETURNCODE><RETURNMSG>暂无保单</RETURNMSG></HEAD>");
                 } else {
                     ab.append("<RETURNCODE>0000</RETURNCODE><RETURNMSG>成功</RETURNMSG></HEAD><BODY>");
                     for (int i = 0; i < u.policies.length(); i++) {

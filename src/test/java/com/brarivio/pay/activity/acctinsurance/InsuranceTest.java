@@ -36,7 +36,11 @@ public class InsuranceTest {
     }
 
     private static MainActivity main() throws Exception {
-        Intent afterLogin = shadowOf(AppHarness.logIn("13800138000", "abc12345")).getNextStartedActivity();
+        return main("13800138000");
+    }
+
+    private static MainActivity main(String phone) throws Exception {
+        Intent afterLogin = shadowOf(AppHarness.logIn(phone, "abc12345")).getNextStartedActivity();
         Intent toMain = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(afterLogin);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         AppHarness.await(500);
@@ -62,13 +66,24 @@ public class InsuranceTest {
 
     @Test
     public void policyListShowsTheUsersPoliciesFromTheServer() throws Exception {
-        MainActivity main = main();
+        MyPolicyActivity mine = policies(main());
+        assertEquals(2, mine.adapter.getCount());
+        assertEquals("PL8800120240301", ((Map<?, ?>) mine.adapter.getItem(0)).get("PLY_NO"));
+    }
+
+    @Test
+    public void aUserWithoutPoliciesIsToldSoAndTheListStaysEmpty() throws Exception {
+        MyPolicyActivity none = policies(main("13500135000"));
+        assertEquals("暂无保单", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, none.adapter.getCount());
+    }
+
+    private static MyPolicyActivity policies(MainActivity main) throws Exception {
         main.findViewById(R.id.layout_find).performClick();
         HtmlProtocolBtnActivity page = MoneySteps.next(main, HtmlProtocolBtnActivity.class);
         page.findViewById(R.id.btn_right2).performClick();
         MyPolicyActivity policies = MoneySteps.next(page, MyPolicyActivity.class);
         AppHarness.await(1500);
-        assertEquals(2, policies.adapter.getCount());
-        assertEquals("PL8800120240301", ((Map<?, ?>) policies.adapter.getItem(0)).get("PLY_NO"));
+        return policies;
     }
 }
