@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.brarivio.pay.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -66,7 +67,9 @@ public final class InsuranceOrderAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         InsuranceOrderViewHolder holder;
-        Map<String, String> info = (Map<String, String>) getItem(position);
+        // The cast requires each entry to be a HashMap; any other Map type throws
+        // ClassCastException.
+        HashMap<String, String> info = (HashMap<String, String>) getItem(position);
         // String.valueOf turns a missing key into the text "null". The checks below replace only
         // empty values.
         String peopleName = String.valueOf(info.get("INSURANT_NAME"));

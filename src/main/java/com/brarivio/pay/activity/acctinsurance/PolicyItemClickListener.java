@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.brarivio.pay.activity.details.DetailsInsuranceActivity;
 
-import java.util.Map;
+import java.util.HashMap;
 
 final class PolicyItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -17,7 +17,7 @@ final class PolicyItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		@SuppressWarnings("unchecked")
-		Map<String, Object> order = (Map<String, Object>) activity.adapter.getItem(position);
+		HashMap<String, Object> order = (HashMap<String, Object>) activity.adapter.getItem(position);
 		// Both keys overwrite the shared extras. A missing value becomes the text "null" through
 		// String.valueOf.
 		activity.extras.putString("ORDER_ID",String.valueOf(order.get("ORDER_ID")));

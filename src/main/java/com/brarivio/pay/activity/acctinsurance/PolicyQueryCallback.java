@@ -6,6 +6,7 @@ import com.brarivio.pay.async.Callback;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,22 +29,22 @@ final class PolicyQueryCallback implements Callback {
 		activity.refreshListView.setLastUpdatedLabel(time);
 		
 		@SuppressWarnings("unchecked")
-		Map<String, Object> map = (Map<String, Object>)result;
+		HashMap<String, Object> map = (HashMap<String, Object>)result;
 		if (map == null) {
 			activity.showToast("请求失败");
 			return;
 		}
-		map = (Map<String, Object>)map.get("AB");
-		map = (Map<String, Object>) map.get("HEAD");
+		map = (HashMap<String, Object>)map.get("AB");
+		map = (HashMap<String, Object>) map.get("HEAD");
 		// Return code "0002" shows the server message and leaves the current list unchanged.
 		if (TextUtils.equals((String)map.get("RETURNCODE"), "0002")) {
 			activity.showToast(map.get("RETURNMSG").toString());
 			return;
 		}
 		@SuppressWarnings("unchecked")
-		Map<String, Object> airesp = (Map<String, Object>) ((Map<String, Object>) result).get("AB");
+		HashMap<String, Object> airesp = (HashMap<String, Object>) ((HashMap<String, Object>) result).get("AB");
 		@SuppressWarnings("unchecked")
-		Map<String, Object> resultMap = airesp.containsKey("BODY") ? (Map<String, Object>) airesp.get("BODY") : null;
+		HashMap<String, Object> resultMap = airesp.containsKey("BODY") ? (HashMap<String, Object>) airesp.get("BODY") : null;
 		List<Map<String, Object>> orderList = null;
 		// ORDER_LIST may arrive as a list or as a single map; a single map is wrapped in a
 		// one-item list. Without BODY or ORDER_LIST, the adapter gets null.
