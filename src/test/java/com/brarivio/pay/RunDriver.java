@@ -66,6 +66,8 @@ public class RunDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The code text of the last order the merchant's till made. */
     private String lastCode;
+    /** The last screen to finish, once none is left: a request it made may still answer with a start. */
+    private Activity closedBy;
 
     @Test
     public void run() throws Exception {
@@ -94,6 +96,7 @@ public class RunDriver {
         String[] p = line.split(" ", 3);
         if (stack.isEmpty()) {
             if (p[0].equals("restart")) restart();
+            else if (p[0].equals("wait")) pass(Long.parseLong(p[1]));
             else if (!p[0].equals("screen")) throw new IllegalStateException("the app is closed: restart opens it");
             return;
         }
@@ -140,6 +143,13 @@ public class RunDriver {
 
     /** Follows started activities, hands results back to their openers and ends screens that finished. */
     private void settle() throws Exception {
+        if (stack.isEmpty() && closedBy != null) {
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult next = shadowOf(closedBy).getNextStartedActivityForResult();
+            if (next == null || next.intent.getComponent() == null) return;
+            System.out.println("-> " + next.intent.getComponent().getClassName());
+            open(next.intent, next.requestCode);
+        }
         for (int guard = 0; guard < 50 && !stack.isEmpty(); guard++) {
             ShadowLooper.idleMainLooper();
             Activity a = current();
@@ -154,6 +164,7 @@ public class RunDriver {
             if (a.isFinishing() && stack.size() == 1) {
                 System.out.println("<- " + a.getClass().getName() + " finished");
                 destroy(stack.pop().pause().stop());
+                closedBy = a;
                 return;
             }
             if (a.isFinishing()) {

@@ -1,10 +1,11 @@
 package com.brarivio.pay.receiver;
 
+import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.sdk.receiver.ScreenReceiver;
 
 /**
  * The main app's shared leave tracker: the SDK's ScreenReceiver under the names the app's pages
- * use. It keeps its own record, apart from the SDK pages' one.
+ * use. It keeps its own record, apart from the SDK pages' one. finishAll finishes the app's screens.
  */
 public final class AppManager extends ScreenReceiver {
 	private static AppManager instance;
@@ -23,5 +24,14 @@ public final class AppManager extends ScreenReceiver {
 
 	public final void clearIdleCheck() {
 		clearLeaveRecord();
+	}
+
+	/** Finishes every screen in ActivityStack; each leaves the list in its own onDestroy. */
+	public final void finishAll() {
+		for (int i = 0; i < ActivityStack.activities.size(); i++) {
+			if (ActivityStack.activities.get(i) != null) {
+				ActivityStack.activities.get(i).finish();
+			}
+		}
 	}
 }

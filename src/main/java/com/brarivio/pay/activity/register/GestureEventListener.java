@@ -38,7 +38,7 @@ final class GestureEventListener implements PasswordListener {
             if (gestureActivity.hasTempUserId()) {
                 gestureActivity.extras4.putString("Gesture", "9");
                 gestureActivity.extras4.putString("setGetsture", "1");
-                AppManager.getInstance().clearIdleCheck();
+                AppManager.getInstance().finishAll();
 
                 gestureActivity.openPageWithData(MainActivity.class, RegisterSetGestureActivity.removeGestureDelete(gestureActivity.extras4), true);
             } else {

@@ -19,7 +19,7 @@ final class GestureSetClickListener implements View.OnClickListener {
             gestureActivity.showToastResId(R.string.ERROR_LOGIN_PWD_NULL);
         } else {
             gestureActivity.pendingLogin = true;
-            AppManager.getInstance().clearIdleCheck();
+            AppManager.getInstance().finishAll();
             gestureActivity.showLoading();
             // Encryption finishes in PasswordEncryptCallback, which stores the result and calls
             // loginByPassword.

@@ -2,6 +2,7 @@ package com.brarivio.pay.activity.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,9 +51,10 @@ public class GestureTest {
         return i.getComponent().getClassName();
     }
 
-    /** Logs in and draws the gesture twice on the setup screen; returns the intent of Main. */
+    /** Logs in and draws the gesture twice on the setup screen; returns the intent of Main, with no login left under it. */
     static Intent setGesture() throws Exception {
-        Intent next = shadowOf(AppHarness.logIn(PHONE, "abc12345")).getNextStartedActivity();
+        Activity login = AppHarness.logIn(PHONE, "abc12345");
+        Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterSetGestureActivity.class.getName(), className(next));
         assertEquals("2", next.getStringExtra("Gesture"));
         Activity set = Robolectric.buildActivity(RegisterSetGestureActivity.class, next).setup().get();
@@ -60,6 +62,7 @@ public class GestureTest {
         draw(set, 0, 1, 2, 5);
         Intent main = shadowOf(set).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), className(main));
+        assertTrue(login.isFinishing());
         return main;
     }
 
