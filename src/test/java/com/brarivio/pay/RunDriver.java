@@ -102,6 +102,7 @@ public class RunDriver {
             case "click": if (enabled(a, p[1])) view(a, p[1]).performClick(); break;
             case "type": type(a, view(a, p[1]), p.length > 2 ? p[2] : ""); break;
             case "item": item(view(a, p[1]), Integer.parseInt(p[2])); break;
+            case "hold": hold(view(a, p[1]), Integer.parseInt(p[2])); break;
             case "touch": if (enabled(a, p[1])) touch(a, view(a, p[1])); break;
             case "draw": AppHarness.draw(view(a, p[1]), cells(line.split(" "))); break;
             case "back": a.onBackPressed(); break;
@@ -260,20 +261,38 @@ public class RunDriver {
      * row; a list without one leaves the tap to the row's own clickable part. On a spinner, selects row n.
      */
     private static void item(View v, int n) {
-        AdapterView<?> list = (AdapterView<?>) find(v, x -> x instanceof AdapterView);
-        if (list == null || n < 0 || n >= list.getCount()) throw new IllegalArgumentException("no row " + n);
+        AdapterView<?> list = list(v, n);
         if (list instanceof AbsSpinner) {
             ((AbsSpinner) list).setSelection(n, false); // as the dropdown does: the listener gets the row's view
             return;
         }
+        View row = row(list, n);
+        View part = list.getOnItemClickListener() == null ? find(row, View::hasOnClickListeners) : null;
+        if (part != null) part.performClick();
+        else list.performItemClick(row, n, list.getItemIdAtPosition(n));
+    }
+
+    /** A long press on row n of a list (scrolled into view first): the list's item long-click listener gets the row. */
+    private static void hold(View v, int n) {
+        AdapterView<?> list = list(v, n);
+        if (list.getOnItemLongClickListener() == null) throw new IllegalArgumentException("no long press on the list");
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, n), n, list.getItemIdAtPosition(n));
+    }
+
+    /** The list that the view is or holds, having row n. */
+    private static AdapterView<?> list(View v, int n) {
+        AdapterView<?> list = (AdapterView<?>) find(v, x -> x instanceof AdapterView);
+        if (list == null || n < 0 || n >= list.getCount()) throw new IllegalArgumentException("no row " + n);
+        return list;
+    }
+
+    /** Row n's view, the list scrolled to it when it is out of view. */
+    private static View row(AdapterView<?> list, int n) {
         if (n < list.getFirstVisiblePosition() || n > list.getLastVisiblePosition()) {
             list.setSelection(n);
             ShadowLooper.idleMainLooper();
         }
-        View row = list.getChildAt(n - list.getFirstVisiblePosition());
-        View part = list.getOnItemClickListener() == null ? find(row, View::hasOnClickListeners) : null;
-        if (part != null) part.performClick();
-        else list.performItemClick(row, n, list.getItemIdAtPosition(n));
+        return list.getChildAt(n - list.getFirstVisiblePosition());
     }
 
     /** The view or its first descendant that is, or null (a pull-to-refresh list holds its list inside). */
@@ -333,9 +352,11 @@ public class RunDriver {
     private static View view(Activity a, String idName) {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(idName, "id", "android");
+        final int wanted = id;
         for (View root : windows(a)) {
             View v = id == 0 ? null : root.findViewById(id);
-            if (v != null) return v;
+            View shown = v == null || v.isShown() ? v : find(root, x -> x.getId() == wanted && x.isShown());
+            if (v != null) return shown != null ? shown : v; // of several views of the id, the shown one
         }
         throw new IllegalArgumentException("no view " + idName);
     }
