@@ -43,8 +43,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -64,6 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RunDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The request code each screen was started with; -1 where nothing asked for its result. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     /** The code text of the last order the merchant's till made. */
     private String lastCode;
 
@@ -133,6 +137,7 @@ public class RunDriver {
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.put(current(), requestCode);
     }
 
     private Activity current() {
@@ -164,7 +169,9 @@ public class RunDriver {
                 destroy(done.pause().stop());
                 Activity prev = current();
                 Intent data = sa.getResultIntent();
-                shadowOf(prev).receiveResult(new Intent().setComponent(a.getComponentName()), sa.getResultCode(), data);
+                if (requestCodes.remove(a) >= 0) { // as on a phone, a result goes only to a start for result
+                    shadowOf(prev).receiveResult(new Intent().setComponent(a.getComponentName()), sa.getResultCode(), data);
+                }
                 stack.peek().restart().resume();
                 continue;
             }

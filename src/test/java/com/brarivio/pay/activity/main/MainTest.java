@@ -21,10 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import stubserver.Store;
 
 /** The main screen after logging in and skipping the gesture. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +77,20 @@ public class MainTest {
         }
     }
 
+    /** Also on coming back to the front, as after a withdraw or recharge opened over it. */
     @Test
     public void wealthShowsTheBalanceFromTheServer() throws Exception {
         MainActivity main = openMain();
         main.findViewById(R.id.layout_wealth).performClick();
-        Activity wealth = Robolectric.buildActivity(WealthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<WealthActivity> wealth = Robolectric.buildActivity(WealthActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
         AppHarness.await(800);
-        assertTrue(((TextView) wealth.findViewById(R.id.tv_bal)).getText().toString().endsWith(balance()));
+        assertTrue(((TextView) wealth.get().findViewById(R.id.tv_bal)).getText().toString().endsWith(balance()));
+        Store.User u = AppHarness.server.store.find("13800138000");
+        u.balance = u.balance.subtract(new BigDecimal("51.00"));
+        wealth.pause().stop().restart().resume();
+        AppHarness.await(800);
+        assertTrue(((TextView) wealth.get().findViewById(R.id.tv_bal)).getText().toString().endsWith(balance()));
     }
 
     @Test
