@@ -246,8 +246,15 @@ public class RunDriver {
         shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
     }
 
-    /** A finger's touch down and up at the view's centre; a view that takes focus is the screen's current focus. */
+    /**
+     * A finger's touch down and up at the view's centre; a view focusable in touch mode takes focus first, as a
+     * finger gives it, and a view that takes focus is the screen's current focus.
+     */
     private static void touch(Activity a, View v) {
+        if (v.isFocusable() && v.isFocusableInTouchMode() && !v.isFocused()) {
+            shadowOf(a).setCurrentFocus(v); // its focus listener may ask the screen for it
+            v.requestFocus();
+        }
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
