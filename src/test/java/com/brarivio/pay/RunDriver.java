@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +110,7 @@ public class RunDriver {
             case "hold": hold(view(a, p[1]), Integer.parseInt(p[2])); break;
             case "touch": if (enabled(a, p[1])) touch(a, view(a, p[1])); break;
             case "draw": AppHarness.draw(view(a, p[1]), cells(line.split(" "))); break;
-            case "back": a.onBackPressed(); break;
+            case "back": back(a); break;
             case "restart": restart(); break;
             case "off": off(Long.parseLong(p[1])); break;
             case "screen": break;
@@ -260,6 +261,20 @@ public class RunDriver {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         if (v.isFocused()) shadowOf(a).setCurrentFocus(v); // Robolectric's getCurrentFocus does not follow the focus
+    }
+
+    /**
+     * The back key, down and up, through the top window that takes keys: a showing dialog, or a focusable popup,
+     * gets it first, else the screen (its dispatchKeyEvent, onKeyDown and onKeyUp).
+     */
+    private static void back(Activity a) {
+        List<View> roots = windows(a);
+        PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
+        boolean keyless = popup != null && roots.get(0) == popup.getContentView() && !popup.isFocusable();
+        View top = roots.get(keyless ? 1 : 0).getRootView();
+        long t = SystemClock.uptimeMillis();
+        top.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        top.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** Gives the field focus as a tap would (the field that had it loses it), then sets its text. */

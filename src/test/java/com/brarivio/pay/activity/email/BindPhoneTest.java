@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
 import com.brarivio.pay.R;
+import com.brarivio.pay.activity.MoneySteps;
+import com.brarivio.pay.activity.login.LoginActivity;
 import com.brarivio.pay.activity.main.MainActivity;
 
 import org.junit.Before;
@@ -45,5 +48,14 @@ public class BindPhoneTest {
         Intent main = shadowOf(bind).getNextStartedActivity();
         assertEquals(ShadowToast.getTextOfLatestToast(), MainActivity.class.getName(), main == null ? null : main.getComponent().getClassName());
         assertEquals(phone, AppHarness.server.store.find("zhaoliu@company2.example").phone);
+    }
+
+    @Test
+    public void backFromBindingClearsThePasswordTypedOnLogin() throws Exception {
+        LoginActivity login = AppHarness.logIn("zhaoliu@company2.example", "abc12345");
+        BindPhoneActivity bind = MoneySteps.next(login, BindPhoneActivity.class);
+        bind.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        MoneySteps.back(bind, login);
+        assertEquals("", ((TextView) login.findViewById(R.id.login_password)).getText().toString());
     }
 }
