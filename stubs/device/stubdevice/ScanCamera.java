@@ -30,9 +30,15 @@ public final class ScanCamera {
     private ScanCamera() {
     }
 
-    /** Shows the QR code of text to the camera; returns false when the decoder read nothing. */
+    /**
+     * Shows the QR code of text to the camera; where its picture decodes to nothing, the next frame (the code
+     * turned a quarter) is tried. Returns false when the decoder read neither.
+     */
     public static boolean show(MipcaActivityCapture screen, String text) throws WriterException, IOException {
-        Result result = screen.decodeImage(picture(screen, text));
+        Result result = screen.decodeImage(picture(screen, text, false));
+        if (result == null) {
+            result = screen.decodeImage(picture(screen, text, true));
+        }
         if (result == null) {
             return false;
         }
@@ -42,8 +48,16 @@ public final class ScanCamera {
 
     /** The QR code of text as a PNG picture in the cache, as the camera (or the album) holds it; returns its path. */
     public static String picture(Context context, String text) throws WriterException, IOException {
+        return picture(context, text, false);
+    }
+
+    /** The picture of the code, or of the code turned a quarter. */
+    private static String picture(Context context, String text, boolean turned) throws WriterException, IOException {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, SIZE, SIZE,
                 Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        if (turned) {
+            m.rotate90();
+        }
         Bitmap frame = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < SIZE; y++) {
             for (int x = 0; x < SIZE; x++) {
