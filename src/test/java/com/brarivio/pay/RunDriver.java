@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +47,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -67,6 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RunDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The request code each screen was started with; -1 where nothing asked for its result. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     /** The code text of the last order the merchant's till made. */
     private String lastCode;
     /** The last screen to finish, once none is left: a request it made may still answer with a start. */
@@ -108,9 +113,10 @@ public class RunDriver {
             case "click": if (enabled(a, p[1])) view(a, p[1]).performClick(); break;
             case "type": type(a, view(a, p[1]), p.length > 2 ? p[2] : ""); break;
             case "item": item(view(a, p[1]), Integer.parseInt(p[2])); break;
+            case "hold": hold(view(a, p[1]), Integer.parseInt(p[2])); break;
             case "touch": if (enabled(a, p[1])) touch(a, view(a, p[1])); break;
             case "draw": AppHarness.draw(view(a, p[1]), cells(line.split(" "))); break;
-            case "back": a.onBackPressed(); break;
+            case "back": back(a); break;
             case "restart": restart(); break;
             case "off": off(Long.parseLong(p[1])); break;
             case "screen": break;
@@ -138,6 +144,7 @@ public class RunDriver {
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.put(current(), requestCode);
     }
 
     private Activity current() {
@@ -177,7 +184,9 @@ public class RunDriver {
                 destroy(done.pause().stop());
                 Activity prev = current();
                 Intent data = sa.getResultIntent();
-                shadowOf(prev).receiveResult(new Intent().setComponent(a.getComponentName()), sa.getResultCode(), data);
+                if (requestCodes.remove(a) >= 0) { // as on a phone, a result goes only to a start for result
+                    shadowOf(prev).receiveResult(new Intent().setComponent(a.getComponentName()), sa.getResultCode(), data);
+                }
                 stack.peek().restart().resume();
                 continue;
             }
@@ -252,13 +261,34 @@ public class RunDriver {
         shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
     }
 
-    /** A finger's touch down and up at the view's centre; a view that takes focus is the screen's current focus. */
+    /**
+     * A finger's touch down and up at the view's centre; a view focusable in touch mode takes focus first, as a
+     * finger gives it, and a view that takes focus is the screen's current focus.
+     */
     private static void touch(Activity a, View v) {
+        if (v.isFocusable() && v.isFocusableInTouchMode() && !v.isFocused()) {
+            shadowOf(a).setCurrentFocus(v); // its focus listener may ask the screen for it
+            v.requestFocus();
+        }
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         if (v.isFocused()) shadowOf(a).setCurrentFocus(v); // Robolectric's getCurrentFocus does not follow the focus
+    }
+
+    /**
+     * The back key, down and up, through the top window that takes keys: a showing dialog, or a focusable popup,
+     * gets it first, else the screen (its dispatchKeyEvent, onKeyDown and onKeyUp).
+     */
+    private static void back(Activity a) {
+        List<View> roots = windows(a);
+        PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
+        boolean keyless = popup != null && roots.get(0) == popup.getContentView() && !popup.isFocusable();
+        View top = roots.get(keyless ? 1 : 0).getRootView();
+        long t = SystemClock.uptimeMillis();
+        top.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        top.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** Gives the field focus as a tap would (the field that had it loses it), then sets its text. */
@@ -274,20 +304,38 @@ public class RunDriver {
      * row; a list without one leaves the tap to the row's own clickable part. On a spinner, selects row n.
      */
     private static void item(View v, int n) {
-        AdapterView<?> list = (AdapterView<?>) find(v, x -> x instanceof AdapterView);
-        if (list == null || n < 0 || n >= list.getCount()) throw new IllegalArgumentException("no row " + n);
+        AdapterView<?> list = list(v, n);
         if (list instanceof AbsSpinner) {
             ((AbsSpinner) list).setSelection(n, false); // as the dropdown does: the listener gets the row's view
             return;
         }
+        View row = row(list, n);
+        View part = list.getOnItemClickListener() == null ? find(row, View::hasOnClickListeners) : null;
+        if (part != null) part.performClick();
+        else list.performItemClick(row, n, list.getItemIdAtPosition(n));
+    }
+
+    /** A long press on row n of a list (scrolled into view first): the list's item long-click listener gets the row. */
+    private static void hold(View v, int n) {
+        AdapterView<?> list = list(v, n);
+        if (list.getOnItemLongClickListener() == null) throw new IllegalArgumentException("no long press on the list");
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, n), n, list.getItemIdAtPosition(n));
+    }
+
+    /** The list that the view is or holds, having row n. */
+    private static AdapterView<?> list(View v, int n) {
+        AdapterView<?> list = (AdapterView<?>) find(v, x -> x instanceof AdapterView);
+        if (list == null || n < 0 || n >= list.getCount()) throw new IllegalArgumentException("no row " + n);
+        return list;
+    }
+
+    /** Row n's view, the list scrolled to it when it is out of view. */
+    private static View row(AdapterView<?> list, int n) {
         if (n < list.getFirstVisiblePosition() || n > list.getLastVisiblePosition()) {
             list.setSelection(n);
             ShadowLooper.idleMainLooper();
         }
-        View row = list.getChildAt(n - list.getFirstVisiblePosition());
-        View part = list.getOnItemClickListener() == null ? find(row, View::hasOnClickListeners) : null;
-        if (part != null) part.performClick();
-        else list.performItemClick(row, n, list.getItemIdAtPosition(n));
+        return list.getChildAt(n - list.getFirstVisiblePosition());
     }
 
     /** The view or its first descendant that is, or null (a pull-to-refresh list holds its list inside). */
@@ -347,9 +395,11 @@ public class RunDriver {
     private static View view(Activity a, String idName) {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(idName, "id", "android");
+        final int wanted = id;
         for (View root : windows(a)) {
             View v = id == 0 ? null : root.findViewById(id);
-            if (v != null) return v;
+            View shown = v == null || v.isShown() ? v : find(root, x -> x.getId() == wanted && x.isShown());
+            if (v != null) return shown != null ? shown : v; // of several views of the id, the shown one
         }
         throw new IllegalArgumentException("no view " + idName);
     }
