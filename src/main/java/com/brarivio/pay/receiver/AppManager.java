@@ -1,6 +1,6 @@
 package com.brarivio.pay.receiver;
 
-import com.brarivio.pay.entity.ActivityStack;
+import com.brarivio.pay.activity.register.RegisterSetGestureActivity;
 import com.brarivio.pay.sdk.receiver.ScreenReceiver;
 
 /**
@@ -26,12 +26,8 @@ public final class AppManager extends ScreenReceiver {
 		clearLeaveRecord();
 	}
 
-	/** Finishes every screen in ActivityStack; each leaves the list in its own onDestroy. */
+	/** Finishes every screen in ActivityStack (RegisterSetGestureActivity.finishAllActivities). */
 	public final void finishAll() {
-		for (int i = 0; i < ActivityStack.activities.size(); i++) {
-			if (ActivityStack.activities.get(i) != null) {
-				ActivityStack.activities.get(i).finish();
-			}
-		}
+		RegisterSetGestureActivity.finishAllActivities();
 	}
 }

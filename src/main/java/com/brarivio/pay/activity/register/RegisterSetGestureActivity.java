@@ -141,7 +141,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	 * Finishes every activity in ActivityStack, this one included. The list itself is not cleared
 	 * here.
 	 */
-	static void finishAllActivities() {
+	public static void finishAllActivities() {
 		for (int i = 0; i < ActivityStack.activities.size(); i++) {
 			if (ActivityStack.activities.get(i) != null) {
 				ActivityStack.activities.get(i).finish();
