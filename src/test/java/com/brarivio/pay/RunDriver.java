@@ -48,7 +48,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -70,10 +69,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class RunDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    /** The request code each screen was started with; -1 where nothing asked for its result. */
-    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    /** The screen that started each one for a result; a screen started otherwise has none. */
+    private final Map<Activity, Activity> starters = new HashMap<>();
     /** The code text of the last order the merchant's till made. */
     private String lastCode;
+    /** Results of finished screens, kept for their starter until it comes back. */
+    private final Map<Activity, List<Object[]>> pendingResults = new HashMap<>();
     /** The last screen to finish, once none is left: a request it made may still answer with a start. */
     private Activity closedBy;
 
@@ -143,8 +144,9 @@ public class RunDriver {
 
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity starter = requestCode >= 0 && !stack.isEmpty() ? current() : null;
         stack.push(Robolectric.buildActivity(cls, intent).setup());
-        requestCodes.put(current(), requestCode);
+        if (starter != null) starters.put(current(), starter);
     }
 
     private Activity current() {
@@ -178,14 +180,14 @@ public class RunDriver {
                 return;
             }
             if (a.isFinishing()) {
-                ShadowActivity sa = shadowOf(a);
                 ActivityController<? extends Activity> done = stack.pop();
                 System.out.println("<- " + a.getClass().getName() + " finished");
                 destroy(done.pause().stop());
+                owe(a);
                 Activity prev = current();
-                Intent data = sa.getResultIntent();
-                if (requestCodes.remove(a) >= 0) { // as on a phone, a result goes only to a start for result
-                    shadowOf(prev).receiveResult(new Intent().setComponent(a.getComponentName()), sa.getResultCode(), data);
+                List<Object[]> results = pendingResults.remove(prev);
+                for (Object[] r : results == null ? Collections.<Object[]>emptyList() : results) {
+                    shadowOf(prev).receiveResult((Intent) r[0], (Integer) r[1], (Intent) r[2]);
                 }
                 stack.peek().restart().resume();
                 continue;
@@ -194,16 +196,32 @@ public class RunDriver {
         }
     }
 
-    /** Ends the screens under the top one that finished, as the system does once they are hidden. */
+    /**
+     * Ends the screens under the top one that finished, as the system does once they are hidden.
+     */
     private void dropFinishedBelow() {
-        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
-            ActivityController<? extends Activity> c = it.next();
-            if (c != stack.peek() && c.get().isFinishing()) {
-                it.remove();
-                System.out.println("<- " + c.get().getClass().getName() + " finished");
-                destroy(c);
-            }
+        List<ActivityController<? extends Activity>> screens = new ArrayList<>(stack);
+        for (int i = 1; i < screens.size(); i++) {
+            ActivityController<? extends Activity> c = screens.get(i);
+            Activity a = c.get();
+            if (!a.isFinishing()) continue;
+            stack.remove(c);
+            System.out.println("<- " + a.getClass().getName() + " finished");
+            destroy(c);
+            owe(a);
         }
+    }
+
+    /**
+     * Keeps a finished screen's result for the open screen that started it for one, which gets it as it
+     * comes back, as on a phone; a result for a screen that is gone, or started otherwise, is dropped.
+     */
+    private void owe(Activity a) {
+        Activity starter = starters.remove(a);
+        pendingResults.remove(a);
+        if (starter == null || starter.isFinishing() || stack.stream().noneMatch(c -> c.get() == starter)) return;
+        pendingResults.computeIfAbsent(starter, k -> new ArrayList<>()).add(new Object[] {
+                new Intent().setComponent(a.getComponentName()), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()});
     }
 
     /**
