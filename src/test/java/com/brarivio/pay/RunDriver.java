@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -74,7 +75,7 @@ public class RunDriver {
     /** The code text of the last order the merchant's till made. */
     private String lastCode;
     /** Results of finished screens, kept for their starter until it comes back. */
-    private final Map<Activity, List<Object[]>> pendingResults = new HashMap<>();
+    private final Map<Activity, List<Runnable>> pendingResults = new HashMap<>();
     /** The last screen to finish, once none is left: a request it made may still answer with a start. */
     private Activity closedBy;
 
@@ -185,10 +186,8 @@ public class RunDriver {
                 destroy(done.pause().stop());
                 owe(a);
                 Activity prev = current();
-                List<Object[]> results = pendingResults.remove(prev);
-                for (Object[] r : results == null ? Collections.<Object[]>emptyList() : results) {
-                    shadowOf(prev).receiveResult((Intent) r[0], (Integer) r[1], (Intent) r[2]);
-                }
+                List<Runnable> results = pendingResults.remove(prev);
+                if (results != null) results.forEach(Runnable::run);
                 stack.peek().restart().resume();
                 continue;
             }
@@ -196,19 +195,16 @@ public class RunDriver {
         }
     }
 
-    /**
-     * Ends the screens under the top one that finished, as the system does once they are hidden.
-     */
+    /** Ends the screens under the top one that finished, as the system does once they are hidden. */
     private void dropFinishedBelow() {
-        List<ActivityController<? extends Activity>> screens = new ArrayList<>(stack);
-        for (int i = 1; i < screens.size(); i++) {
-            ActivityController<? extends Activity> c = screens.get(i);
-            Activity a = c.get();
-            if (!a.isFinishing()) continue;
-            stack.remove(c);
-            System.out.println("<- " + a.getClass().getName() + " finished");
-            destroy(c);
-            owe(a);
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c != stack.peek() && c.get().isFinishing()) {
+                it.remove();
+                System.out.println("<- " + c.get().getClass().getName() + " finished");
+                destroy(c);
+                owe(c.get());
+            }
         }
     }
 
@@ -220,8 +216,10 @@ public class RunDriver {
         Activity starter = starters.remove(a);
         pendingResults.remove(a);
         if (starter == null || starter.isFinishing() || stack.stream().noneMatch(c -> c.get() == starter)) return;
-        pendingResults.computeIfAbsent(starter, k -> new ArrayList<>()).add(new Object[] {
-                new Intent().setComponent(a.getComponentName()), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()});
+        int code = shadowOf(a).getResultCode();
+        Intent data = shadowOf(a).getResultIntent();
+        pendingResults.computeIfAbsent(starter, k -> new ArrayList<>())
+                .add(() -> shadowOf(starter).receiveResult(new Intent().setComponent(a.getComponentName()), code, data));
     }
 
     /**
