@@ -21,8 +21,9 @@ final class ContactLoadTask implements Runnable {
 
 	@Override
 	public final void run() {
+		Cursor cursor = null;
 		try {
-			Cursor cursor = activity
+			cursor = activity
 					.getApplicationContext()
 					.getContentResolver()
 					.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -38,7 +39,7 @@ final class ContactLoadTask implements Runnable {
 				int name = cursor.getColumnIndex("display_name");
 				int sortKey = cursor.getColumnIndex("sort_key");
 				if (cursor.getCount() > 0) {
-					activity.contactList = new ArrayList<ContactEntity>();
+					ArrayList<ContactEntity> contactList = new ArrayList<ContactEntity>();
 					while (cursor.moveToNext()) {
 						String phoneNumber = cursor.getString(number).trim();
 						if (TextUtils.isEmpty(phoneNumber))
@@ -56,19 +57,28 @@ final class ContactLoadTask implements Runnable {
 							nameSortTitle = activity.getSortLetter(nameString);
 						cItem.initial = nameSortTitle;
 						cItem.sortToken = activity.parseSortToken(sort_key);
-						activity.contactList.add(cItem);
+						contactList.add(cItem);
 					}
+					activity.contactList = contactList;
 				}
 				cursor.close();
 				activity.runOnUiThread(new ContactSortTask(this));
 			} else {
-				Toast.makeText(activity.getApplicationContext(),
-						"未获得读取联系人权限 或 未获得联系人数据", Toast.LENGTH_SHORT)
-						.show();
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(activity.getApplicationContext(),
+								"未获得读取联系人权限 或 未获得联系人数据", Toast.LENGTH_SHORT)
+								.show();
+					}
+				});
 				return;
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (cursor != null)
+				cursor.close();
 		}
 	}
 }
