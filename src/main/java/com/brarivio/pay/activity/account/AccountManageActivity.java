@@ -65,9 +65,12 @@ public class AccountManageActivity extends BaseActivity {
 
     /**
      * Requests a 1:1 crop scaled to 150x150 from the system crop activity, written back into
-     * photoFile. photoFile must be set before this is called.
+     * photoFile. photoFile is created here when it has not been set yet.
      */
     private void cropImage(Uri uri) {
+        if (photoFile == null) {
+            photoFile = new File(getExternalCacheDir(), "head_crop.jpg");
+        }
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true"); // 开启裁剪
@@ -96,6 +99,9 @@ public class AccountManageActivity extends BaseActivity {
             verifyView.setEnabled(false);
         } else {
             verifyView.setText(getString(R.string.VERFY_NO));
+            if (extras == null) {
+                params = extras = new Bundle();
+            }
             extras.putBoolean("ishide_verifyFace_navigate", true);
             verifyView.setEnabled(true);
         }
