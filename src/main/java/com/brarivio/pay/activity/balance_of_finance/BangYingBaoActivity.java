@@ -223,6 +223,8 @@ public class BangYingBaoActivity extends BaseActivity implements View.OnClickLis
             helpText.setVisibility(View.VISIBLE);
             userId = extras.getString("USRID");
             userNo = extras.getString("USRNO");
+        } else {
+            extras = new Bundle();
         }
         selectSevenDayTab();
         carousel.setGravity(Gravity.CENTER_VERTICAL);
