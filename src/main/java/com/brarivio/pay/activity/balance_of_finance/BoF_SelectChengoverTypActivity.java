@@ -59,9 +59,9 @@ public class BoF_SelectChengoverTypActivity extends BaseActivity {
 
 		// Type "In" shows the balance row and "Out" hides it. Any other value keeps the layout's
 		// own visibility.
-		if (type.equals("In")) {
+		if ("In".equals(type)) {
 			accountLayout.setVisibility(View.VISIBLE);
-		} else if (type.equals("Out")) {
+		} else if ("Out".equals(type)) {
 			accountLayout.setVisibility(View.GONE);
 		}
 
