@@ -120,7 +120,7 @@ public class BoF_TransferInActivity extends BaseActivity implements View.OnClick
 		SpannableString hintSpan = new SpannableString(hint);
 		// Flag 33 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, and the span covers the whole hint, so only
 		// the hint text size changes.
-		hintSpan.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelOffset(R.dimen.hint_size_10), true), 0,
+		hintSpan.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelOffset(R.dimen.hint_size_10), false), 0,
 				hintSpan.length(), 33);
 		amountEdit.setHint(new SpannedString(hintSpan));
 		edtAmount.addTextChangedListener(new TransferInAmountWatcher(this));
@@ -222,6 +222,14 @@ public class BoF_TransferInActivity extends BaseActivity implements View.OnClick
 
 			default:
 				break;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
 		}
 	}
 
