@@ -194,7 +194,7 @@ public class BoF_TransferRecordActivity extends BaseActivity implements View.OnC
 
 	/**
 	 * Rebuilds the adapter for the current recordType from the response. With a null or empty item
-	 * list nothing is reset, so the previous rows stay.
+	 * list the adapter for the current recordType is cleared and shown.
 	 */
 	protected final void showRecords(ProfitListResponse res) {
 		ArrayList<ProfitItem> items;
@@ -236,7 +236,7 @@ public class BoF_TransferRecordActivity extends BaseActivity implements View.OnC
 					profitAdapter.addItem(map);
 				}
 			}else {
-				// Both transfer branches write rows into transferInAdapter.
+				// Each transfer branch writes rows into its own adapter.
 				if ("0".equals(recordType)) {//转入
 					transferInAdapter.updateData();
 					listView.setAdapter(transferInAdapter);
@@ -300,10 +300,17 @@ public class BoF_TransferRecordActivity extends BaseActivity implements View.OnC
 							}
 						}
 						map.put("sign", sign);
-						transferInAdapter.setData(map);
+						transferOutAdapter.setData(map);
 					}
 				}
 			}
+		} else if ("3".equals(recordType)) {
+			profitAdapter.clearItems();
+			listView.setAdapter(profitAdapter);
+		} else {
+			RechargeDetailsAdapter adapter = "1".equals(recordType) ? transferOutAdapter : transferInAdapter;
+			adapter.updateData();
+			listView.setAdapter(adapter);
 		}
 
 	}
