@@ -25,11 +25,12 @@ final class TransferOutInputWatcher implements TextWatcher {
 			editing = true;
 			int i = s.toString().length();
 			if (i <= 0) {
-				// Only the empty case resets the flag here.
+				// Both the empty and non-empty cases reset the flag.
 				editing = false;
 				activity.btnSure.setEnabled(false);
 			} else if (StringUtils2.isNotBlank(activity.edtAmount.getText().toString()))
 				activity.btnSure.setEnabled(true);
+			editing = false;
 		}
 	}
 
