@@ -103,6 +103,13 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		}
 	}
 
+	// Reads the ID from the field unless it was supplied locked from extras (relFlag 01/02).
+	private void readHolderId() {
+		if (!"01".equals(relFlag) && !"02".equals(relFlag)) {
+			holderId = holderIdEdit.getText().toString().trim();
+		}
+	}
+
 	/**
 	 * Each check* helper returns true on failure, after showing a message and hiding the loading
 	 * dialog, so callers chain them with || and stop at the first failure. This one tests bankNo,
@@ -218,6 +225,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 
 	// 实名认证提交
 	void submitRealNameAuth() {
+		readHolderId();
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkHolderNameEmpty()) {
 			return;
 		}
@@ -254,6 +262,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 
 	// 绑卡并充值
 	void submitBindAndRecharge() {
+		readHolderId();
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkCardNoLength()
 				|| checkHolderNameEmpty() || checkIdNoEmpty(holderId)
 				|| checkMobileEmpty() || checkMobileLength()) {
@@ -269,10 +278,10 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 				showToastResId(R.string.ERROR_AMOUNT_0);
 			} else {
 				if (cardType == 1) {
-					checkCreditTermEmpty();
-					checkCreditTermLength();
-					checkCvn2Empty();
-					checkCvn2Length();
+					if (checkCreditTermEmpty() || checkCreditTermLength()
+							|| checkCvn2Empty() || checkCvn2Length()) {
+						return;
+					}
 				} else {
 					cvn2 = "";
 					creditTerm = "";
@@ -312,6 +321,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 
 	// 绑定快捷卡
 	void submitBindCard() {
+		readHolderId();
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkCardNoLength()
 				|| checkHolderNameEmpty() || checkIdNoEmpty(holderId)
 				|| checkMobileEmpty() || checkMobileLength()) {
@@ -382,6 +392,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 			// Read as plain text because bankNoEdit is set up by EditTextUtil.addCardFormatter.
 			cardNo = EditTextUtil.getTextNoSpaces(bankNoEdit);
 			holderName = holderNameEdit.getText().toString().trim();
+			readHolderId();
 			mobile = mobileEdit.getText().toString().trim();
 
 			smsCode =  smsCodeEdit.getText().toString().trim();
@@ -418,9 +429,8 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 			
 			boolean hasError = false;
 
-			// An invalid mobile also disables the send-code button.
+			// An invalid mobile is cleared so the user can retype it.
 			if (!StringUtils2.isMobileNumber(mobile)) {
-				sendCodeButton.setEnabled(false);
 				mobileEdit.setText("");
 				hasError = true;
 				showToast(getString(R.string.ERROR_MOB_ILLEGAL));
@@ -500,7 +510,7 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 			userId = intentExtras.getString("USRID");
 			userNo = intentExtras.getString("USRNO");
 			// For relFlag "01" or "02" the name and ID come from extras and both fields are
-			// locked; holderId is filled only here.
+			// locked; otherwise holderId is read from the field.
 			if ("01".equals(relFlag) || "02".equals(relFlag)) {
 				holderName = intentExtras.getString("USRCNM");
 				holderId = intentExtras.getString("IDNO");
