@@ -39,6 +39,7 @@ import com.brarivio.pay.view.dialog.SmsCodeDialog;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -281,7 +282,7 @@ public class AuthBindCardActivity extends BaseActivity {
 				String idNo = idNumber;
 				String maskedId;
 				if (idNo.length() <= 5 && idNo.length() >= 2) {
-					maskedId = "*" + idNo.substring(1, idNo.length() - 2) + "*";
+					maskedId = "*" + idNo.substring(1, Math.max(1, idNo.length() - 2)) + "*";
 				} else if (idNo.length() > 5) {
 					String stars = "";
 					for (int i = 0; i < idNo.length() - 5; i++) {
@@ -394,7 +395,7 @@ public class AuthBindCardActivity extends BaseActivity {
 		bankName = bankcardresponse.getBankName();
 		ImageLoader imageloader = ImageLoader.getInstance();
 		ImageView imageview = cardImage;
-		String s = bankNo.toLowerCase();
+		String s = bankNo.toLowerCase(Locale.ROOT);
 		imageloader.showImage(imageview, s, R.drawable.bank2_ic);
 		// This card type hides the expiry and CVV2 fields and clears them, so earlier input is not
 		// submitted.
