@@ -130,6 +130,7 @@ public class BankCardsActivity extends BaseActivity
         ArrayList cards = response.getCards();
         if(cards != null && cards.size() != 0)
         {
+            boundAdapter.clearCards();
             int j = cards.size();
             for(int i = 0; i < j; i++)
             {
