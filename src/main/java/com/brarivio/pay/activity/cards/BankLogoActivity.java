@@ -39,7 +39,7 @@ import com.brarivio.pay.util.StringUtils2;
 			loadingDialog.show();
 			// A caller-supplied BUSINESS_TYPE wins. Otherwise COME decides: "0"→"50", "4" or
 			// "1"→"01", "10"→"14"; any other COME leaves it empty.
-			String businessType = extras.getString("BUSINESS_TYPE");
+			String businessType = extras != null ? extras.getString("BUSINESS_TYPE") : null;
 			if(StringUtils2.isEmpty(businessType)){
 				if("0".equals(comeFrom)){
 					businessType = "50";
