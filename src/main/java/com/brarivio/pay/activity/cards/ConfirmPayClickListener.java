@@ -30,7 +30,7 @@ final class ConfirmPayClickListener implements View.OnClickListener {
 			break;
 
 		case 2:
-			activity.unboundCardMap = (Map) activity.unboundAdapter.getItem(activity.selectedPosition);
+			activity.unboundCardMap = (Map) activity.unboundAdapter.getItem(activity.pendingPosition);
 			map = activity.unboundCardMap;
 			break;
 		}
