@@ -220,6 +220,10 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	protected void onDestroy() {
 		inactivityTimer.cancel();
 		inactivityTimer.executor.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 	}
