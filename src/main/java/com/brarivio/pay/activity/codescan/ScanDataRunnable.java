@@ -44,7 +44,7 @@ final class ScanDataRunnable implements Runnable {
                 message.obj = result.getMessage();
                 this.activity.handler2.sendMessage(message);
             }
-        } else if(!this.scanData.contains("https") && !this.scanData.contains("http")) {
+        } else if(!this.scanData.regionMatches(true, 0, "https://", 0, 8) && !this.scanData.regionMatches(true, 0, "http://", 0, 7)) {
             Message message;
             (message = this.activity.handler2.obtainMessage()).what = 306;
             this.activity.handler2.sendMessage(message);
