@@ -52,8 +52,8 @@ final class ScanResultHandler extends Handler {
                         this.activity.orderParams = new HashMap();
 
                         for(int index = 0; index < pairs.length; ++index) {
-                            String[] pair = pairs[index].split("=");
-                            this.activity.orderParams.put(pair[0], pair[1]);
+                            String[] pair = pairs[index].split("=", 2);
+                            this.activity.orderParams.put(pair[0], pair.length > 1 ? pair[1] : "");
                         }
 
                         if("000000".equals(this.activity.orderParams.get("returnCode"))) {
