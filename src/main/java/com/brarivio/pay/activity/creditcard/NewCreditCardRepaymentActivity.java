@@ -43,6 +43,7 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -138,7 +139,7 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 			isBalancePay = false;
 			codeLayout.setVisibility(View.VISIBLE);
 		}
-		ImageLoader.getInstance().showImage(cardImage, card.getBankNo().toLowerCase(), R.drawable.bank2_ic);
+		ImageLoader.getInstance().showImage(cardImage, card.getBankNo().toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 		// Submit starts disabled whatever the card owner value is.
 		submitButton.setEnabled(false);
 	}
@@ -278,7 +279,7 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 		if (payDialog.getTypeView().getText().toString().equals(getString(R.string.TV_CREDIT_BALANCE_PAY))) {
 			// Compares the amount alone; the balance-pay branch below repeats the check with the
 			// fee added.
-			if (Double.parseDouble(repayAmount) > Double.parseDouble((balance))) {
+			if (StringUtils2.isNotBlank(balance) && Double.parseDouble(repayAmount) > Double.parseDouble((balance))) {
 				showToastResId(R.string.ERROR_CREDIT_OTHER_WAY);
 				return;
 			}
