@@ -27,9 +27,10 @@ final class RepaymentWayConfirmClickListener implements View.OnClickListener {
             activity.repayDecimal = new BigDecimal(activity.balance);
             activity.balanceDecimal = new BigDecimal(activity.repayAmount);
         }
-        // Rejects an amount above the balance. For example, a balance of 100.00 with an amount of
+        // Rejects a missing amount or balance, or an amount above the balance. For example, a balance of 100.00 with an amount of
         // 150.00 shows a toast and returns no result. An equal amount passes.
-        if (activity.balanceDecimal.compareTo(activity.repayDecimal) > 0) {
+        if (activity.balanceDecimal == null || activity.repayDecimal == null
+                || activity.balanceDecimal.compareTo(activity.repayDecimal) > 0) {
             activity.showToastResId(R.string.ERROR_CREDIT_OTHER_WAY);
             return;
         }
