@@ -94,6 +94,8 @@ public class RepaymentWayListActivity extends BaseActivity {
 		cardList.clear();
 		ArrayList<CardProtocol> cards = response.getCards();
 		if (cards == null || cards.size() == 0) {
+			adapter.notifyDataSetChanged();
+			ViewUtils.setListViewHeight(listView);
 			return;
 		}
 		for (int i = 0; i < cards.size(); i++) {
