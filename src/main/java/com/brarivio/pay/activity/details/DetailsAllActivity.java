@@ -75,9 +75,9 @@ public class DetailsAllActivity extends BaseActivity {
         }
         ArrayList orders = resp.getOrders();
         if (orders.size() != 0) {
-            // A page with fewer than 10 orders stops further loading. A page of 10 to 19 orders
+            // A page with fewer than 20 orders stops further loading. A full page of 20 orders
             // leaves loading on.
-            if (orders.size() < 10) {
+            if (orders.size() < 20) {
                 pullRefreshView.setHasMoreData(false);
             }
             // An empty page leaves the stored page number for this type unchanged.
