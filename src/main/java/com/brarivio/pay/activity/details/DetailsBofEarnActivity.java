@@ -77,6 +77,7 @@ public class DetailsBofEarnActivity extends BaseActivity implements View.OnClick
         sevenDayText.setTextColor(getResources().getColor(R.color.brarivio_font_2));
         greatBenefitLayout.setBackgroundResource(R.drawable.ratio_graph_bg_normal);
         greatBenefitText.setTextColor(getResources().getColor(R.color.brarivio_font_7));
+        tabType = "00";
         listView.setAdapter(sevenDayAdapter);
     }
 
@@ -125,6 +126,7 @@ public class DetailsBofEarnActivity extends BaseActivity implements View.OnClick
         sevenDayText.setTextColor(getResources().getColor(R.color.brarivio_font_7));
         greatBenefitLayout.setBackgroundResource(R.drawable.ratio_graph_bg_press);
         greatBenefitText.setTextColor(getResources().getColor(R.color.brarivio_font_2));
+        tabType = "01";
         listView.setAdapter(greatBenefitAdapter);
     }
 
