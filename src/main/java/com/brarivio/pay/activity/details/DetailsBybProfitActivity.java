@@ -54,8 +54,8 @@ public class DetailsBybProfitActivity extends BaseActivity {
         // Profit entries carry no status, so the layout's state block is hidden.
         stateLayout.setVisibility(View.GONE);
         timeText.setText(date); // 日期
-        // The amount is shown exactly as received, prefixed with "+ ".
-        moneyText.setText("+ " + amount + getString(R.string.yuan)); // 金额
+        // The amount is shown with two decimals, prefixed with "+ ".
+        moneyText.setText("+ " + tempMoney); // 金额
     }
 
 }
