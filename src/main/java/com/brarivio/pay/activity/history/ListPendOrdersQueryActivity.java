@@ -96,6 +96,8 @@ public class ListPendOrdersQueryActivity extends BaseActivity {
 		calendar.setTime(currentDate);
 		int yearNo = calendar.get(Calendar.YEAR);
 		int monthNo = calendar.get(Calendar.MONTH);
+		// Step back one month so the day is kept within the previous month's length.
+		calendar.add(Calendar.MONTH, -1);
 		int dayNo = calendar.get(Calendar.DAY_OF_MONTH);
 
 		// zero-based month value: the query starts one month back
@@ -147,5 +149,8 @@ public class ListPendOrdersQueryActivity extends BaseActivity {
 		pageIndex = 1;
 		queryParams = null;
 		progressDialog.hide();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 }
