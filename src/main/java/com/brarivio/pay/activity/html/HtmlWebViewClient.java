@@ -64,6 +64,10 @@ final class HtmlWebViewClient extends WebViewClient {
 		}
 		// A new Timer is made on every page start because a cancelled Timer cannot be scheduled
 		// again.
+		if (activity.timer != null) {
+			activity.timer.cancel();
+			activity.timer.purge();
+		}
 		activity.timer = new Timer();
 		ProgressTimerTask task = new ProgressTimerTask(this);
 		// The first check runs 40000 ms (40 s) after the page starts loading.
