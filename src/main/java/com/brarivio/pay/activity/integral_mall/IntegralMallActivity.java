@@ -68,6 +68,7 @@ public class IntegralMallActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle(getResources().getText(R.string.DIALOG_COMMON_TITLE))
                 .setMessage(getResources().getText(R.string.TOAST_NOT_OPEN))
-                .setNegativeButton(getResources().getText(R.string.sure), new DismissDialogListener(this));
+                .setNegativeButton(getResources().getText(R.string.sure), new DismissDialogListener(this))
+                .show();
     }
 }
