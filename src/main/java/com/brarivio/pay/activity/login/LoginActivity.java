@@ -171,6 +171,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 String tempTel = telInput.getText().toString();
                 if (StringUtils2.isNotBlank(tempTel)) {
                     pendingExtras.putString("USERID", tempTel);
+                } else {
+                    pendingExtras.remove("USERID");
                 }
                 pendingExtras.putInt("FLAG_FINDPWD", 0);
                 // Find-password results come back under request code 16, with FLAG_FINDPWD 0.
