@@ -101,8 +101,8 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
         }
         ArrayList<OrderItem2> records = response.getOrders();
         if (records.size() != 0) {
-            // A page with fewer than 10 records turns off loading of further pages.
-            if (records.size() < 10) {
+            // A page with fewer than 20 records turns off loading of further pages.
+            if (records.size() < 20) {
                 refreshListView.setHasMoreData(false);
             }
             // The page number is stored per trade type only when the page had records, so an empty
@@ -332,8 +332,10 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
         updateRefreshTime();
         refreshListView.doPullRefreshing(true, 500);
 
-        userId5 = (String) extras.get("USRID");
-        userNo9 = (String) extras.get("USRNO");
+        if (extras != null) {
+            userId5 = (String) extras.get("USRID");
+            userNo9 = (String) extras.get("USRNO");
+        }
 
     }
 
