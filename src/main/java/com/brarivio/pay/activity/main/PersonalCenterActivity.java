@@ -166,7 +166,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         }
         safeguardTextView.setText(safeStatusText);
         accountRecTime = UserInfoStore.getUserInfo(PersonalCenterActivity.this,
-                extras.getString("USRID") + "ACCOUNT_REC_TIME");
+                (extras != null ? extras.getString("USRID") : null) + "ACCOUNT_REC_TIME");
 
     }
 
@@ -538,9 +538,9 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 
         totalIncome = getString(R.string.INCOME_INCREASE);
 
-        // "0" shows the bind-card prompt; any other count gets the unit suffix, so "2" becomes "2"
-        // plus that suffix.
-        if ("0".equals(cardNumber)) {
+        // A missing count or "0" shows the bind-card prompt; any other count gets the unit suffix,
+        // so "2" becomes "2" plus that suffix.
+        if (cardNumber == null || "0".equals(cardNumber)) {
             cardNumber = getString(R.string.BIND_CARD);
         } else {
             cardNumber = cardNumber + getString(R.string.zhang);
