@@ -540,9 +540,9 @@ public class MobileRechargeActivity extends BaseActivity {
         extras.putString("MOBNO", mobileNo);
         extras.putString("CARRIER", carrier);
         extras.putString("AMT", amount);
-        // CONTACT_NM carries the picked contact's name only when the input, spaces removed, equals
-        // lastContactNo. Otherwise it is empty.
-        if (mobileNo.replace(" ", "").equals(lastContactNo)) {
+        // CONTACT_NM carries the picked contact's name only when the input equals lastContactNo,
+        // spaces removed from both. Otherwise it is empty.
+        if (mobileNo.replace(" ", "").equals(lastContactNo.replace(" ", ""))) {
             extras.putString("CONTACT_NM", contactName);
         } else {
             extras.putString("CONTACT_NM", "");
