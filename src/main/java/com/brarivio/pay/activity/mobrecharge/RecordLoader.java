@@ -6,8 +6,8 @@ import com.brarivio.pay.util.UserInfoStore;
 import java.util.HashMap;
 
 /**
- * Appends this user's saved records to productList, then updates the dropdown on the UI thread. On
- * any exception the trace is printed and the dropdown is left as it was.
+ * Appends this user's saved records to productList, then, if it holds any, updates the dropdown on
+ * the UI thread. On any exception the trace is printed and the dropdown is left as it was.
  */
 final class RecordLoader implements Runnable {
     final MobileRechargeActivity activity;
@@ -25,6 +25,9 @@ final class RecordLoader implements Runnable {
                 // Two parts set num and nm. A single non-blank part gets an empty nm. Any other
                 // count leaves nm unset.
                 String[] parts = records[i].split(",");
+                if (records[i].length() == 0) {
+                    continue;
+                }
                 HashMap hashMap = new HashMap();
                 hashMap.put("num", records[i].split(",")[0]);
                 if (parts.length == 2) {
@@ -33,6 +36,9 @@ final class RecordLoader implements Runnable {
                     hashMap.put("nm", "");
                 }
                 this.activity.productList.add(hashMap);
+            }
+            if (this.activity.productList.isEmpty()) {
+                return;
             }
             // The update touches views, so it must run on the UI thread.
             this.activity.runOnUiThread(new RecordDropdownUpdater(this));
