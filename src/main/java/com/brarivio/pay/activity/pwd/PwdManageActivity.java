@@ -242,6 +242,10 @@ public class PwdManageActivity extends BaseActivity
             userId = UserInfoStore.getUserInfo(context, "tempUserId");
             userConfig = SavedAccounts.loadSavedAccount(context, userId);
         }
+        else
+        {
+            params = new Bundle();
+        }
         setTitleResId(R.string.PWD_MANAGE);
         setLeftBackButton();
         divider = (LinearLayout)findViewById(R.id.viewLine);
