@@ -118,7 +118,7 @@ public class UpdatePwdInputTelNumActivity extends BaseActivity implements View.O
         setLeftBackButton();
         phoneInput = (EditText)findViewById(R.id.register_tel);
         // The shown number comes from storage, not from user input.
-        phoneInput.setText(savedPhone.toString());
+        phoneInput.setText(savedPhone == null ? "" : savedPhone.toString());
         // 禁用编辑框
         phoneInput.setEnabled(false);
         phoneInput.setTextColor(getResources().getColor(R.color.gray_a7a5b0));
