@@ -29,11 +29,12 @@ final class AmountTextWatcher implements TextWatcher {
 		if (!StringUtils2.isEmpty(activity.amount))
 		{
 			final Money money = new Money(activity.amount);
-			// Amounts above 10000 only disable the button, leaving the hint and disabled as they
-			// were. 10000.01 is refused, and 10000 exactly passes.
-			if (new Money(10000).compareTo(money) < 0)
+			// Amounts above 10000 disable the button and set disabled, leaving the hint as it
+			// was. 10000.01 is refused, and 10000 exactly passes.
+			if (new Money(10000).compareTo(money) < 0) {
 				activity.nextButton.setEnabled(false);
-			else if (StringUtils2.isBlankOrZero(activity.amount)) {
+				activity.disabled = true;
+			} else if (StringUtils2.isBlankOrZero(activity.amount)) {
 				// 0 is View.VISIBLE. The 4 used below is View.INVISIBLE, which keeps the hint's
 				// space in the layout.
 				activity.limitMoneyText.setVisibility(0);
