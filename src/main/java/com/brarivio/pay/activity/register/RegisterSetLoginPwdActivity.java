@@ -124,4 +124,10 @@ public class RegisterSetLoginPwdActivity extends BaseActivity implements
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		((AndroidApplication) getApplication()).setEncryptor(null);
+		super.onDestroy();
+	}
+
 }
