@@ -73,7 +73,7 @@ public class RegisterVerifySmsActivity extends BaseActivity implements View.OnCl
                 phone = phoneEdit.getText().toString();
                 if (phone != null && !"".equals(phone)) {
                     if (!StringUtils2.isMobileNumber(phone)) {
-                        showToastResId(R.string.ERROR_MOB_LENGTH_ILLEGAL);
+                        showToastResId(R.string.ERROR_MOB_ILLEGAL);
                         break;
                     }
 
