@@ -243,9 +243,13 @@ public class ResultPayActivity extends BaseActivity implements View.OnClickListe
 			}
 			// displayAccount must start this text, because lightCardnumber computes its span
 			// indices from displayAccount alone.
-			cardMoneyText.setText(displayAccount + "，" + payTypeName + getString(R.string.TV_AMOUNT));
+			if (displayAccount != null) {
+				cardMoneyText.setText(displayAccount + "，" + payTypeName + getString(R.string.TV_AMOUNT));
+			}
 			cardMoneyAmountText.setText(StringUtils2.formatAmountOrEmpty(sumMoney) + getString(R.string.yuan));
-			lightCardnumber();
+			if (displayAccount != null) {
+				lightCardnumber();
+			}
 				lightMoneyNumber();
 			}
 		}
