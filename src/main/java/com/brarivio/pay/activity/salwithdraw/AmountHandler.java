@@ -15,6 +15,7 @@ import java.math.BigDecimal;
  */
 final class AmountHandler extends Handler {
     final SalWithdrawActivity activity;
+    private BigDecimal accountMoney;
 
 	AmountHandler(SalWithdrawActivity activity) {
 		this.activity = activity;
@@ -31,12 +32,14 @@ final class AmountHandler extends Handler {
 	    // 可提现工资余额
 	    BigDecimal withdrawMoney = new BigDecimal(StringUtils2.isEmpty(activity.balanceView.getText().toString())?"0":activity.balanceView.getText().toString());
 	    // 账户余额
-	    BigDecimal amountMoney = new BigDecimal(StringUtils2.isEmpty(activity.extras.getString("DRW_BAL"))?"0":activity.extras.getString("DRW_BAL"));
+	    BigDecimal amountMoney = accountMoney != null ? accountMoney : new BigDecimal(StringUtils2.isEmpty(activity.extras.getString("DRW_BAL"))?"0":activity.extras.getString("DRW_BAL"));
 
 	    // When the fresh salary balance is lower than the shown one, the account balance drops by
 	    // the difference. For example, DRW_BAL 8000, shown 5000 and fresh 3000 display 6000.
 	    if(tempDecimal.compareTo(withdrawMoney)<0) {
-	    	activity.accountBalanceView.setText(activity.getString(R.string.ACCOUNT_AVAILABLE) + amountMoney.subtract(withdrawMoney.subtract(tempDecimal)).toString() + activity.getString(R.string.yuan));
+	    	amountMoney = amountMoney.subtract(withdrawMoney.subtract(tempDecimal));
+	    	accountMoney = amountMoney;
+	    	activity.accountBalanceView.setText(activity.getString(R.string.ACCOUNT_AVAILABLE) + amountMoney.toString() + activity.getString(R.string.yuan));
 	    }
 
 	    activity.limitView.setText(Html.fromHtml(
