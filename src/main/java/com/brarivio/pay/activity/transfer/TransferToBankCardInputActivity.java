@@ -89,8 +89,10 @@ public class TransferToBankCardInputActivity extends BaseActivity {
 			receiverNameInput.setEnabled(false);
 			EditTextUtil.addCardFormatter(cardNoInput);
 			cardNoInput.setText(cardNo);
-			// TRBNKNO must be present in extras; a null value throws on toUpperCase.
-			bankNameText.setText(AssetConfigReader.readAsset(context, bankNo.toUpperCase()));
+			// TRBNKNO may be absent from extras; the bank name is then left empty.
+			if (bankNo != null) {
+				bankNameText.setText(AssetConfigReader.readAsset(context, bankNo.toUpperCase()));
+			}
 
 			// An empty or missing card number puts focus on the card field; otherwise focus goes
 			// to the amount.
