@@ -279,7 +279,8 @@ public class WithdrawChooseActivity extends BaseActivity {
         bonusIcon.setTag(R.drawable.icon_bonus_normal);
         bonusTimesText.setText(Html.fromHtml(getString(R.string.WITHDRAW_LEFT_TIMES, times)));
         bonusAmtText.setVisibility(View.VISIBLE);
-        bonusAmtText.setText(Html.fromHtml(getString(R.string.WITHDRAW_LEFT_AMT, amount)));
+        bonusAmtText.setText(Html.fromHtml(getString(R.string.WITHDRAW_LEFT_AMT,
+                ImageUtil.getIntTag(eyeIcon) == R.drawable.icon_ciphertext ? "****" : amount)));
         bonusHint.setVisibility(View.GONE);
 
     }
@@ -293,7 +294,8 @@ public class WithdrawChooseActivity extends BaseActivity {
         salaryIcon.setTag(R.drawable.icon_salary_normal);
         salaryTimesText.setText(Html.fromHtml(getString(R.string.WITHDRAW_LEFT_TIMES, times)));
         salaryAmtText.setVisibility(View.VISIBLE);
-        salaryAmtText.setText(Html.fromHtml(getString(R.string.WITHDRAW_LEFT_AMT, amount)));
+        salaryAmtText.setText(Html.fromHtml(getString(R.string.WITHDRAW_LEFT_AMT,
+                ImageUtil.getIntTag(eyeIcon) == R.drawable.icon_ciphertext ? "****" : amount)));
         salaryHint.setVisibility(View.GONE);
     }
 }
