@@ -34,7 +34,7 @@ final class WithdrawHandler extends Handler {
 		// The stored limit is only lowered, never raised. withdrawAmount must be numeric here.
 		if (bigDecimal.compareTo(new BigDecimal(activity.withdrawAmount)) < 0) {
 			// 提现金额及次数有所变动
-			activity.withdrawAmount = resultTmp[0];
+			activity.withdrawAmount = bigDecimal.toString();
 			activity.withdrawTimes = resultTmp[1];
 
 			activity.limitText.setText(activity.getString(
