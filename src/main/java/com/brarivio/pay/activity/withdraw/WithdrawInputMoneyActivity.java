@@ -84,6 +84,7 @@ public class WithdrawInputMoneyActivity extends BaseActivity {
 							//将光标移到最后，便于继续编辑
 							amountEdit.setSelection
 									(str.substring(0, str.indexOf(".") + 3).length());
+							return;
 						}
 						if(str.replace(".", "").length()==0){//排除只输入小数点的情况，避免闪退
 							pendingAmount = "";
@@ -92,6 +93,8 @@ public class WithdrawInputMoneyActivity extends BaseActivity {
 						pendingAmount = new BigDecimal(str)
 								.movePointRight(2).toString();
 						}
+					} else if (str.length() == 0) {
+						pendingAmount = "";
 					} else {
 						//实际金额
 						pendingAmount = new BigDecimal(str)
