@@ -94,6 +94,8 @@ public class WithdrawMsgActivity extends BaseActivity {
 					if ("".equals(pwdEdit.getText().toString())) {
 						
 						showAlertDialog("有待你的宝贵建议", "请输入交易密码");
+					} else if (dynCode == null || orderNo == null) {
+						showAlertDialog("有待你的宝贵建议", "动态码尚未获取，请稍后重试");
 					} else {
 						// 拼装json串
 						JSONObject request = new JSONObject();
