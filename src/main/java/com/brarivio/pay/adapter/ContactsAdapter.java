@@ -145,7 +145,7 @@ public final class ContactsAdapter extends BaseAdapter implements SectionIndexer
 	 */
 	@Override
 	public int getSectionForPosition(int position) {
-		return contacts.get(position).initial.charAt(0);
+		return contacts.get(position).initial.toUpperCase(Locale.CHINESE).charAt(0);
 	}
 
 	@Override
