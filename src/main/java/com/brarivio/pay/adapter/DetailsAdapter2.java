@@ -167,7 +167,7 @@ public final class DetailsAdapter2 extends BaseListAdapter {
 
 			if (StringUtils2.isNotBlank(remark)) {
 				if (remark.length() > 12) {
-					new StringBuilder(remark.substring(0, 10)).append("...")
+					remarkStr = new StringBuilder(remark.substring(0, 10)).append("...")
 							.toString();
 				}
 			}
@@ -253,6 +253,9 @@ public final class DetailsAdapter2 extends BaseListAdapter {
 
 			// TRADE_TYPE "D" is shown as outgoing with a minus sign and "C" as incoming with a
 			// plus sign, both in allMoneyText.
+			holder.allMoneyText.setVisibility(View.VISIBLE);
+			holder.moneyText.setVisibility(View.GONE);
+			holder.tradeText.setVisibility(View.GONE);
 			if (remarkGPS.equals("D")) {
 				holder.typeIcon.setImageResource(R.drawable.icon_roll_out);
 				amo = "-";
