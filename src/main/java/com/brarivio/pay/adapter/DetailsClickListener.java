@@ -34,7 +34,7 @@ final class DetailsClickListener implements View.OnClickListener {
 
 
 		// The Bundle belongs to the adapter and is reused across clicks. Keys such as REMARK or
-		// stateDetails stay from earlier clicks unless overwritten.
+		// stateDetails are cleared below so they do not carry over from earlier clicks.
 		owner.args.putString("ORDNO", item.get("ORDNO")
 				.toString());
 		owner.args.putString("ORDDT", item.get("ORDDT")
@@ -42,6 +42,8 @@ final class DetailsClickListener implements View.OnClickListener {
 		owner.args.putString("ORDSTS",
 				item.get("ORDSTS").toString());
 		owner.args.putString("TRADE_TYPE", item.get("TRADE_TYPE").toString());
+		owner.args.remove("stateDetails");
+		owner.args.remove("REMARK");
 
 		// Type 1 also passes state and remark, and type 5 replaces the remark with the consume
 		// label. Types 2 and 4 sign the amount plus; 1, 3 and 5 to 8 sign it minus.
