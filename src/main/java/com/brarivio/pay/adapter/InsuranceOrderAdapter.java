@@ -70,13 +70,13 @@ public final class InsuranceOrderAdapter extends BaseAdapter {
         // The cast requires each entry to be a HashMap; any other Map type throws
         // ClassCastException.
         HashMap<String, String> info = (HashMap<String, String>) getItem(position);
-        // String.valueOf turns a missing key into the text "null". The checks below replace only
-        // empty values.
-        String peopleName = String.valueOf(info.get("INSURANT_NAME"));
-        String ply = String.valueOf(info.get("PLY_NO"));
-        String orderTitle = String.valueOf(info.get("PRODUCT_NAME"));
-        String orderType = String.valueOf(info.get("GUARANTEE_STATE"));
-        String insurantTime = String.valueOf(info.get("INSURANT_TIME"));
+        // A missing key gives null. The checks below replace null and empty values with an
+        // empty string.
+        String peopleName = info.get("INSURANT_NAME");
+        String ply = info.get("PLY_NO");
+        String orderTitle = info.get("PRODUCT_NAME");
+        String orderType = info.get("GUARANTEE_STATE");
+        String insurantTime = info.get("INSURANT_TIME");
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_insurance_orders, null);
             holder = new InsuranceOrderViewHolder(this);
