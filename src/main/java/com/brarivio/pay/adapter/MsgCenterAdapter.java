@@ -20,6 +20,7 @@ import com.brarivio.pay.view.holder.DetailsViewHolder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -232,13 +233,17 @@ public final class MsgCenterAdapter extends BaseAdapter {
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyyMMdd");
         // 当前日期格式化
         String fomartDate = simpleDate.format(now);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(now);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        String yesterdayDate = simpleDate.format(calendar.getTime());
 
         String date;
         // 比较日期
         if (fomartDate.equals(msgDate)) {
             date = "今天";
             // 判断是否为昨天
-        } else if (Integer.parseInt(fomartDate) - Integer.parseInt(msgDate) == 1) {
+        } else if (yesterdayDate.equals(msgDate)) {
             date = "昨天";
         } else {
             // 一般显示
