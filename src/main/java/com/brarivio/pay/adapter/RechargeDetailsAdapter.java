@@ -113,11 +113,11 @@ public final class RechargeDetailsAdapter extends BaseListAdapter {
 		// and sign, or toString throws NullPointerException.
 		String status = map.get("TX_STS").toString(); // 交易状态
 		holder.phoneText.setText(AssetConfigReader.readAsset(context, status));
-		if ("U0".equals(status)) {
+		if ("U0".equals(status) || "W0".equals(status)) {
 			holder.phoneText.setTextColor(context.getResources().getColor(R.color.list_font_bg));
 		} else if ("S1".equals(status)) {
 			holder.phoneText.setTextColor(context.getResources().getColor(R.color.color_a7a6af));
-		} else if ("F1".equals(status) || "R1".equals(status) || "R2".equals(status)) {
+		} else if ("F1".equals(status) || "F3".equals(status) || "R1".equals(status) || "R2".equals(status)) {
 			holder.phoneText.setTextColor(context.getResources().getColor(R.color.faile_red));
 		} else if ("F2".equals(status)) {
 			holder.phoneText.setText(context.getString(R.string.TV_FUND_FAIL));
