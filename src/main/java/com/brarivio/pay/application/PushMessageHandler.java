@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import java.util.List;
+
 import com.brarivio.pay.activity.login.LoginActivity;
 import com.brarivio.pay.entity.ActivityStack;
 import com.brarivio.pay.util.StringUtils2;
@@ -30,8 +32,12 @@ final class PushMessageHandler extends UmengMessageHandler {
         String body = message.custom;
         String offlineFlag = message.extra.get("offlineFlag");
         //判断应用是否处于前台
-        String runningActivity = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
-                .getRunningTasks(1)
+        List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                .getRunningTasks(1);
+        if (tasks.isEmpty()) {
+            return;
+        }
+        String runningActivity = tasks
                 .get(0)
                 .topActivity
                 .getPackageName();
