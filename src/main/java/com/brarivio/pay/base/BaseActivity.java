@@ -430,6 +430,9 @@ public abstract class BaseActivity extends Activity {
 			
 			//需要传THML进去
 			if(!StringUtils2.isEmpty(INDEX)){
+				if (extras == null) {
+					params = extras = new Bundle();
+				}
 				// TO_HTML goes into this page's shared extras, so it also rides along with any
 				// later page opened from them.
 				extras.putInt("TO_HTML", TO_HTML);
@@ -781,7 +784,7 @@ public abstract class BaseActivity extends Activity {
 					if (ob instanceof ArrayList) {
 						ArrayList list = ((ArrayList) ob);
 						if (list == null || list.size() == 0) {
-							return;
+							continue;
 						}
 						Object obItem = list.get(list.size() - 1);
 						if (obItem instanceof Integer) {
@@ -868,8 +871,11 @@ public abstract class BaseActivity extends Activity {
 	 */
 	public final void closeKeyboard() {
 		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputmanger.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-				InputMethodManager.HIDE_NOT_ALWAYS);
+		View focus = getCurrentFocus();
+		if (focus != null) {
+			inputmanger.hideSoftInputFromWindow(focus.getWindowToken(),
+					InputMethodManager.HIDE_NOT_ALWAYS);
+		}
 	}
 
 	public final Bundle getExtrasBundle() {
