@@ -3,6 +3,8 @@ package com.brarivio.pay.base;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 final class NetworkImageGetter
@@ -18,15 +20,28 @@ final class NetworkImageGetter
   public final Drawable getDrawable(String paramString)
   {
     Drawable localDrawable = null;
+    InputStream localInputStream = null;
     try
     {
+      localInputStream = new URL(paramString).openStream();
       localDrawable = Drawable.createFromStream(
-        new URL(paramString).openStream(), "");
+        localInputStream, "");
       localDrawable.setBounds(0, 0, localDrawable.getIntrinsicWidth(),
         localDrawable.getIntrinsicHeight());
       return localDrawable;
     }
     catch (Exception localException) {}
+    finally
+    {
+      if (localInputStream != null)
+      {
+        try
+        {
+          localInputStream.close();
+        }
+        catch (IOException localIOException) {}
+      }
+    }
     return localDrawable;
   }
 }
