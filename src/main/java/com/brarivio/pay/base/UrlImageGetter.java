@@ -3,6 +3,7 @@ package com.brarivio.pay.base;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -19,12 +20,21 @@ final class UrlImageGetter implements Html.ImageGetter {
 	@Override
 	public final Drawable getDrawable(String source) {
 		Drawable d = null;
+		InputStream in = null;
 		try {
 			// Html.fromHtml calls this synchronously, so the download runs on the thread parsing
 			// the HTML. Any failure returns null.
-			d = Drawable.createFromStream(new URL(source).openStream(), "");
+			in = new URL(source).openStream();
+			d = Drawable.createFromStream(in, "");
 		} catch (Exception e) {
 			return d;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		if (d != null) {
 			d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
