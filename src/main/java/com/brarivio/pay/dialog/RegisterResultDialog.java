@@ -32,7 +32,7 @@ public class RegisterResultDialog extends BaseActivity implements
 		case R.id.btn_commit_pay:
 			params.putString("Gesture", "2");
 			openPageForResult(RegisterSetGestureActivity.class, null, params, 16);
-			// 继续执行下一分支
+			break;
 		case R.id.btn_cancel:
 			openPageForResult(MainActivity.class, null, params, 16);
 			break;
