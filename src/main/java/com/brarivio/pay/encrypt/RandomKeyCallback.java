@@ -49,6 +49,7 @@ final class RandomKeyCallback
     catch (Exception localException1)
     {
       localException1.printStackTrace();
+      localPasswordEncryptor.encryptedPassword = null;
     }
     try
     {
@@ -59,6 +60,8 @@ final class RandomKeyCallback
     catch (Exception localException2)
     {
       localException2.printStackTrace();
+      localPasswordEncryptor.encryptedConfirmPassword = null;
+      localPasswordEncryptor.encryptedPassword = null;
     }
     if (StringUtils2.isNotBlank(localPasswordEncryptor.encryptedPassword))
     {
