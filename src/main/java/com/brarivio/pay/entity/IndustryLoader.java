@@ -31,8 +31,9 @@ public final class IndustryLoader {
 
 	// each line of the asset is "code:name"
 	private void loadIndustries(){
+		InputStream is = null;
 		try{
-			InputStream is = AndroidApplication.getAppContext2().getAssets().open("industry.txt");
+			is = AndroidApplication.getAppContext2().getAssets().open("industry.txt");
 			InputStreamReader isr = new InputStreamReader(is, "utf-8");
 			BufferedReader reader = new BufferedReader(isr);
 			while(true){
@@ -53,6 +54,14 @@ public final class IndustryLoader {
 		}catch(Exception e){
 			// Failure is only logged. Items read before the error stay loaded.
 			e.printStackTrace();
+		}finally{
+			if(is != null){
+				try{
+					is.close();
+				}catch(Exception e){
+					e.printStackTrace();
+				}
+			}
 		}
 		
 	}
