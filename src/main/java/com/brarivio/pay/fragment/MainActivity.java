@@ -286,7 +286,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 					// 超过3min
 					com.brarivio.pay.Receiver.LockState.getInstance().screenLocked = false;
 					userPwdMap = PwdStore.load(context, tempUserId);
-					if (!"".equals(userPwdMap)&&userPwdMap!=null) {
+					if (userPwdMap!=null&&!userPwdMap.isEmpty()) {
 						extras.putString("Gesture", "7");
 						 extras.putString("PWD", userPwdMap.get("PWD" + tempUserId));
 						 extras.putString("USRNO", userNo);
