@@ -48,7 +48,7 @@ public class HttpResultCallback<T> implements Callback<T> {
 		if (dismiss) {
 			if (context instanceof BaseActivity) {
 				((BaseActivity) context).dismissLoading();
-			}else if(context instanceof FragmentActivity){
+			}else if(context instanceof BaseActivity2){
 				((BaseActivity2)context).dismissLoadingDialog();
 			}
 		}
@@ -104,7 +104,7 @@ public class HttpResultCallback<T> implements Callback<T> {
 				dismissLoading(true);
 				if (context instanceof BaseActivity) {
 					((BaseActivity)context).showLoginPrompt(context.getResources().getString(R.string.AUTH_FAIL));
-				}else if(context instanceof FragmentActivity){
+				}else if(context instanceof BaseActivity2){
 					((BaseActivity2)context).showLoginPrompt(context.getResources().getString(R.string.AUTH_FAIL));
 				}
 				onFinish();
@@ -113,7 +113,7 @@ public class HttpResultCallback<T> implements Callback<T> {
 				String msg = response.getExtra();
 				if (context instanceof BaseActivity) {
 					((BaseActivity)context).showLoginPrompt(msg);
-				}else if(context instanceof FragmentActivity){
+				}else if(context instanceof BaseActivity2){
 					((BaseActivity2)context).showLoginPrompt(msg);
 				}
 				onFinish();
