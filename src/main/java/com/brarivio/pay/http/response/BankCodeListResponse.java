@@ -26,7 +26,7 @@ public class BankCodeListResponse extends BaseResponse {
             JSONObject json = new JSONObject(body);
             JSONArray array = json.optJSONArray("BANK_CD");
             this.bankCodes = new ArrayList<String>();
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 this.bankCodes.add(array.getString(i));
             }
         }
