@@ -44,7 +44,7 @@ final class ExpiryDateFocusListener implements OnFocusChangeListener {
                 ((ViewGroup) datepicker.getChildAt(0)).getChildAt(2).setVisibility(8);
             }
             // The picker is reset to the stored year, month and day each time the dialog opens.
-            activity.expiryDialog.onDateChanged(datepicker, activity.expiryYear, activity.expiryMonth, activity.expiryDay);
+            activity.expiryDialog.onDateChanged(datepicker, activity.expiryYear, activity.expiryMonth - 1, activity.expiryDay);
         }
     }
 }
