@@ -51,6 +51,10 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 	void onSmsCodeSent() {
 		showToast(getResources().getString(ResourceIds.SMS_TOS));
 		// A fresh countdown replaces any running one after each successful send.
+		if (countDown != null)
+		{
+			countDown.cancel();
+		}
 		countDown = ViewUtils.createSmsCodeCountDown(codeButton, Config.requestTimeoutMillis);
 		countDown.start();
 	}
