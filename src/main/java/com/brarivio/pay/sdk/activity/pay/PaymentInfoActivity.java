@@ -135,7 +135,7 @@ public class PaymentInfoActivity extends BaseActivity implements
                 PopupWindow pop = new PopupWindow(view,
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT, true);
-                pop.showAtLocation(view, Gravity.CENTER, 0, 0);
+                pop.showAtLocation(v, Gravity.CENTER, 0, 0);
                 okBtn.setCallback(new PopupDismissListener(this, pop));
                 okBtn.setOnClickListener(okBtn.getOnClickListener());
             } else {
