@@ -115,6 +115,7 @@ public class RechargeCardsActivity extends BaseActivity {
 			setResult(1, data);
 			finish();
 		} else if (2 == resultCode) {
+			cardAdapter.clear();
 			loadCards(cardMode);
 		}
 	}
