@@ -38,7 +38,7 @@ final class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        if (TextUtils.isEmpty(title) || !"800010000050020".equals(activity.merchantType)) {
+        if (!TextUtils.isEmpty(title) && !"800010000050020".equals(activity.merchantType)) {
             activity.titleView.setText(title);
         }
     }
