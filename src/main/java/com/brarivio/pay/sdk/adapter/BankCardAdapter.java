@@ -22,6 +22,7 @@ import com.brarivio.pay.sdk.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -173,8 +174,8 @@ public final class BankCardAdapter extends BaseAdapter {
 		// NullPointerException at toString.
 		String bankName = itemData.get("BNKNM").toString();
 		String str = itemData.get("BNKNO").toString();
-		// The logo key is the bank code in lower case, converted with the device's default locale.
-		String bankLogoName = str.toLowerCase();
+		// The logo key is the bank code in lower case, converted independently of the device's locale.
+		String bankLogoName = str.toLowerCase(Locale.ROOT);
 		ImageLoader.getInstance();
 		ImageLoader.display(viewHolder.bankIcon, bankLogoName,
 				DrawableRes.bfbpay_bank2_ic);
