@@ -142,7 +142,7 @@ public abstract class BaseActivity extends Activity {
                                 bundle.putStringArrayList(key, list);
                             }
                         } else {
-                            return;
+                            continue;
                         }
                     }
                 }
@@ -373,7 +373,7 @@ public abstract class BaseActivity extends Activity {
     protected void onResume() {
         // 手势密码操作
         if (!(gestureParams != null && gestureParams.containsKey("Gesture") && "2"
-                .equals(null))) {
+                .equals(gestureParams.getString("Gesture")))) {
             // The gap is checked only when the screen receiver reports a recorded leave, such as
             // screen off or closed system dialogs.
             if (screenReceiver.isLeaveRecorded()) {
