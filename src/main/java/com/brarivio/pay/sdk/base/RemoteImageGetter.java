@@ -3,6 +3,7 @@ package com.brarivio.pay.sdk.base;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import java.io.InputStream;
 import java.net.URL;
 
 final class RemoteImageGetter implements Html.ImageGetter {
@@ -17,9 +18,9 @@ final class RemoteImageGetter implements Html.ImageGetter {
     public final Drawable getDrawable(final String source) {
         Drawable drawable = null;
 
-        try {
+        try (InputStream stream = new URL(source).openStream()) {
             // Downloads on the calling thread, so Html parsing blocks until the image arrives.
-            drawable = Drawable.createFromStream(new URL(source).openStream(), "");
+            drawable = Drawable.createFromStream(stream, "");
         } catch (final Exception e) {
             // Any failure, including a malformed URL, yields null.
             return drawable;
