@@ -75,12 +75,12 @@ public class PaymentMix implements Parcelable {
         dest.writeString(orderTotalMoney);
         dest.writeString(chinaUnionPayMoney);
 
-        dest.writeByte((byte) (redChecked ? 1 : 0));
-        dest.writeByte((byte) (vchChecked ? 1 : 0));
-        dest.writeByte((byte) (accChecked ? 1 : 0));
-        dest.writeByte((byte) (swipChecked ? 1 : 0));
-        dest.writeByte((byte) (quickChecked ? 1 : 0));
-        dest.writeByte((byte) (chinaUnionPayChecked ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(redChecked) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(vchChecked) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(accChecked) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(swipChecked) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(quickChecked) ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(chinaUnionPayChecked) ? 1 : 0));
     }
 
 
