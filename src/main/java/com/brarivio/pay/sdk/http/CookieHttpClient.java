@@ -103,7 +103,7 @@ public class CookieHttpClient {
         post.setRequestBody(body);
 
         Integer port = parsePort(request.baseUrl);
-        if (!isPortRegistered(port)) {
+        if (!isPortRegistered(port) || Protocol.getProtocol("https").getDefaultPort() != port) {
             Protocol.registerProtocol("https", new Protocol("https",
                     new SslSocketFactory(), port));
             registerPort(port);
@@ -175,13 +175,14 @@ public class CookieHttpClient {
         PostMethod post = new PostMethod(url);
         post.getParams().setParameter("http.protocol.content-charset", urlEncoder);
         post.setRequestHeader("Content-Type", "text/xml; charset=utf-8");
-        post.setRequestHeader("Content-Length", String.valueOf(soap.length()));
         post.setRequestHeader("SOAPAction", "");
         post.setRequestHeader("User-Agent", "APP_ANDROID");
         post.setRequestHeader("Accept", "*/*");
 
         try {
-            post.setRequestEntity(new StringRequestEntity(soap, null, urlEncoder));
+            StringRequestEntity entity = new StringRequestEntity(soap, null, urlEncoder);
+            post.setRequestEntity(entity);
+            post.setRequestHeader("Content-Length", String.valueOf(entity.getContentLength()));
             HttpClient client = new HttpClient();
             client.getParams().setSoTimeout(soTimeout);
 
@@ -262,7 +263,7 @@ public class CookieHttpClient {
         }
 
         Integer port = parsePort(url);
-        if (!isPortRegistered(port)) {
+        if (!isPortRegistered(port) || Protocol.getProtocol("https").getDefaultPort() != port) {
             Protocol.registerProtocol("https", new Protocol("https",
                     new SslSocketFactory(), port));
             registerPort(port);
