@@ -25,10 +25,11 @@ public final class ResponseParser {
         }
 
         // Text before the first "{" is dropped, so only the JSON object gets parsed.
-        String result = responseText.substring(responseText.indexOf("{"));
+        String result = responseText.substring(Math.max(0, responseText.indexOf("{")));
         JSONObject rootNode = null;
         JSONObject bodyNode;
         Class<?> clazz;
+        ResponseBase response;
         try {
             clazz = Class.forName(className);
             Constructor<?> cons = clazz.getDeclaredConstructor();
@@ -43,7 +44,7 @@ public final class ResponseParser {
             rootNode = new JSONObject(result);
             bodyNode = rootNode.optJSONObject("body");
             if (response != null) {
-                response.setHeader(new ResponseHeader(rootNode.optJSONObject("responseHeader").toString()));
+                response.setHeader(new ResponseHeader(rootNode.getJSONObject("responseHeader").toString()));
                 ResponseHeader header = response.getHeader();
                 // rspCode is stored through setSignType and rspMsg through setReqData.
                 response.setSignType(header.rspCode);
