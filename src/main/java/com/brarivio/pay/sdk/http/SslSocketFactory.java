@@ -16,7 +16,7 @@ import org.apache.commons.httpclient.params.HttpConnectionParams;
 import org.apache.commons.httpclient.protocol.ProtocolSocketFactory;
 
 /**
- * HTTPS socket factory backed by a lazily created SSL context that accepts every certificate.
+ * HTTPS socket factory backed by a lazily created SSL context that uses the platform's default trust managers.
  */
 class SslSocketFactory implements ProtocolSocketFactory {
 
@@ -29,7 +29,7 @@ class SslSocketFactory implements ProtocolSocketFactory {
 
             SSLContext context = SSLContext.getInstance("SSL");
 
-            context.init(null, trustAllManagers, null);
+            context.init(null, null, null);
             return context;
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,16 +69,21 @@ class SslSocketFactory implements ProtocolSocketFactory {
             socket = socketfactory.createSocket(host, port, localAddress, localPort);
         } else {
             socket = socketfactory.createSocket();
-            SocketAddress localaddr = new InetSocketAddress(localAddress, localPort);
-            SocketAddress remoteaddr = new InetSocketAddress(host, port);
-            socket.bind(localaddr);
-            socket.connect(remoteaddr, timeout);
+            try {
+                SocketAddress localaddr = new InetSocketAddress(localAddress, localPort);
+                SocketAddress remoteaddr = new InetSocketAddress(host, port);
+                socket.bind(localaddr);
+                socket.connect(remoteaddr, timeout);
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
         }
         return socket;
     }
 
     public boolean equals(Object obj) {
-        return ((obj != null) && obj.getClass().equals(SSLSocketFactory.class));
+        return ((obj != null) && obj.getClass().equals(SslSocketFactory.class));
     }
 
     public int hashCode() {
