@@ -20,4 +20,8 @@ public class CardRetryResponse extends ResponseBase {
             leftTryTime = json.optString("LEFT_TRY_TIME");
         }
     }
+
+    public String getLeftTryTime() {
+        return leftTryTime;
+    }
 }
