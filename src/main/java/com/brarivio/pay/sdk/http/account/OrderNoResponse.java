@@ -20,4 +20,8 @@ public class OrderNoResponse extends ResponseBase {
             orderNo = json.optString("ORDER_NO");
         }
     }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
 }
