@@ -23,4 +23,12 @@ public class OrderStatusResponse extends ResponseBase {
             orderStatus = json.optString("ORDER_STATUS");
         }
     }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getOrderStatus() {
+        return orderStatus;
+    }
 }
