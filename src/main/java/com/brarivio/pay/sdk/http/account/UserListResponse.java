@@ -41,7 +41,7 @@ public class UserListResponse extends ResponseBase {
             if (state.equals("1")) {
                 users.clear();
                 JSONArray userArray = userListResp.optJSONArray("USR_LIST");
-                if (userArray.length() != 0) {
+                if (userArray != null && userArray.length() != 0) {
                     for (int i = 0; i < userArray.length(); i++) {
                         UserItem user = new UserItem(this, userArray.get(i).toString());
                         users.add(user);
@@ -53,9 +53,10 @@ public class UserListResponse extends ResponseBase {
             if (state.equals("2")) {
                 String usrNo = userListResp.optString("USER_NO");
                 JSONArray userArr = userListResp.optJSONArray("USR_LIST");
-                if (userArr.length() != 0) {
+                if (userArr != null && userArr.length() != 0) {
                     for (int i = 0; i < userArr.length(); i++) {
-                        if (userArr.optJSONObject(i).optString("USER_NO").equals(usrNo)) {
+                        if (userArr.optJSONObject(i) != null
+                                && userArr.optJSONObject(i).optString("USER_NO").equals(usrNo)) {
                             String usrnm = userArr.optJSONObject(i).optString("USER_NM");
                             PayConfig.getInstance().setMerchantNo(usrNo);
                             PayConfig.getInstance().setOrderNo(usrnm);
