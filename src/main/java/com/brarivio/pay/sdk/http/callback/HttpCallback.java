@@ -52,7 +52,7 @@ public class HttpCallback<T> implements ResultCallback<T> {
             ResponseBase response = (ResponseBase)result;
             String code = response.getSignType();
             // A blank code also counts as success, but only for the app4080016 request.
-            if (code.equals(ResultCodes.code000000) || (response.getReqCert()
+            if (ResultCodes.code000000.equals(code) || (response.getReqCert()
                     .equals(ApiConstants.app4080016RequestKey) && StringUtil.isBlank(code))) {
                 hideLoading(showLoading);
                 onSuccess(result);
