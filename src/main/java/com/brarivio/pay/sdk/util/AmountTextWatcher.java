@@ -84,6 +84,7 @@ public final class AmountTextWatcher implements TextWatcher {
 			}
 			Selection.setSelection(etStringUse, cursorPosition);
 			formatting = false;
+			return;
 		}
 
 		listener.onTextChanged(s);
