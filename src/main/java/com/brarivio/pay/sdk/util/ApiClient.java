@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -95,12 +96,12 @@ public final class ApiClient {
             httpContext.setAttribute(ClientContext.COOKIE_STORE, new BasicCookieStore());
 
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 50000);
-            httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 50000);
+            httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, timeout);
+            httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, readTimeout);
             HttpResponse resp = httpClient.execute(post, httpContext);
             if (resp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 responseBodyText = EntityUtils.toString(resp.getEntity());
-                List<Cookie> cookies = httpClient.getCookieStore().getCookies();
+                List<Cookie> cookies = ((BasicCookieStore) httpContext.getAttribute(ClientContext.COOKIE_STORE)).getCookies();
                 for (int i = 0; i < cookies.size(); i++) {
                     if ("MCA_JSESSIONID".equals(cookies.get(i).getName())) {
                         sessionId = cookies.get(i).getValue();
@@ -202,12 +203,12 @@ public final class ApiClient {
                 httpContext.setAttribute(ClientContext.COOKIE_STORE, new BasicCookieStore());
 
                 DefaultHttpClient httpClient = new DefaultHttpClient();
-                httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 50000);
-                httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 50000);
+                httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, connectionTimeout);
+                httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, readTimeout);
                 HttpResponse resp = httpClient.execute(post, httpContext);
                 if (resp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     responseBodyText = EntityUtils.toString(resp.getEntity());
-                    List<Cookie> cookies = httpClient.getCookieStore().getCookies();
+                    List<Cookie> cookies = ((BasicCookieStore) httpContext.getAttribute(ClientContext.COOKIE_STORE)).getCookies();
                     for (int i = 0; i < cookies.size(); i++) {
                         if ("MCA_JSESSIONID".equals(cookies.get(i).getName())) {
                             sessionId = cookies.get(i).getValue();
@@ -291,20 +292,27 @@ public final class ApiClient {
         outStream.write(end_data);
         outStream.flush();
 
-        // 得到响应码
-        int res = conn.getResponseCode();
-        InputStream in = conn.getInputStream();
+        InputStream in = null;
         StringBuilder sb2 = new StringBuilder();
+        try {
+            // 得到响应码
+            int res = conn.getResponseCode();
+            in = conn.getInputStream();
 
-        if (res == 200) {
-            int ch;
-            while ((ch = in.read()) != -1) {
-                sb2.append((char) ch);
+            if (res == 200) {
+                int ch;
+                InputStreamReader reader = new InputStreamReader(in, "UTF-8");
+                while ((ch = reader.read()) != -1) {
+                    sb2.append((char) ch);
+                }
             }
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+            outStream.close();
+            conn.disconnect();
         }
-
-        outStream.close();
-        conn.disconnect();
 
         return JsonUtil.parseResponse(sb2.toString());
     }
@@ -412,7 +420,7 @@ public final class ApiClient {
                 }
                 // 缓存网关 F5 cookie
                 if (map.containsKey("APP_F5_COOKIE_GW")) {
-                    CookieHttpClient.f5CookieGw = (String) map.get("F5_JSESSID_GW");
+                    CookieHttpClient.f5CookieGw = (String) map.get("APP_F5_COOKIE_GW");
                 }
             }
         }
