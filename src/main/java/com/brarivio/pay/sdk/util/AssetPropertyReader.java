@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brarivio.pay.sdk.config.Config;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public final class AssetPropertyReader {
@@ -17,8 +18,8 @@ public final class AssetPropertyReader {
         // 读取失败时返回属性名本身
         result = propertyName;
         Properties properties = new Properties();
-        try {
-            properties.load(context.getAssets().open(Config.transcodeConfigFile));
+        try (InputStream in = context.getAssets().open(Config.transcodeConfigFile)) {
+            properties.load(in);
             result = properties.getProperty(propertyName);
         } catch (IOException e) {
             e.printStackTrace();
