@@ -84,15 +84,19 @@ public class JsonUtil {
 
     public static Map<String, Object> parseLenientJson(String responseText) {
         Map<String, Object> map = null;
-        String pattern = ":(\\d+)";
+        String pattern = "(\"(?:[^\"\\\\]++|\\\\.)*+\")|:(\\d+(?:\\.\\d+)?)";
         Pattern r = Pattern.compile(pattern);
         Matcher m = r.matcher(responseText);
         m.matches();
         StringBuffer sb = new StringBuffer();
         // 数字值改为字符串
         while (m.find()) {
-            System.out.println(m.group() + "    " + m.group(1));
-            m.appendReplacement(sb, ":\"" + "$1" + "\"");
+            if (m.group(1) != null) {
+                m.appendReplacement(sb, Matcher.quoteReplacement(m.group(1)));
+                continue;
+            }
+            System.out.println(m.group() + "    " + m.group(2));
+            m.appendReplacement(sb, ":\"" + "$2" + "\"");
         }
         m.appendTail(sb);
         responseText = sb.toString();
