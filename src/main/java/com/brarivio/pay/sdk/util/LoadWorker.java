@@ -31,7 +31,9 @@ final class LoadWorker implements Runnable {
 
             synchronized (this) {
                 try {
-                    wait();
+                    if (loader.taskQueue.size() == 0) {
+                        wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
