@@ -94,7 +94,7 @@ public final class StringUtil {
     public static String maskName(String text) {
         String result = "";
         if (text.length() <= 5 && text.length() >= 2) {
-            result = "*" + text.substring(1, text.length() - 2) + "*";
+            result = "*" + text.substring(1, text.length() - 1) + "*";
         } else if (text.length() > 5) {
             String asterisk = "";
             for (int i = 0; i < text.length() - 5; i++) {
