@@ -48,7 +48,7 @@ public final class ViewUtils {
         // The list must already have layout params, or this dereference fails.
         ViewGroup.LayoutParams params = listView.getLayoutParams();  
         params.height = totalHeight   
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));  
+                + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));  
         listView.setLayoutParams(params);  
     }  
 
