@@ -40,8 +40,11 @@ final class DeleteScrollHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// A zero step means idle, so this message starts a new animation. Otherwise any message is
-		// treated as the next frame and its obj and args are ignored.
+		// A zero step means idle, so this message starts a new animation. Otherwise a start message
+		// carrying a view is ignored, and an empty message is treated as the next frame.
+		if (scrollStep != 0 && msg.obj != null) {
+			return;
+		}
 		if (scrollStep == 0) {
 			if (scrolling) {
 				return;
