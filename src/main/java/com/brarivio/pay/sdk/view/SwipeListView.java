@@ -109,14 +109,17 @@ public class SwipeListView extends ListView {
 			downY = y;
 
 			int position = pointToPosition((int)downX, (int)downY);
-	        // A touch outside any row (negative position) leaves both previous and current rows
-	        // unchanged.
+	        // A touch outside any row (negative position) keeps the current row and is never
+	        // treated as a horizontal swipe.
 	        if (position >= 0) {
 	        	int childAt4Position = position - getFirstVisiblePosition();
 	        	View touchItemView = getChildAt(childAt4Position);
 	        	
 	        	previousItemView = currentItemView;
 	        	currentItemView = touchItemView;
+	        } else {
+	        	previousItemView = currentItemView;
+	        	horizontalSwipe = false;
 	        }
 
 			break;
@@ -125,8 +128,8 @@ public class SwipeListView extends ListView {
 
 			float dX = x - downX;
 			float dY = y - downY;
-			// Intercepts only when both axes have moved at least 5 px.
-			if (Math.abs(dX) >= 5f && Math.abs(dY) >= 5f) { // 过滤点击操作
+			// Intercepts once either axis has moved at least 5 px.
+			if (Math.abs(dX) >= 5f || Math.abs(dY) >= 5f) { // 过滤点击操作
 				return true;
 			}
 			break;
