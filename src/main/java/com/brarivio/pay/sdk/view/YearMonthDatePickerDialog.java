@@ -2,6 +2,7 @@ package com.brarivio.pay.sdk.view;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -58,11 +59,17 @@ public final class YearMonthDatePickerDialog extends DatePickerDialog {
 	        DatePicker mDatePicket = findDatePicker(root);  
 	        String abc = root+" "+ getWindow();
 	        if (mDatePicket != null) {
-	         // Relies on the picker's own child order: the third child of the inner group is
-	         // hidden as the day field.
+	         // The day field is looked up by its platform id; the third child of the inner group is
+	         // hidden as the day field only when that id is not found.
+	         View datePickerSpinner = null;
+	         int dayId = Resources.getSystem().getIdentifier("day", "id", "android");
+	         if (dayId != 0)
+	             datePickerSpinner = mDatePicket.findViewById(dayId);
+	         if (datePickerSpinner == null) {
 	         ViewGroup datePickerViewGroup=(ViewGroup) mDatePicket.getChildAt(0);
 	         ViewGroup datePickerViewGroup2=(ViewGroup)datePickerViewGroup.getChildAt(0);
-	         View datePickerSpinner=datePickerViewGroup2.getChildAt(2);
+	         datePickerSpinner=datePickerViewGroup2.getChildAt(2);
+	         }
 	         datePickerSpinner.setVisibility(View.GONE);
 	        }
 	}
