@@ -100,52 +100,68 @@ public class UpdateApkService extends Service
         URL url = new URL(urlStr);
         HttpURLConnection conn = (HttpURLConnection)url.openConnection();
 
-        conn.setConnectTimeout(10000);
-        conn.setReadTimeout(10000);
-
-        int fileSize = conn.getContentLength();
-
-        int responseCode = conn.getResponseCode();
-
-        if (responseCode == 404)
+        InputStream is = null;
+        FileOutputStream fos = null;
+        try
         {
-            throw new Exception("fail!");
-        }
-        InputStream is = conn.getInputStream();
-        FileOutputStream fos = new FileOutputStream(gsaveFileNmae, false);
+            conn.setConnectTimeout(10000);
+            conn.setReadTimeout(10000);
 
-        int readSize = 0;
-        int totalReadSize = 0;
-        int downloadPrecent = 0;
-        byte buf[] = new byte[1024];
+            int fileSize = conn.getContentLength();
 
-        while ((readSize = is.read(buf)) != -1)
-        {
-            fos.write(buf, 0, readSize);
-            totalReadSize += readSize;
+            int responseCode = conn.getResponseCode();
 
-            // 每隔5%更新状态栏
-            if ((downloadPrecent == 0) || (totalReadSize * 100L / fileSize - 5) >= downloadPrecent)
+            if (responseCode == 404)
             {
-                downloadPrecent += 5;
-                notificationView.setTextViewText(R.id.notificationPercent,
-                        downloadPrecent + "%");
+                throw new Exception("fail!");
+            }
+            is = conn.getInputStream();
+            fos = new FileOutputStream(gsaveFileNmae, false);
 
-                notificationView.setProgressBar(R.id.notificationProgress,
-                        100,
-                        downloadPrecent,
-                        false);
+            int readSize = 0;
+            int totalReadSize = 0;
+            int downloadPrecent = 0;
+            byte buf[] = new byte[1024];
 
-                notificationManager.notify(notificationId, notification);
+            while ((readSize = is.read(buf)) != -1)
+            {
+                fos.write(buf, 0, readSize);
+                totalReadSize += readSize;
+
+                // 每隔5%更新状态栏
+                if ((downloadPrecent == 0) || (totalReadSize * 100L / fileSize - 5) >= downloadPrecent)
+                {
+                    downloadPrecent += 5;
+                    notificationView.setTextViewText(R.id.notificationPercent,
+                            downloadPrecent + "%");
+
+                    notificationView.setProgressBar(R.id.notificationProgress,
+                            100,
+                            downloadPrecent,
+                            false);
+
+                    notificationManager.notify(notificationId, notification);
+                }
+            }
+
+            return totalReadSize;
+        }
+        finally
+        {
+            if (conn != null)
+                conn.disconnect();
+            // 关闭stream
+            try
+            {
+                if (is != null)
+                    is.close();
+            }
+            finally
+            {
+                if (fos != null)
+                    fos.close();
             }
         }
-        if (conn != null)
-            conn.disconnect();
-        // 关闭stream
-        is.close();
-        fos.close();
-
-        return totalReadSize;
     }
 
 }
