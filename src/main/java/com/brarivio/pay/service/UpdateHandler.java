@@ -30,6 +30,9 @@ final class UpdateHandler extends Handler
                         .setContentTitle(service.appName)
                         .setContentText(service.getString(R.string.DIALOG_DOWNLOAD_FAIL_MSG))
                         .setContentIntent(service.pendingIntent).build();
+                service.notificationManager.notify(service.notificationId,
+                        service.notification);
+                service.stopService(new Intent(service, UpdateApkService.class));
                 break;
 
             // 下载成功
@@ -51,11 +54,11 @@ final class UpdateHandler extends Handler
                 service.notificationManager.notify(service.notificationId,
                         service.notification);
                 // 结束服务
-                service.stopService(service.aboutUsIntent);
+                service.stopService(new Intent(service, UpdateApkService.class));
                 break;
 
             default:
-                service.stopService(service.aboutUsIntent);
+                service.stopService(new Intent(service, UpdateApkService.class));
                 break;
         }
     }
