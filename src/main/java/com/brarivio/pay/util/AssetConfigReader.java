@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brarivio.pay.config.Config;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -23,8 +24,8 @@ public final class AssetConfigReader {
         if (!StringUtils2.isEmpty(key)) {
             r = key;
             Properties properties = new Properties();
-            try {
-                properties.load(context.getAssets().open(Config.transcodeFileName));
+            try (InputStream in = context.getAssets().open(Config.transcodeFileName)) {
+                properties.load(in);
                 r = properties.getProperty(key);
             } catch (IOException e) {
                 e.printStackTrace();
