@@ -157,8 +157,8 @@ public final class ImageUtil {
 		float left, right, top, bottom, dst_left, dst_top, dst_right, dst_bottom;
 		if (width <= height) {
 			roundPx = width / 2;
-			top = 0;
-			bottom = width;
+			top = (height - width) / 2;
+			bottom = top + width;
 			left = 0;
 			right = width;
 			height = width;
@@ -223,7 +223,7 @@ public final class ImageUtil {
 			matrix.setScale(scaleRatio, scaleRatio);
 			Bitmap newBitmap = Bitmap
 					.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-			if (bitmap != null && !bitmap.isRecycled()) {
+			if (bitmap != null && newBitmap != bitmap && !bitmap.isRecycled()) {
 				 bitmap.recycle();
 			}
 			targetView.setImageBitmap(newBitmap);
