@@ -28,19 +28,19 @@ public class JsonMapParser {
     }
 
     /**
-     * Quotes numeric values matching :(\d+) before parsing into a Map
+     * Quotes whole integer values that directly follow a key's colon before parsing into a Map
      */
     public static Map<String, Object> parseLenientMap(String json) {
-        // Quotes every run of digits right after a colon, e.g. {"a":12} becomes {"a":"12"}, so
+        // Quotes every whole integer value right after a key's colon, e.g. {"a":12} becomes {"a":"12"}, so
         // those values stay strings instead of becoming Gson doubles such as 12.0.
-        Pattern p = Pattern.compile(":(\\d+)");
+        Pattern p = Pattern.compile("(\":)(\\d+)(?=\\s*[,}])");
         Matcher m = p.matcher(json);
 
         m.matches();
         StringBuffer sb = new StringBuffer();
-        String substitute = ":\"" + "$1" + "\"";
+        String substitute = "$1" + "\"" + "$2" + "\"";
         while (m.find()) {
-            System.out.println(m.group() + "    " + m.group(1));
+            System.out.println(m.group() + "    " + m.group(2));
             m.appendReplacement(sb, substitute);
         }
 
