@@ -16,7 +16,9 @@ public final class KeyComparator implements Comparator {
         ContactEntity contact1 = (ContactEntity) obj1;
         ContactEntity contact2 = (ContactEntity) obj2;
         // "@" sorts before everything and "#" after everything. Other keys use plain String order.
-        if (contact1.sortKey.equals("@") || contact2.sortKey.equals("#")) {
+        if (contact1.sortKey.equals(contact2.sortKey)) {
+            return 0;
+        } else if (contact1.sortKey.equals("@") || contact2.sortKey.equals("#")) {
             return -1;
         } else if (contact1.sortKey.equals("#") || contact2.sortKey.equals("@")) {
             return 1;
