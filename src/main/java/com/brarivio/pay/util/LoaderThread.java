@@ -33,7 +33,9 @@ final class LoaderThread implements Runnable {
 
             synchronized (this) {
                 try {
-                    wait();
+                    if (loader.pendingTasks.size() == 0) {
+                        wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
