@@ -48,8 +48,13 @@ public final class ScaledBitmapLoader {
 
 		// The first decode used up the stream, so it is opened again.
 		resourceStream = context.getResources().openRawResource(mBgImgId);
-		bitmap = compressToLimit(BitmapFactory.decodeStream(resourceStream,
-				null, options));
+		bitmap = BitmapFactory.decodeStream(resourceStream, null, options);
+		try {
+			resourceStream.close();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		bitmap = compressToLimit(bitmap);
 		return bitmap;
 	}
 
