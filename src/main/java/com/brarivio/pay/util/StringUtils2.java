@@ -322,7 +322,9 @@ public final class StringUtils2 {
 		if (m.find()) {
 			userName = m.group(1);
 		}
-		if (userName.length() <= 3) {
+		if (userName.length() == 0) {
+			return emailStr;
+		} else if (userName.length() <= 3) {
 			String replaceTo = userName + "***";
 			emailStr = emailStr.replace(userName, replaceTo);
 		} else {
