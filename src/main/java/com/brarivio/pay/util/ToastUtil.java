@@ -35,7 +35,7 @@ public final class ToastUtil {
 				toast.setText(message);
 			} else {
 				toast = Toast.makeText(ctx, (CharSequence) message,
-						Toast.LENGTH_SHORT);
+						Toast.LENGTH_LONG);
 			}
 			handler.postDelayed(hideToastTask, time);
 			if (gravity != -1) {
