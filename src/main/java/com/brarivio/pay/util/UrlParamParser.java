@@ -26,7 +26,7 @@ public final class UrlParamParser {
 				if (keyValue.length > 1) {
 					result.put(keyValue[0], keyValue[1]);
 				} else {
-					if (keyValue[0] != "") {
+					if (!keyValue[0].isEmpty()) {
 						result.put(keyValue[0], "");
 					}
 				}
