@@ -92,7 +92,7 @@ public final class ViewUtils {
         // One divider between each pair of rows, e.g. three 40 px rows with 1 px dividers give
         // 122.
         params.height =
-                totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));// listView.getDividerHeight()获取子项间分隔符占用的高度
+                totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));// listView.getDividerHeight()获取子项间分隔符占用的高度
 
         // params.height最后得到整个ListView完整显示需要的高度
 
