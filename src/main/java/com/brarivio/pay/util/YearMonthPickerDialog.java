@@ -2,6 +2,7 @@ package com.brarivio.pay.util;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -65,11 +66,18 @@ public final class YearMonthPickerDialog extends DatePickerDialog {
 				+ this.getWindow();
 		if (datePicker != null) {
 			// hide the day column so only year and month can be picked
-			ViewGroup root1 = (ViewGroup) datePicker.getChildAt(0);
-			// The day column must be the third child two levels below the picker; with another
-			// layout, a different column is hidden or a cast fails.
-			ViewGroup root2 = (ViewGroup) root1.getChildAt(0);
-			root2.getChildAt(2).setVisibility(View.GONE);
+			int dayId = Resources.getSystem().getIdentifier("day", "id", "android");
+			View day = dayId != 0 ? datePicker.findViewById(dayId) : null;
+			if (day != null) {
+				day.setVisibility(View.GONE);
+				return;
+			}
+			View root1 = datePicker.getChildAt(0);
+			// Without the day id, the third child two levels below the picker is taken as the day
+			// column; nothing is hidden if the structure does not match.
+			View root2 = root1 instanceof ViewGroup ? ((ViewGroup) root1).getChildAt(0) : null;
+			if (root2 instanceof ViewGroup && ((ViewGroup) root2).getChildCount() > 2)
+				((ViewGroup) root2).getChildAt(2).setVisibility(View.GONE);
 		}
 	}
 
