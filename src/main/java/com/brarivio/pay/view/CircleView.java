@@ -49,7 +49,7 @@ public class CircleView extends View
         oval.bottom = viewHeight;
 
         paint.setColor(getResources().getColor(R.color.color_ffd8d6));
-        canvas.drawArc(oval, 180f, 0f, true, paint);
+        canvas.drawArc(oval, 180f, 180f, true, paint);
 
         paint.setColor(getResources().getColor(R.color.color_cdf0f1));
         paint.setStyle(Paint.Style.FILL);
