@@ -92,7 +92,7 @@ public class FooterLoadingLayout extends LoadingLayout
     public void onPull(float scale)
     {
         arrowView.setRotation(180 * scale);
-        if ((getContentSize() * scale) < getContentSize()) // 未拉满时按比例缩放
+        if ((getContentSize() * scale) <= getContentSize()) // 按比例缩放，拉满时为原大小
         {
             animContainer.setScaleX(scale);
             animContainer.setScaleY(scale);
