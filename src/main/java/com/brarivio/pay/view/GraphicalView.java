@@ -67,6 +67,8 @@ public class GraphicalView extends View
 
     private Bitmap popupBitmap; // 弹出框图片
 
+    private Bitmap mirroredPopupBitmap; // 镜像后的弹出框图片
+
     private int popupWidth; // 弹出的图片宽度
 
     private int popupHeight; // 弹出图片的高度
@@ -138,7 +140,7 @@ public class GraphicalView extends View
         for (int i = 0; i < points.length; i++)
         {
             float x = origin.pointX + i * xStep + margin;
-            float hiegth =
+            float hiegth = valueStep == 0 ? 0 :
                     (float)((yvalues[i] - minValue) / valueStep * yStep);
             float y = origin.pointY - hiegth;
             points[i] = new GraphicalPoint(this, x, y);
@@ -206,35 +208,40 @@ public class GraphicalView extends View
                 float left = x - popupWidth + margin;
                 float top = y - popupHeight - margin;
 
+                Bitmap shownBitmap = popupBitmap;
                 if (yvalues.length == 1)
                 {
                     left = (float)(x + margin);
 
-                    Bitmap bM = popupBitmap;
-                    int newWidth = popupWidth;
-                    int newHeight = popupHeight;
-                    int width = bM.getWidth();
-                    int height = bM.getHeight();
-                    Bitmap newbmp =
-                            Bitmap.createBitmap(newWidth, newHeight, Config.ARGB_8888);
-                    Canvas cv = new Canvas(newbmp);
-                    Matrix matrix = new Matrix();
-                    matrix.postScale(-1, 1);
-                    bM = Bitmap.createBitmap(bM, 0, 0, newWidth, newHeight, matrix, true);
-                    cv.drawBitmap(bM,
-                            new Rect(0,
-                                    0,
-                                    bM.getWidth(),
-                                    bM.getHeight()),
-                            new Rect(0,
-                                    0,
-                                    width,
-                                    height),
-                            null);
-                    popupBitmap = newbmp;
+                    if (mirroredPopupBitmap == null)
+                    {
+                        Bitmap bM = popupBitmap;
+                        int newWidth = popupWidth;
+                        int newHeight = popupHeight;
+                        int width = bM.getWidth();
+                        int height = bM.getHeight();
+                        Bitmap newbmp =
+                                Bitmap.createBitmap(newWidth, newHeight, Config.ARGB_8888);
+                        Canvas cv = new Canvas(newbmp);
+                        Matrix matrix = new Matrix();
+                        matrix.postScale(-1, 1);
+                        bM = Bitmap.createBitmap(bM, 0, 0, newWidth, newHeight, matrix, true);
+                        cv.drawBitmap(bM,
+                                new Rect(0,
+                                        0,
+                                        bM.getWidth(),
+                                        bM.getHeight()),
+                                new Rect(0,
+                                        0,
+                                        width,
+                                        height),
+                                null);
+                        mirroredPopupBitmap = newbmp;
+                    }
+                    shownBitmap = mirroredPopupBitmap;
                 }
 
-                canvas.drawBitmap(popupBitmap,
+                canvas.drawBitmap(shownBitmap,
                         left,
                         top,
                         null);
@@ -387,6 +394,8 @@ public class GraphicalView extends View
                 {
                     if (yvalues[i] > maxValue)
                         maxValue = yvalues[i];
+                    if (yvalues[i] < minValue)
+                        minValue = yvalues[i];
                 }
 
                 if (maxValue - minValue == 0.0)
