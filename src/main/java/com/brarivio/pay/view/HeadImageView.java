@@ -28,6 +28,7 @@ public class HeadImageView extends ImageView
     public HeadImageView(Context context, AttributeSet attrs, int defStyle)
     {
         super(context, attrs, defStyle);
+        this.context = context;
     }
 
     @Override
