@@ -34,8 +34,8 @@ final class SwipeScrollHandler extends Handler {
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
         boolean finish;
-        // step 0 means idle; a new message that arrives while scrolling is dropped.
-        if (step == 0) {
+        // A message carrying a view starts a scroll; one that arrives while scrolling is dropped.
+        if (msg.obj != null) {
             if (scrolling) {
                 return;
             }
@@ -56,6 +56,8 @@ final class SwipeScrollHandler extends Handler {
                 finishScroll();
                 return;
             }
+        } else if (!scrolling) {
+            return;
         }
 
         currentX += step;
@@ -67,8 +69,8 @@ final class SwipeScrollHandler extends Handler {
         scrollView.scrollTo(currentX, 0);
         swipeListView.invalidate();
         if (!finish) {
-            // Follow-up messages carry no data; they use the stored fields because step is
-            // nonzero.
+            // Follow-up messages carry no data; they use the stored fields because obj is
+            // null.
             this.sendEmptyMessageDelayed(0, 10);
         } else {
             finishScroll();
