@@ -59,8 +59,24 @@ public final class AdDialog extends Dialog {
         img_ad.setImageResource(R.drawable.img_brh_dialog);
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (instance == null) {
+            instance = this;
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     public void bindCancelListener() {
-        Button cancelButton = (Button) instance.findViewById(R.id.btn_cancel);
+        Button cancelButton = (Button) findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(new AdCancelListener(this));
     }
 }
