@@ -79,10 +79,10 @@ public final class DoublePromptDialog extends Dialog {
     }
 
     /**
-     * The button is looked up on the shared instance, but the listener dismisses this dialog.
+     * The button is looked up on this dialog, and the listener dismisses this dialog.
      */
     public final void bindCancel() {
-        Button cancelBtn = (Button) instance.findViewById(R.id.btn_cancel);
+        Button cancelBtn = (Button) findViewById(R.id.btn_cancel);
         cancelBtn.setText(AndroidApplication.getAppContext2().getString(R.string.cancel));
         cancelBtn.setOnClickListener(new DoublePromptCancelListener(this));
     }
