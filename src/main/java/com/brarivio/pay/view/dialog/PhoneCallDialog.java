@@ -44,6 +44,6 @@ public final class PhoneCallDialog extends Dialog {
     }
 
     public final void setCloseListener() {
-        ((ImageView) instance.findViewById(R.id.img_close)).setOnClickListener(new PhoneCloseListener(this));
+        ((ImageView) findViewById(R.id.img_close)).setOnClickListener(new PhoneCloseListener(this));
     }
 }
