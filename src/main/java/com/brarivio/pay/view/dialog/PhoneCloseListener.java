@@ -3,7 +3,7 @@ package com.brarivio.pay.view.dialog;
 import android.view.View;
 
 /**
- * Closes whichever dialog create() produced last, which may not be owner.
+ * Closes the owner dialog.
  */
 final class PhoneCloseListener implements View.OnClickListener {
     final PhoneCallDialog owner;
@@ -14,6 +14,6 @@ final class PhoneCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PhoneCallDialog.instance.dismiss();
+        owner.dismiss();
     }
 }
