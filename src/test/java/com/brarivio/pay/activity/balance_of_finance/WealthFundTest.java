@@ -142,6 +142,18 @@ public class WealthFundTest {
     }
 
     @Test
+    public void transferOutRecordsWithNoneShowNoTransferIn() throws Exception {
+        BoF_MainActiviry home = home();
+        home.findViewById(R.id.layout_total_propety).performClick();
+        BoF_TransferRecordActivity records = open(home, BoF_TransferRecordActivity.class);
+        AppHarness.await(1000);
+        assertTrue(records.listView.getAdapter().getCount() > 0);
+        records.findViewById(R.id.tab_tranfer_out).performClick();
+        AppHarness.await(1000);
+        assertEquals(0, records.listView.getAdapter().getCount());
+    }
+
+    @Test
     public void transferOutOverTheFundIsRefused() throws Exception {
         BoF_MainActiviry home = home();
         home.findViewById(R.id.tv_trans_out).performClick();
