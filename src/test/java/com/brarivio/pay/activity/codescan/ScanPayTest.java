@@ -95,6 +95,15 @@ public class ScanPayTest {
     }
 
     @Test
+    public void feeCodeOfAMerchantWithoutANameOpensTheFeeScreen() throws Exception {
+        String token = AppHarness.server.store.newOrder("M10001", "", "0", "扫码付款");
+        MipcaActivityCapture capture = open();
+        ScanCamera.show(capture, AppHarness.server.url() + "/scan?token=" + token);
+        FeePaymentActivity fee = MoneySteps.next(capture, FeePaymentActivity.class);
+        assertEquals(token, fee.orderToken);
+    }
+
+    @Test
     public void anUnknownCodeIsRefused() throws Exception {
         MipcaActivityCapture capture = open();
         ScanCamera.show(capture, AppHarness.server.url() + "/scan?token=0123456789abcdef");
