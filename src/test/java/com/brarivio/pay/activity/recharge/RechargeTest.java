@@ -1,6 +1,7 @@
 package com.brarivio.pay.activity.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,5 +90,17 @@ public class RechargeTest {
         assertNull(MoneySteps.started(r, ResultPayActivity.class));
         assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(before, me.balance);
+    }
+
+    @Test
+    public void anAmountAbove10000IsRefused() throws Exception {
+        RechargeInputMoneyActivity r = open();
+        r.cardInfoText.performClick();
+        RechargeCardsActivity cards = MoneySteps.next(r, RechargeCardsActivity.class);
+        shadowOf((ListView) cards.findViewById(R.id.list_debit_card)).performItemClick(0);
+        MoneySteps.back(cards, r);
+        r.amountEdit.setText("10000.01");
+        r.passwordEdit.setText("123456");
+        assertFalse(r.nextButton.isEnabled());
     }
 }
