@@ -28,7 +28,7 @@ final class ToastResultCallback extends HttpResultCallback {
 		ResultMessageResponse response = (ResultMessageResponse) t;
 		if (parent.context instanceof BaseActivity) {
 			((BaseActivity) parent.context).showLoginDialog(response.getMessage2());
-		}else if(parent.context instanceof FragmentActivity){
+		}else if(parent.context instanceof BaseActivity2){
 			((BaseActivity2) parent.context).showRetryLoginPrompt(response.getMessage2());
 		}
 	}
