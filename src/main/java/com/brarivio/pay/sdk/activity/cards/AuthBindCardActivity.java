@@ -44,6 +44,7 @@ import java.io.ByteArrayInputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * 五要素绑定银行卡：取得图形验证码，根据卡号拉取银行信息，校验银行是否支持后提交绑卡。
@@ -179,14 +180,15 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 			idNoEdit.setEnabled(true);
 		}
 
-		// Calendar.MONTH is 0-based. After a pick, ExpiryDateSetListener stores expiryMonth
-		// 1-based.
+		// Calendar.MONTH is 0-based. expiryMonth is kept 1-based and expiryDay at the picker's
+		// fixed day 1, as ExpiryDateSetListener stores them after a pick.
 		Calendar today = Calendar.getInstance();
-		expiryMonth = today.get(Calendar.MONTH);
+		expiryMonth = today.get(Calendar.MONTH) + 1;
 		expiryYear = today.get(Calendar.YEAR);
+		expiryDay = 1;
 
 		expiryDialog = new YearMonthDatePickerDialog(activityContext, new ExpiryDateSetListener(this), expiryYear,
-				expiryMonth);
+				expiryMonth - 1);
 		expiryEdit.setOnFocusChangeListener(new ExpiryDateFocusListener(this));
 		expiryEdit.setOnClickListener(new DatePickerClickListener(this));
 
@@ -354,7 +356,7 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 		bankNo = bankCardResponse.getBankNo();
 		cardType = bankCardResponse.getCardType();
 		bankName = bankCardResponse.getBankName();
-		ImageLoader.getInstance().display(bankLogo, bankNo.toLowerCase(), DrawableRes.bfbpay_bank2_ic);
+		ImageLoader.getInstance().display(bankLogo, bankNo.toLowerCase(Locale.ROOT), DrawableRes.bfbpay_bank2_ic);
 		// Card type "00" is shown as debit. Expiry and CVN2 are cleared so values from an earlier
 		// credit card are not sent with the bind.
 		if (cardType.equals("00")) {
