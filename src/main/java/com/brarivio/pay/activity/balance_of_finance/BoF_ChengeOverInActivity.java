@@ -18,6 +18,8 @@ import com.brarivio.pay.util.ImageLoader;
 import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
+import java.util.Locale;
+
 /**
  * Transfer-in screen. It pays from the account balance by default, or from a bank card chosen on
  * another page.
@@ -150,7 +152,7 @@ public class BoF_ChengeOverInActivity extends BaseActivity implements View.OnCli
                 // 通过此界面选择的是银行卡支付
                 bankLogo.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance();
-                ImageLoader.showImage(bankLogo, bankNo.toLowerCase(), R.drawable.bank2_ic);
+                ImageLoader.showImage(bankLogo, bankNo.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
                 payTypeView.setText(bankName);
                 accountMoneyView.setVisibility(View.INVISIBLE);
                 break;
