@@ -28,6 +28,8 @@ import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.UnClickedLittleButton;
 import com.brarivio.pay.view.dialog.TransferDialog;
 
+import java.util.Locale;
+
 /**
  * @Description: 转出
  */
@@ -212,7 +214,7 @@ public class BoF_TransferOutActivity extends BaseActivity implements View.OnClic
 				extras.putString("BNKNO", bankNo);
 				extras.putString("BNKNM", bankName);
 				bankLogo.setVisibility(View.VISIBLE);
-				ImageLoader.getInstance().showImage(bankLogo, bankNo.toLowerCase(), R.drawable.bank2_ic);
+				ImageLoader.getInstance().showImage(bankLogo, bankNo.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 				tvBankName.setText(bankName);
 				break;
 
