@@ -20,6 +20,8 @@ import com.brarivio.pay.util.ImageLoader;
 import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
+import java.util.Locale;
+
 @SuppressLint("ResourceAsColor")
 public class TransferFromBybActivity extends BaseActivity implements View.OnClickListener {
 
@@ -93,7 +95,7 @@ public class TransferFromBybActivity extends BaseActivity implements View.OnClic
 
 			bankLogo.setVisibility(View.VISIBLE);
 			// The lowercased bank number is used as the image key.
-			ImageLoader.getInstance().showImage(bankLogo, bankNo.toLowerCase(), R.drawable.bank2_ic);
+			ImageLoader.getInstance().showImage(bankLogo, bankNo.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 			bankNameText.setText(bankName);
 
 			break;
