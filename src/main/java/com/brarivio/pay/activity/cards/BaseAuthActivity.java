@@ -26,6 +26,7 @@ import com.brarivio.pay.util.YearMonthPickerDialog;
 import com.brarivio.pay.view.UnClickedLittleButton;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Locale;
 
 /**
  * 实名认证：卡号失去焦点时查询银行，提交时以卡号、户名、证件号和预留手机号认证，成功返回201。
@@ -84,7 +85,7 @@ public class BaseAuthActivity extends BaseActivity implements View.OnClickListen
 		bankNo = response.getBankNo();
 		cardType = response.getCardType();
 		bankLayout.setVisibility(View.VISIBLE);
-		ImageLoader.getInstance().showImage(cardImage, bankNo.toLowerCase(), R.drawable.bank2_ic);
+		ImageLoader.getInstance().showImage(cardImage, bankNo.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 		boolean debit = StatusFlags.statusOkAlt.equals(cardType);
 		creditLayout.setVisibility(debit ? View.GONE : View.VISIBLE);
 		bankNameText.setText(response.getBankName()
