@@ -29,6 +29,8 @@ import com.brarivio.pay.sdk.util.StringUtil;
 import com.brarivio.pay.sdk.view.ClickCallback;
 import com.brarivio.pay.sdk.view.UnClickedLittleButton;
 
+import java.util.Locale;
+
 /**
  * Recharge amount entry for the chosen card. It checks amount and password, trades the password
  * for a token, confirms by SMS code in a popup, then pays.
@@ -146,7 +148,7 @@ public class RechargeInputMoneyActivity extends BaseActivity {
 		quotaText.setOnClickListener(new QuotaClickListener(this));
 
 		// 设置银行logo
-		ImageLoader.getInstance().display(bankImage, bankCode.toLowerCase(),
+		ImageLoader.getInstance().display(bankImage, bankCode.toLowerCase(Locale.ROOT),
 				DrawableRes.bfbpay_bank2_ic);
 
 		bankNameText.setText(bankName + getString(ResourceIds.DEBIT_CRD1));
