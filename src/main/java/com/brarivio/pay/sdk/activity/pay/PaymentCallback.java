@@ -19,7 +19,7 @@ final class PaymentCallback extends KeyExchanger {
 
     @Override
     public final void onResult(Boolean isOk, String eTs, String commandId) {
-        // When isOk is false, no request is sent.
+        // When isOk is false, no request is sent; loading is hidden and the message shown.
         if (isOk) {
             // eTs from the key exchange goes with the payment. The amount is also handed to the
             // callback for the success screen.
@@ -27,6 +27,9 @@ final class PaymentCallback extends KeyExchanger {
                     SdkSession.getInstance().getUserInfo().custAddress, SdkSession.getInstance().getUserInfo().bankCardNo,
                     eTs, SdkSession.getInstance().getAccessToken(), new PaymentRequestCallback(confirmListener.activity,
                             confirmListener.activity, SdkSession.getInstance().getUserInfo().bankCardNo));
+        } else {
+            confirmListener.activity.hideLoading();
+            confirmListener.activity.showToast(commandId);
         }
     }
 }
