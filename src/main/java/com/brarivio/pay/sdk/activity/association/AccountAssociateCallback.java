@@ -32,6 +32,10 @@ final class AccountAssociateCallback extends KeyExchanger {
 					code,
 					new AssociateHttpCallback(this.confirmListener.activity,
 							this.confirmListener.activity));
+		} else {
+			// On failure the dialog is hidden and the message shown.
+			this.confirmListener.activity.loadingDialog.hide();
+			this.confirmListener.activity.showToast(msg);
 		}
 	}
 

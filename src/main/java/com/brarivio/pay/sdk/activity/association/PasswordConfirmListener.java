@@ -25,7 +25,7 @@ final class PasswordConfirmListener implements ClickCallback {
 					Toast.LENGTH_SHORT).show();
 		}else {
 			// The dialog is shown before the key exchange starts. AccountAssociateCallback hides
-			// it when the result is true.
+			// it on either result.
 			this.activity.loadingDialog.show();
 			AccountAssociateCallback callback = new AccountAssociateCallback(
 					this, this.activity);
