@@ -22,7 +22,11 @@ final class SmsCodeCallback extends HttpCallback {
     @Override
     public final void onSuccess(Object obj) {
         clickListener.activity.showToast(clickListener.activity.getResources().getString(ResourceIds.SMS_TOS));
-        // A new timer is built on every success, and it runs for Config.sessionTimeoutMillis.
+        // A new timer replaces any running one on every success, and it runs for
+        // Config.sessionTimeoutMillis.
+        if (clickListener.activity.smsTimer != null) {
+            clickListener.activity.smsTimer.cancel();
+        }
         clickListener.activity.smsTimer = new ButtonCountDownTimer(clickListener.activity, Config.sessionTimeoutMillis);
         clickListener.activity.smsTimer.start();
     }
