@@ -25,6 +25,10 @@ final class SmsRequestCallback extends HttpCallback {
 				.getResources().getString(ResourceIds.SMS_TOS));
 
 		// 启动短信倒计时
+		// A running countdown is cancelled first, so only one timer drives the button.
+		if (rechargeinputmoneyactivity.smsTimer != null) {
+			rechargeinputmoneyactivity.smsTimer.cancel();
+		}
 		RechargeCountDownTimer timer = new RechargeCountDownTimer(
 				rechargeinputmoneyactivity, Config.sessionTimeoutMillis);
 		// Kept on the activity so SmsCallback and PayCallback can cancel it.
