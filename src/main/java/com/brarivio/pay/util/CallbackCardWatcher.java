@@ -80,10 +80,10 @@ final class CallbackCardWatcher implements
 
 			Selection.setSelection(editable, cursorPos);
 			this.pending = false;
+			return;
 		}
 
-		// Runs for every change, including the nested one from setText, so one keystroke that gets
-		// formatted reaches the listener twice.
+		// A formatted keystroke reaches the listener once, from the nested change with the new text.
 		this.listener.onTextChanged(s);
 	}
 
