@@ -97,6 +97,10 @@ public class SwipeListView extends ListView {
 			if (position >= 0) {
 				previousItemView = currentItemView;
 				currentItemView = getChildAt(position - getFirstVisiblePosition());
+			} else {
+				// A touch outside any row keeps the current row and is never a horizontal swipe.
+				previousItemView = currentItemView;
+				horizontalSwipe = false;
 			}
 			break;
 		}
