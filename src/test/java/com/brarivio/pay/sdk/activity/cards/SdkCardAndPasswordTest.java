@@ -3,6 +3,10 @@ package com.brarivio.pay.sdk.activity.cards;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.brarivio.pay.AppHarness;
@@ -58,6 +62,20 @@ public class SdkCardAndPasswordTest {
         AppHarness.await(1000);
         assertEquals(before + 1, user.cards.size());
         assertEquals("6222020200005555", user.cards.get(before).getString("CARD_NO"));
+    }
+
+    @Test
+    public void expiryDialogLetsTheYearBeChosen() throws Exception {
+        PayConfig.getInstance().setNotifyUrl(user.idNo);
+        RechargeCardsActivity cards = Robolectric.buildActivity(RechargeCardsActivity.class).setup().get();
+        AppHarness.await(300);
+        cards.findViewById(ViewIds.btn_add_debit_cards).performClick();
+        AuthBindCardActivity bind = MoneySteps.next(cards, AuthBindCardActivity.class);
+        bind.expiryEdit.performClick();
+        DatePicker picker = bind.findDatePicker((ViewGroup) bind.expiryDialog.getWindow().getDecorView());
+        Resources system = Resources.getSystem();
+        assertEquals(View.VISIBLE, picker.findViewById(system.getIdentifier("year", "id", "android")).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(system.getIdentifier("day", "id", "android")).getVisibility());
     }
 
     @Test
