@@ -31,7 +31,7 @@ public final class ToastUtils {
 		if (currentToast != null) {
 			currentToast.setText(text);
 		} else {
-			currentToast = Toast.makeText(ctx, text, Toast.LENGTH_SHORT);
+			currentToast = Toast.makeText(ctx, text, Toast.LENGTH_LONG);
 		}
 		handler.postDelayed(cancelRunnable, time);// 增加任务
 		if (gravity != -1) {
