@@ -50,6 +50,7 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -397,7 +398,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 	bankName = response.getBankName();
 	displayBankName = bankName;
 	// bankCode must be non-null here because it is lowercased for the logo key.
-	ImageLoader.getInstance().showImage(bankLogo, bankCode.toLowerCase(), R.drawable.bank2_ic);
+	ImageLoader.getInstance().showImage(bankLogo, bankCode.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 
 	// Only a cardType equal to statusOkAlt is labelled debit. Every other value is labelled
 	// credit.
