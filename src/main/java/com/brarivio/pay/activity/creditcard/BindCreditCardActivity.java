@@ -26,6 +26,7 @@ import com.brarivio.pay.view.UnClickedLittleButton;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class BindCreditCardActivity extends BaseActivity implements
 		View.OnFocusChangeListener {
@@ -139,7 +140,7 @@ public class BindCreditCardActivity extends BaseActivity implements
 		bankName = bankCard.getBankName();
 		// 显示银行logo
 		ImageLoader.getInstance().showImage(bankLogo,
-				bankCode.toLowerCase(), R.drawable.bank2_ic);
+				bankCode.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 		// A card whose type equals StatusFlags.statusOkAlt is labelled as a debit card and
 		// rejected with a toast, and no identity query follows.
 		if (StatusFlags.statusOkAlt.equals(cardType)) {
