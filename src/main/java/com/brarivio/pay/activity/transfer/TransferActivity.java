@@ -40,6 +40,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -438,7 +439,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 		cardType = bankResponse.getCardType();
 		bankName = bankResponse.getBankName();
 		ImageLoader.getInstance().showImage(bankLogo,
-				bankCode.toLowerCase(), R.drawable.bank2_ic);
+				bankCode.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 		// Only this card type is labelled debit, and only then does a check-requested lookup go on
 		// to submit.
 		if (StatusFlags.statusOkAlt.equals(cardType)) {
