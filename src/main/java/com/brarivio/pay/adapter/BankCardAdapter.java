@@ -17,6 +17,7 @@ import com.brarivio.pay.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -191,7 +192,7 @@ public final class BankCardAdapter extends BaseAdapter {
 
 		// The icon is looked up by the lower-cased BNKNO, with bank2_ic passed as the default.
 		ImageLoader.getInstance().showImage(item.icon,
-				bankno.toLowerCase(), R.drawable.bank2_ic);
+				bankno.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 
 		String cardNum = map.get("CRDNOLAST").toString();
 		// The height is 44 dp, converted to pixels for the screen density.
