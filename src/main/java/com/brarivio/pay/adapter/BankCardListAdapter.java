@@ -17,6 +17,7 @@ import com.brarivio.pay.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -172,7 +173,7 @@ public final class BankCardListAdapter extends BaseAdapter {
 		String bnkno = item.get("BNKNO").toString();
 
 		ImageLoader imageLoader = ImageLoader.getInstance();
-		imageLoader.showImage(holder.logo, bnkno.toLowerCase(), R.drawable.bank2_ic);
+		imageLoader.showImage(holder.logo, bnkno.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 
 		String cardNoLast = item.get("CRDNOLAST").toString();
 		String text = bnknm;
