@@ -16,6 +16,7 @@ import com.brarivio.pay.util.ImageLoader;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 信用卡列表适配器
@@ -137,7 +138,7 @@ public final class CreditCardAdapter extends BaseAdapter {
 						+ cardNo.substring(cardNo.length() - 4)
 						);
 				ImageLoader imageLoader = ImageLoader.getInstance();
-				imageLoader.showImage(holder.bankLogo, card.getBankNo().toLowerCase(), R.drawable.bank2_ic);
+				imageLoader.showImage(holder.bankLogo, card.getBankNo().toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 			} catch (UnsupportedEncodingException e) {
 				 e.printStackTrace();
 			}
