@@ -13,6 +13,7 @@ import com.brarivio.pay.R;
 import com.brarivio.pay.util.ImageLoader;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -69,7 +70,7 @@ public final class CreditPaywayAdapter extends BaseAdapter {
 		String bankCode = map.get("BNKNO").toString();
 		// The lower-cased bank code is the image key, with bank2_ic as the fallback; toLowerCase
 		// uses the device locale, hence the suppressed lint warning.
-		ImageLoader.getInstance().showImage(holder.bankIcon, bankCode.toLowerCase(), R.drawable.bank2_ic);
+		ImageLoader.getInstance().showImage(holder.bankIcon, bankCode.toLowerCase(Locale.ROOT), R.drawable.bank2_ic);
 		String cardno = map.get("CRDNOLAST").toString();
 		holder.nameView.setText(bankName + context.getString(R.string.DEBIT_CRD1));
 		// Shows TV_CREDIT_CARD_LAST_, the last card digits, then a closing bracket.
