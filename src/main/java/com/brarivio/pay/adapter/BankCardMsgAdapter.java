@@ -16,6 +16,7 @@ import com.brarivio.pay.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -126,7 +127,7 @@ public final class BankCardMsgAdapter extends BaseAdapter {
 		String cardNoLast = item.get("CRDNOLAST").toString();
 
 		ImageLoader imageLoader = ImageLoader.getInstance();
-		imageLoader.showImage(holder.logo, bnkNo.toLowerCase(), R.drawable.bank);
+		imageLoader.showImage(holder.logo, bnkNo.toLowerCase(Locale.ROOT), R.drawable.bank);
 
 		holder.cardLast.setText(context.getString(R.string.TV_CARD_LAST)
 				+ cardNoLast + context.getString(R.string.SYMBOL_BRACKET_RIGHT));
