@@ -34,7 +34,7 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 
 	private void requestSmsCode() {
 		showLoading();
-		ApiClient.getInstance().queryBatch(smsType, extras.getString("USER_MB"), new SmsCodeCallback(
+		ApiClient.getInstance().requestSmsCode(smsType, extras.getString("USER_MB"), new SmsCodeCallback(
 				SmsCodeActivity.this,this));
 	}
 
@@ -90,7 +90,7 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 				break;
 			}
             showLoading();
-			ApiClient.getInstance().submitThreeC(smsType, extras.getString("USER_MB"), codeValue, new SmsVerifyCallback(
+			ApiClient.getInstance().checkSmsCode(smsType, extras.getString("USER_MB"), codeValue, new SmsVerifyCallback(
 					SmsCodeActivity.this,this));
 			break;
 		default:

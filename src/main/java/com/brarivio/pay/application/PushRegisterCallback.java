@@ -24,7 +24,7 @@ final class PushRegisterCallback implements IUmengRegisterCallback {
         ApiClient.getInstance();
         // Sends the registrar's registration id, not the deviceToken argument, together with the
         // stored access_token.
-        ApiClient.submitPairF(UmengRegistrar.getRegistrationId(this.application.getApplicationContext()),
+        ApiClient.sendDeviceToken(UmengRegistrar.getRegistrationId(this.application.getApplicationContext()),
                 UserInfoStore.getUserInfo(this.application.getApplicationContext(), "access_token"),
                 new RegisterResponseHandler(this, AndroidApplication.getAppContext2()));
     }

@@ -6,7 +6,7 @@ import com.brarivio.pay.http.callback.HttpResultCallback;
 import com.brarivio.pay.util.ToastUtil;
 
 /**
- * Handles the result of submitPairF. Success is ignored; a fault shows the server message as a
+ * Handles the result of sendDeviceToken. Success is ignored; a fault shows the server message as a
  * toast.
  */
 final class RegisterResponseHandler extends HttpResultCallback {

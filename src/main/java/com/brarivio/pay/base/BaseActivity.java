@@ -977,7 +977,7 @@ public abstract class BaseActivity extends Activity {
 
 		// The loading dialog is shown here; the callback does not close it.
 		showLoading();
-		ApiClient.getInstance().queryRegister(new CreditCardHttpCallback(this, this));
+		ApiClient.getInstance().queryCreditCardList(new CreditCardHttpCallback(this, this));
 
 	}
 	

@@ -40,7 +40,7 @@ public abstract class PasswordEncryptor {
     }
 
     private void fetchPublicKey() {
-        ApiClient.getInstance().queryPassword(requestUrl, new PublicKeyCallback(this,
+        ApiClient.getInstance().queryPublicKey(requestUrl, new PublicKeyCallback(this,
                 (BaseActivity) context));
     }
 

@@ -27,7 +27,7 @@ final class PublicKeyCallback extends HttpResultCallback {
         PasswordEncryptor encryptor = this.encryptor;
 
         encryptor.publicKey = publicKeyResponse.getPublicKey();
-        ApiClient.getInstance().queryName(encryptor.requestUrl, new RandomKeyCallback(encryptor,
+        ApiClient.getInstance().queryOcxKey(encryptor.requestUrl, new RandomKeyCallback(encryptor,
                 (BaseActivity) encryptor.context));
     }
 

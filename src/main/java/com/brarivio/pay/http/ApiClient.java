@@ -65,15 +65,15 @@ public final class ApiClient {
     }
 
     // Login, keys, device
-    public static void queryPassword(String loginName, Callback cb) {
+    public static void queryPublicKey(String loginName, Callback cb) {
         send(as(new BaseRequest(ServiceDomFiles.reqApp4080620In), loginName), PublicKeyResponse.class, cb);
     }
 
-    public static void queryName(String loginName, Callback cb) {
+    public static void queryOcxKey(String loginName, Callback cb) {
         send(as(new BaseRequest(ServiceDomFiles.reqApp4080001In), loginName), OcxKeyResponse.class, cb);
     }
 
-    public static void submitWithAccount(String loginName, String password, String logType, Callback cb) {
+    public static void login(String loginName, String password, String logType, Callback cb) {
         send(as(new LogPasswordRequest(password, logType), loginName), UserInfoResponse.class, cb);
     }
 
@@ -81,15 +81,15 @@ public final class ApiClient {
         send(new LogPasswordRequest(password, logType), BaseResponse.class, cb);
     }
 
-    public static void queryCouponList(Callback cb) {
+    public static void queryCustomerInfo(Callback cb) {
         send(new BaseRequest(ServiceDomFiles.reqApp4080630In), CustomerInfoResponse.class, cb);
     }
 
     public static void requestToken(Callback cb) {
-        queryCouponList(cb);
+        queryCustomerInfo(cb);
     }
 
-    public static void queryRecharge(Callback cb) {
+    public static void queryVersionUpdate(Callback cb) {
         send(new ClientInfoRequest(), VersionUpdateResponse.class, cb);
     }
 
@@ -98,11 +98,11 @@ public final class ApiClient {
                 BaseResponse.class, IGNORE);
     }
 
-    public static void submitPairF(String deviceToken, String accessToken, Callback cb) {
+    public static void sendDeviceToken(String deviceToken, String accessToken, Callback cb) {
         send(new AccessTokenRequest(deviceToken, accessToken), BaseResponse.class, cb);
     }
 
-    public static void queryStatus(Callback cb) {
+    public static void queryBankCodeList(Callback cb) {
         send(new BaseRequest(ServiceDomFiles.reqApp4080960In), BankCodeListResponse.class, cb);
     }
 
@@ -110,7 +110,7 @@ public final class ApiClient {
         send(new BaseRequest(ServiceDomFiles.reqApp4120010In), ResultMessageResponse.class, cb);
     }
 
-    public static void queryBankCard(String userId, Callback cb) {
+    public static void queryAvatar(String userId, Callback cb) {
         send(new UserIdRequest(userId), AvatarResponse.class, cb);
     }
 
@@ -119,7 +119,7 @@ public final class ApiClient {
         send(new BaseRequest(ServiceDomFiles.reqApp4080005In), CaptchaResponse.class, cb);
     }
 
-    public static void queryBalance(Callback cb) {
+    public static void fetchCaptcha(Callback cb) {
         queryCaptcha(cb);
     }
 
@@ -127,20 +127,20 @@ public final class ApiClient {
         send(new CaptchaVerifyRequest(captcha, kapKey), BaseResponse.class, cb);
     }
 
-    public static void submitWithNote(String captcha, String kapKey, String loginName, Callback cb) {
+    public static void checkCaptchaOf(String captcha, String kapKey, String loginName, Callback cb) {
         send(as(new CaptchaVerifyRequest(captcha, kapKey), loginName), BaseResponse.class, cb);
     }
 
-    public static void queryBatch(String businessCode, String phone, Callback cb) {
+    public static void requestSmsCode(String businessCode, String phone, Callback cb) {
         send(sms(businessCode, phone), SmsCodeResponse.class, cb);
     }
 
     public static void sendSmsCode(String businessCode, String phone, Callback cb) {
-        queryBatch(businessCode, phone, cb);
+        requestSmsCode(businessCode, phone, cb);
     }
 
     public static void sendSmsCode(String businessCode, String phone, String payPassword, Callback cb) {
-        queryBatch(businessCode, phone, cb);
+        requestSmsCode(businessCode, phone, cb);
     }
 
     public static void sendSmsCode(String organizeNo, String businessCode, String phone, String cvn2, String idType,
@@ -150,19 +150,19 @@ public final class ApiClient {
                 cardType, userName), SmsCodeResponse.class, cb);
     }
 
-    public static void submitThreeC(String businessCode, String phone, String smsCode, Callback cb) {
+    public static void checkSmsCode(String businessCode, String phone, String smsCode, Callback cb) {
         send(new SmsCodeVerifyRequest(businessCode, phone, smsCode), BaseResponse.class, cb);
     }
 
     public static void verifySmsCode(String businessCode, String phone, String smsCode, Callback cb) {
-        submitThreeC(businessCode, phone, smsCode, cb);
+        checkSmsCode(businessCode, phone, smsCode, cb);
     }
 
-    public static void submitThree(String phone, String smsCode, String userType, Callback cb) {
+    public static void bindPhone(String phone, String smsCode, String userType, Callback cb) {
         send(new SmsVerifyRequest(phone, smsCode, userType), BaseResponse.class, cb);
     }
 
-    public static void submitLogout(String email, Callback cb) {
+    public static void sendActivationMail(String email, Callback cb) {
         send(new KeyValueRequest(ServiceDomFiles.reqApp4080013In, "EMAIL", email), BaseResponse.class, cb);
     }
 
@@ -173,12 +173,12 @@ public final class ApiClient {
                 UserNoResponse.class, cb);
     }
 
-    public static void sendSixFields(String loginName, String loginPwd, String payPwd, String question, String answer,
+    public static void register(String loginName, String loginPwd, String payPwd, String question, String answer,
             String smsCode, Callback cb) {
         send(as(new RegisterRequest(loginPwd, payPwd, question, answer, smsCode), loginName), UserNoResponse.class, cb);
     }
 
-    public static void queryAddressList(String photoFront, String photoBack, Callback cb) {
+    public static void uploadIdPhotos(String photoFront, String photoBack, Callback cb) {
         send(new IdPhotoUploadRequest(photoFront, photoBack), IdCardInfoResponse.class, cb);
     }
 
@@ -215,15 +215,15 @@ public final class ApiClient {
         send(new PayPasswordVerifyRequest(payPwd), BaseResponse.class, cb);
     }
 
-    public static void queryCardList(String account, Callback cb) {
+    public static void queryContactInfo(String account, Callback cb) {
         send(as(new AccountQueryRequest(account), account), ContactInfoResponse.class, cb);
     }
 
-    public static void queryTransaction(String loginName, Callback cb) {
+    public static void querySecurityQuestion(String loginName, Callback cb) {
         send(as(new BaseRequest(ServiceDomFiles.reqApp4080080In), loginName), QuestionResponse.class, cb);
     }
 
-    public static void sendSixWithTag(String loginName, String retriWay, String userName, String idNo,
+    public static void checkLoginPwdRetrieveWay(String loginName, String retriWay, String userName, String idNo,
             String question, String answer, Callback cb) {
         send(as(new PasswordRetrieveRequest(retriWay, userName, idNo, question, answer), loginName),
                 BaseResponse.class, cb);
@@ -235,7 +235,7 @@ public final class ApiClient {
                 BaseResponse.class, cb);
     }
 
-    public static void sendSevenWithTag(String retriWay, String userName, String idNo, String bankCardNo,
+    public static void checkPayPwdRetrieveWay(String retriWay, String userName, String idNo, String bankCardNo,
             String question, String answer, String newPwd, Callback cb) {
         send(new BankPayPasswordResetRequest(retriWay, userName, idNo, bankCardNo, question, answer, newPwd),
                 BaseResponse.class, cb);
@@ -253,11 +253,11 @@ public final class ApiClient {
     }
 
     // Messages
-    public static void sendPairRequest(String msgType, String timestamp, Callback cb) {
+    public static void syncMessages(String msgType, String timestamp, Callback cb) {
         send(new MessageSyncRequest(msgType, timestamp), MessageListResponse.class, cb);
     }
 
-    public static void queryPair(String msgType, String msgId, Callback cb) {
+    public static void queryMessageDetail(String msgType, String msgId, Callback cb) {
         send(new MessageAckRequest(msgType, msgId), MessageDetailResponse.class, cb);
     }
 
@@ -272,27 +272,27 @@ public final class ApiClient {
 
     // The credit-card list asks in the two-digit card-type code (00 debit, 01 credit); the trade lists send their
     // trade kind (0, 1, 2) and keep the cards they use.
-    public static void queryRegister(Callback cb) {
+    public static void queryCreditCardList(Callback cb) {
         send(new CardTypeRequest("01"), CreditCardListResponse.class, cb);
     }
 
-    public static void queryLogin(String cardNo, Callback cb) {
+    public static void queryCardBank(String cardNo, Callback cb) {
         send(new CardNoRequest(cardNo), BankCardResponse.class, cb);
     }
 
     public static void queryCreditCard(String cardNo, Callback cb) {
-        queryLogin(cardNo, cb);
+        queryCardBank(cardNo, cb);
     }
 
-    public static void queryUserInfo(String businessType, Callback cb) {
+    public static void queryAllowedBanks(String businessType, Callback cb) {
         send(new BusinessTypeRequest(businessType), BankListResponse.class, cb);
     }
 
     public static void queryBankList(String businessType, Callback cb) {
-        queryUserInfo(businessType, cb);
+        queryAllowedBanks(businessType, cb);
     }
 
-    public static void submitEleven(String bankName, String expire, String cardNo, String cardOrg, String cardType,
+    public static void bindCard(String bankName, String expire, String cardNo, String cardOrg, String cardType,
             String cvn2, String idNo, String idType, String smsCode, String phone, String userName, Callback cb) {
         send(new CreditCardBindRequest(bankName, expire, cardNo, cardOrg, cardType, cvn2, idNo, idType, smsCode,
                 phone, userName), BaseResponse.class, cb);
@@ -342,30 +342,30 @@ public final class ApiClient {
                 OrderNoResponse.class, cb);
     }
 
-    public static void queryProduct(String orderNo, Callback cb) {
+    public static void queryOrderStatus(String orderNo, Callback cb) {
         send(new ProtocolOrderRequest(orderNo), OrderStatusResponse.class, cb);
     }
 
-    public static void fetchUserNo(Callback cb) {
+    public static void queryPayrollSummary(Callback cb) {
         send(new UserNoRequest(pref("tempUserNo")), PayrollSummaryResponse.class, cb);
     }
 
-    public static void queryAddress(String protocolNo, String money, String payPwd, String outputTo, String phone,
+    public static void withdrawByCard(String protocolNo, String money, String payPwd, String outputTo, String phone,
             String cardNo, Callback cb) {
         send(new WithdrawByCardRequest(money, outputTo, protocolNo, phone, payPwd, cardNo), PayOrderNoResponse.class,
                 cb);
     }
 
-    public static void bindPair(String amount, String orderNo, Callback cb) {
+    public static void submitSalaryOrder(String amount, String orderNo, Callback cb) {
         send(new SalaryOrderRequest(amount, orderNo, pref("tempUserNo")), BaseResponse.class, cb);
     }
 
-    public static void submitWithUser(String amount, String orderNo, Callback cb) {
+    public static void payBonus(String amount, String orderNo, Callback cb) {
         send(new BonusPayRequest(amount, orderNo, pref("tempUserNo")), BaseResponse.class, cb);
     }
 
     // Transfer
-    public static void queryCoupon(String payee, Callback cb) {
+    public static void queryPayeeName(String payee, Callback cb) {
         send(new SearchRequest(payee), UserNameResponse.class, cb);
     }
 
@@ -385,11 +385,11 @@ public final class ApiClient {
         queryReceipt(money, feeType, cb);
     }
 
-    public static void submitFourFields(String payee, String money, String payPwd, String tradeType, Callback cb) {
+    public static void transfer(String payee, String money, String payPwd, String tradeType, Callback cb) {
         send(new TransferRequest(payee, money, payPwd, tradeType), BaseResponse.class, cb);
     }
 
-    public static void submitFour(String cardNo, String money, String payPwd, String bankNo, Callback cb) {
+    public static void payByCard(String cardNo, String money, String payPwd, String bankNo, Callback cb) {
         send(new CardPaymentRequest(cardNo, money, payPwd, bankNo), BaseResponse.class, cb);
     }
 
@@ -410,11 +410,11 @@ public final class ApiClient {
     }
 
     // Credit-card repayment
-    public static void submitFourC(String cardNo, String corpOrg, String userName, String journalNo, Callback cb) {
+    public static void checkRepaymentCard(String cardNo, String corpOrg, String userName, String journalNo, Callback cb) {
         send(new BankCardBindRequest2(cardNo, corpOrg, userName, journalNo), BaseResponse.class, cb);
     }
 
-    public static void submitNine(String creCardNo, String creCorpOrg, String debCardNo, String debCorpOrg,
+    public static void repayCreditCard(String creCardNo, String creCorpOrg, String debCardNo, String debCorpOrg,
             String money, String payPwd, String userName, String payType, String journalNo, Callback cb) {
         send(new CardPaymentRequest2(creCardNo, creCorpOrg, debCardNo, debCorpOrg, money, payPwd, userName, payType,
                 journalNo), BaseResponse.class, cb);
@@ -449,7 +449,7 @@ public final class ApiClient {
         querySettings(cb);
     }
 
-    public static void sendEightWithTag(String money, String inputFrom, String protocolNo, String phone,
+    public static void transferIn(String money, String inputFrom, String protocolNo, String phone,
             String payPwd, String perFlag, String bankName, String smsCode, Callback cb) {
         send(new TransferInRequest(money, inputFrom, protocolNo, phone, payPwd, perFlag, bankName, smsCode),
                 ProfitDateResponse.class, cb);
@@ -457,12 +457,12 @@ public final class ApiClient {
 
     public static void submitBofTransferByAccount(String money, String inputFrom, String protocolNo, String phone,
             String payPwd, String perFlag, String bankName, Callback cb) {
-        sendEightWithTag(money, inputFrom, protocolNo, phone, payPwd, perFlag, bankName, null, cb);
+        transferIn(money, inputFrom, protocolNo, phone, payPwd, perFlag, bankName, null, cb);
     }
 
     public static void submitBofTransfer(String money, String perFlag, String protocolNo, String phone, String payPwd,
             String bankName, Callback cb) {
-        sendEightWithTag(money, perFlag, protocolNo, phone, payPwd, perFlag, bankName, null, cb);
+        transferIn(money, perFlag, protocolNo, phone, payPwd, perFlag, bankName, null, cb);
     }
 
     public static void queryAccount(String pageNo, String pageNum, String tradeType, Callback cb) {
@@ -495,17 +495,17 @@ public final class ApiClient {
         send(new PhoneNumberRequest(phone), CarrierResponse.class, cb);
     }
 
-    public static void queryContact(String phone, String prodType, Callback cb) {
+    public static void queryProducts(String phone, String prodType, Callback cb) {
         send(new ProductQueryRequest(phone, prodType), ProductListResponse.class, cb);
     }
 
-    public static void sendElevenFields(String prodNo, String phone, String validNum, String validUnit, String mercId,
+    public static void buyProduct(String prodNo, String phone, String validNum, String validUnit, String mercId,
             String cny, String rcAmt, String payAmt, String payType, String cmitDate, String orderType, Callback cb) {
         send(new ProductPurchaseRequest(prodNo, phone, validNum, validUnit, mercId, cny, rcAmt, payAmt, payType,
                 cmitDate, orderType), OrderDetailResponse.class, cb);
     }
 
-    public static void sendJson(JSONObject srcData, Callback cb) {
+    public static void querySignCert(JSONObject srcData, Callback cb) {
         send(new SourceDataRequest(srcData), SignCertResponse.class, cb);
     }
 
@@ -540,7 +540,7 @@ public final class ApiClient {
         send(new OrderDetailRequest(orderNo), FeedbackResult.class, cb);
     }
 
-    public static void submitBind(String orderToken, String amount, Callback cb) {
+    public static void payOrder(String orderToken, String amount, Callback cb) {
         send(new OrderPayRequest(orderToken, amount), BaseResponse.class, cb);
     }
 

@@ -57,7 +57,7 @@ public class HeadImageView extends ImageView
                 // 判断是否设置过头像
                 tempUserId = tempUserId.substring(0, 8);
                 ApiClient.getInstance();
-                ApiClient.queryBankCard(tempUserId,
+                ApiClient.queryAvatar(tempUserId,
                         new HeadImageCallback(this, context));
             }
             else

@@ -29,7 +29,7 @@ public class RequestLayerTest {
     }
 
     private void queryKey() throws Exception {
-        ApiClient.queryPassword("13800138000", new Callback<Object>() {
+        ApiClient.queryPublicKey("13800138000", new Callback<Object>() {
             @Override
             public void onResult(Object result) {
                 answer = result;

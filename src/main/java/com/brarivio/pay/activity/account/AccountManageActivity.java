@@ -261,9 +261,9 @@ public class AccountManageActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Refetched on every resume. AccountInfoCallback receives the result from queryCouponList.
+        // Refetched on every resume. AccountInfoCallback receives the result from queryCustomerInfo.
         showLoading();
         ApiClient.getInstance();
-        ApiClient.queryCouponList(new AccountInfoCallback(this, this));
+        ApiClient.queryCustomerInfo(new AccountInfoCallback(this, this));
     }
 }

@@ -193,7 +193,7 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 		showLoading();
 		// The second request raises the loading indicator again; both callbacks report back to
 		// this screen.
-		ApiClient.getInstance().queryCouponList(new MainUserInfoCallback(this, this));
+		ApiClient.getInstance().queryCustomerInfo(new MainUserInfoCallback(this, this));
 
 	}
 

@@ -28,7 +28,7 @@ final class TransferEncryptCallback extends PasswordEncryptor {
             state.baseActivity.showLoading();
             ApiClient.getInstance();
             // sendFlag fills both flag arguments with the same "1" or "0".
-            ApiClient.sendEightWithTag(state.money,state.sendFlag?"1":"0",
+            ApiClient.transferIn(state.money,state.sendFlag?"1":"0",
                     state.accountId,state.userNo,passwdString,
                     state.sendFlag?"1":"0",
                     state.bankNo,state.smsCode,

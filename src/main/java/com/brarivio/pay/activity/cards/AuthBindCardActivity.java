@@ -220,7 +220,7 @@ public class AuthBindCardActivity extends BaseActivity {
 	}
 
 	private void queryCardByNumber(String cardNo, boolean hideError) {
-		ApiClient.getInstance().queryLogin(cardNo, new CardInfoResponseCallback(this, this, hideError));
+		ApiClient.getInstance().queryCardBank(cardNo, new CardInfoResponseCallback(this, this, hideError));
 	}
 
 	/**
@@ -321,7 +321,7 @@ public class AuthBindCardActivity extends BaseActivity {
 	 * Fetches the allowed bank list. The flags go unchanged to validateBankCard.
 	 */
 	void loadCardTypes(boolean flag, boolean showPwdDialog, String verify_code) {
-		ApiClient.getInstance().queryUserInfo("50",
+		ApiClient.getInstance().queryAllowedBanks("50",
 				new BindCardResponseCallback(this, this, flag, showPwdDialog, verify_code));
 	}
 
@@ -373,7 +373,7 @@ public class AuthBindCardActivity extends BaseActivity {
 					idType = StatusFlags.statusOk;
 				}
 				showLoading();
-				ApiClient.getInstance().submitEleven(bankName, expiryDate, cardNo, bankNo, cardType, cvv2,
+				ApiClient.getInstance().bindCard(bankName, expiryDate, cardNo, bankNo, cardType, cvv2,
 						idNo, idType, verify_code, phoneNumber, userName,
 						new BindCardCallback(this, this));
 			} else {

@@ -78,7 +78,7 @@ public class BaseAuthActivity extends BaseActivity implements View.OnClickListen
 			showToastResId(R.string.ERROR_CARD_WRONG);
 			return;
 		}
-		ApiClient.queryLogin(encrypt(cardNo), new AuthBankCallback(this, false));
+		ApiClient.queryCardBank(encrypt(cardNo), new AuthBankCallback(this, false));
 	}
 
 	final void onBankLoaded(BankCardResponse response) {

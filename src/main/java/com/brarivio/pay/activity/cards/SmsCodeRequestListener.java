@@ -15,6 +15,6 @@ final class SmsCodeRequestListener
     @Override
     public final void onSwipeEnd() {
         // Requests an SMS code for the activity's current phone number, using query type "19".
-        ApiClient.getInstance().queryBatch("19", activity.phoneNumber, new SmsCodeCallback(this, activity));
+        ApiClient.getInstance().requestSmsCode("19", activity.phoneNumber, new SmsCodeCallback(this, activity));
     }
 }

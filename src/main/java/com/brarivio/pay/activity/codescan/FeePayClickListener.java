@@ -44,7 +44,7 @@ final class FeePayClickListener implements View.OnClickListener {
 
                         ApiClient.getInstance();
                         // 金额按分提交
-                        ApiClient.submitBind(this.activity.orderToken, "" + hundred.multiply(amountValue).setScale(0, RoundingMode.HALF_UP), new FeePayCallback(this.activity, this.activity));
+                        ApiClient.payOrder(this.activity.orderToken, "" + hundred.multiply(amountValue).setScale(0, RoundingMode.HALF_UP), new FeePayCallback(this.activity, this.activity));
                     }
                 } else {
                     ToastUtil.showTextToast(this.activity, "支付金额输入有误");

@@ -96,7 +96,7 @@ public class BindCreditCardActivity extends BaseActivity implements
 		} catch (UnsupportedEncodingException ex) {
 			ex.printStackTrace();
 		}
-		ApiClient.getInstance().queryLogin(encryptedCardNumber,
+		ApiClient.getInstance().queryCardBank(encryptedCardNumber,
 				new BindCardCallback(this, this));
 	}
 
@@ -158,7 +158,7 @@ public class BindCreditCardActivity extends BaseActivity implements
 				userInfoOK = false;
 			}
 			if (userInfoOK) {
-				ApiClient.getInstance().queryUserInfo("50",
+				ApiClient.getInstance().queryAllowedBanks("50",
 						new BindIdentityCallback(this, this));
 			}
 		}

@@ -138,7 +138,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 
 	    ApiClient.getInstance();
 	    // needNet travels with the callback. onFocusChange and the scan result pass false.
-	    ApiClient.queryLogin(cardNo, new RepaymentSubmitCallback(this, this, needNet));
+	    ApiClient.queryCardBank(cardNo, new RepaymentSubmitCallback(this, this, needNet));
 
 	}
     }
@@ -182,7 +182,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 		if (StringUtils2.isZeroString(repayAmount)) {
 		    showToast(getString(R.string.ERROR_AMOUNT_0));
 		} else {
-		    // While the SMS row is visible, the code is verified through submitThreeC first.
+		    // While the SMS row is visible, the code is verified through checkSmsCode first.
 		    // Otherwise the pay request goes out directly.
 		    if (smsCodeLayout.getVisibility() == View.VISIBLE) {
 			String smsCode = smsCodeEdit.getText().toString();
@@ -201,7 +201,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 			    }
 			    showLoading();
 			    ApiClient.getInstance();
-			    ApiClient.submitThreeC("10", mobileNo, smsCode,
+			    ApiClient.checkSmsCode("10", mobileNo, smsCode,
 				    new CreditCardRepaymentLoadCallback(this, this));
 
 			}
@@ -227,7 +227,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 	}
 	showLoading();
 	ApiClient.getInstance();
-	ApiClient.submitFourC(cardNo, bankCode, accountName, sign, new CreditCardRepayCallback(this, this));
+	ApiClient.checkRepaymentCard(cardNo, bankCode, accountName, sign, new CreditCardRepayCallback(this, this));
     }
 
     /**
@@ -410,7 +410,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 
 	ApiClient.getInstance();
 	// The isRepaymentName and isSmscode flags are forwarded to the name-check callback.
-	ApiClient.queryUserInfo("50", new RepaymentNameCheckCallback(this, this, isRepaymentName, isSmscode));
+	ApiClient.queryAllowedBanks("50", new RepaymentNameCheckCallback(this, this, isRepaymentName, isSmscode));
     }
 
     protected final void onSmsSent(SmsCodeResponse response) {
@@ -617,7 +617,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 	    }
 
 	    ApiClient.getInstance();
-	    ApiClient.submitNine(cardNo, bankCode, payNo, selectedBankNoAlt, repayAmount, cvv, accountName, type, sign,
+	    ApiClient.repayCreditCard(cardNo, bankCode, payNo, selectedBankNoAlt, repayAmount, cvv, accountName, type, sign,
 		    new RepaymentQueryCallback2(this, this));
 	}
     }

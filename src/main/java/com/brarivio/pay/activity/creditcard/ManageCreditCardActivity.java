@@ -49,7 +49,7 @@ public class ManageCreditCardActivity extends BaseActivity {
         showLoading();
         ApiClient.getInstance();
         // The response is handled in onCardListLoaded.
-        ApiClient.queryRegister(new CardListResponseCallback(this, this));
+        ApiClient.queryCreditCardList(new CardListResponseCallback(this, this));
     }
     /** 删除信用卡 */
     DoublePromptDialog deleteDialog;

@@ -181,7 +181,7 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 	 */
 	final void payWithoutSmsCode() {
 		showLoading();
-		ApiClient.getInstance().submitFourC(card.getCardNo(), card.getBankNo(), card.getDecryptedCardName(), StringUtils2.generateId(),
+		ApiClient.getInstance().checkRepaymentCard(card.getCardNo(), card.getBankNo(), card.getDecryptedCardName(), StringUtils2.generateId(),
 				new RepaymentRefreshCallback(this, this));
 	}
 
@@ -324,7 +324,7 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 			dismissLoading();
 			e.printStackTrace();
 		}
-		ApiClient.getInstance().submitNine(card.getCardNo(), agreementNo, epc, bankNo, repayAmount, channelNo, card.getDecryptedCardName(), payType,
+		ApiClient.getInstance().repayCreditCard(card.getCardNo(), agreementNo, epc, bankNo, repayAmount, channelNo, card.getDecryptedCardName(), payType,
 				StringUtils2.generateId(), new NewCreditCardRepaymentLoadCallback(this, this));
 	}
 

@@ -52,8 +52,8 @@ public class BindPhoneActivity extends BaseActivity implements
 			if (isTel && !"".equals(phone) && phone != null) {
 				showLoading();
 				// Requests the code with bizType "19", the same business type SubmitCallback
-				// passes to submitThree.
-				ApiClient.getInstance().queryBatch(bizType, phone,
+				// passes to bindPhone.
+				ApiClient.getInstance().requestSmsCode(bizType, phone,
 						new SendCodeCallback(this, this));
 			} else if (isTel) {
 				showToastResId(R.string.login_input_right_tel);

@@ -31,7 +31,7 @@ final class SubmitCallback implements CountdownCallback
 				this.activity.showLoading();
 				// BindCallback opens the main page on success and shows the server message on
 				// failure.
-				ApiClient.getInstance().submitThree(this.activity.phone,
+				ApiClient.getInstance().bindPhone(this.activity.phone,
 						this.activity.code, "19", new BindCallback(this.activity, this.activity));
 			} else {
 				this.activity.showToastResId(R.string.ERROR_SMS_CODE_NULL);

@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // The version check runs on every resume, so the update dialog can reappear each time this
         // screen returns.
         ApiClient api = ApiClient.getInstance();
-        api.queryRecharge(new com.brarivio.pay.activity.login.VersionCheckResponseHandler(this, this));
+        api.queryVersionUpdate(new com.brarivio.pay.activity.login.VersionCheckResponseHandler(this, this));
     }
 
     @Override

@@ -34,7 +34,7 @@ final class LoginPassGuardCallback extends PasswordEncryptor {
                 activity.passwordInput.clear();
             } else {
                 ApiClient api2 = ApiClient.getInstance();
-                api2.submitWithAccount(activity.tel,
+                api2.login(activity.tel,
                         activity.passwordCipher, "0",
                         new LoginResponseHandler(activity, activity));
             }

@@ -56,7 +56,7 @@ final class LoginResponseHandler extends HttpResultCallback {
         activity.extras.putString("USRNO", activity.tempUserNo);
         ApiClient api = ApiClient.getInstance();
         // The response to this call chooses the next page.
-        api.queryCouponList(new com.brarivio.pay.activity.login.UserInfoResponseHandler(activity, activity));
+        api.queryCustomerInfo(new com.brarivio.pay.activity.login.UserInfoResponseHandler(activity, activity));
 
         // Push registration runs on a background thread.
         new Thread(new com.brarivio.pay.activity.login.PushRegisterTask(activity)).start();

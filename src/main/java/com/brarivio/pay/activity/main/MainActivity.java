@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			if (StringUtils2.isEmpty(bankCard)) {
 				String cardNo = userID.substring(0, 8);
 				// 发送请求
-				ApiClient.getInstance().queryBankCard(cardNo,
+				ApiClient.getInstance().queryAvatar(cardNo,
 						new HeadImageCallback(this, this));
 			}
 		}
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			newMsgFlag.setVisibility(View.VISIBLE);
 		} else {
 			lastTime = flagPrefs.getString("TIME", "");
-			ApiClient.getInstance().sendPairRequest(msgType,
+			ApiClient.getInstance().syncMessages(msgType,
 					lastTime, new TimestampedCallback(this, this, msgType));
 		}
 	}
@@ -690,7 +690,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		if (StringUtils2.isSalFlagSet(this)) {
 			AndroidApplication.counter = 1;
 			// 发送请求
-			ApiClient.getInstance().fetchUserNo(new MainDataCallback(this, this));
+			ApiClient.getInstance().queryPayrollSummary(new MainDataCallback(this, this));
 		} else {
 			AndroidApplication.counter = 0;
 			salaryText.setVisibility(View.VISIBLE);
@@ -701,7 +701,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		 * 每天查询一次
 		 */
 		if (StringUtils2.isEmpty(isRequestBankList)) {
-			ApiClient.getInstance().queryStatus(new MainInfoCallback(this, this));
+			ApiClient.getInstance().queryBankCodeList(new MainInfoCallback(this, this));
 		} else {
 			Date isRequestBankDate = DateUtils.parseDate(isRequestBankList,
 					"yyyyMMdd");
@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			if (isRequestBankDate == null
 					|| (isRequestBankDate != null && DateUtils.isAfter(
 					nowDate, isRequestBankDate))) {
-				ApiClient.getInstance().queryStatus(new MainInfoCallback(this, this));
+				ApiClient.getInstance().queryBankCodeList(new MainInfoCallback(this, this));
 			}
 		}
 	}
@@ -890,7 +890,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 		}
 
-		ApiClient.getInstance().queryCouponList(new UserInfoCallback(this, this));
+		ApiClient.getInstance().queryCustomerInfo(new UserInfoCallback(this, this));
 
 		/*
 		 * 判断时间差（手势）

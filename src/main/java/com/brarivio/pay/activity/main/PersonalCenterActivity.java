@@ -276,7 +276,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 // 服务器时间为空，重新获取
                 ApiClient.getInstance();
 
-                ApiClient.queryStatus(new PersonalCenterInfoCallback(this, this));
+                ApiClient.queryBankCodeList(new PersonalCenterInfoCallback(this, this));
 
             } else {
                 Date userTime = DateUtils.parseDate(serverTimes, "yyyyMMdd");// 服务器时间
@@ -288,7 +288,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                     // 服务器时间重新获取
                     ApiClient.getInstance();
 
-                    ApiClient.queryStatus(new PersonalCenterInfoCallback(this, this));
+                    ApiClient.queryBankCodeList(new PersonalCenterInfoCallback(this, this));
 
                 }
             }
@@ -597,7 +597,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         if (!firstResume) {
             showLoading();
             ApiClient.getInstance();
-            ApiClient.queryCouponList(new PersonalCenterUserCallback(this, this));
+            ApiClient.queryCustomerInfo(new PersonalCenterUserCallback(this, this));
 
         }
         firstResume = false;

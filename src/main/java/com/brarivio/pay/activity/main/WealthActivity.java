@@ -122,7 +122,7 @@ public class WealthActivity extends BaseActivity implements View.OnClickListener
         new Thread(new WealthDelayTask(this)).start();
 		showLoading();
 		ApiClient.getInstance();
-		ApiClient.fetchUserNo(new WealthBalanceCallback(this, this));
+		ApiClient.queryPayrollSummary(new WealthBalanceCallback(this, this));
 
         // The window runs from getSixDaysAgo up to today, both in yyyyMMdd. If today is the 10th,
         // it covers the 4th to the 10th.
@@ -175,7 +175,7 @@ public class WealthActivity extends BaseActivity implements View.OnClickListener
 		super.onResume();
 		showLoading();
 		ApiClient.getInstance();
-		ApiClient.queryCouponList(new WealthUserCallback(this, this));
+		ApiClient.queryCustomerInfo(new WealthUserCallback(this, this));
 	}
 
 	/**

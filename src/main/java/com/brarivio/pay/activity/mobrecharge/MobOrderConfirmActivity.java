@@ -116,7 +116,7 @@ public class MobOrderConfirmActivity extends BaseActivity {
         showPasswordDialog();
 		userId = extras.getString("USRID");
 		userNo = extras.getString("USRNO");
-		ApiClient.getInstance().queryCouponList(new OrderInfoCallback(this, this));
+		ApiClient.getInstance().queryCustomerInfo(new OrderInfoCallback(this, this));
 	}
 
 	/**

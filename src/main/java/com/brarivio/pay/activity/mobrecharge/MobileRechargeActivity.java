@@ -580,7 +580,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
         showLoading();
         ApiClient.getInstance()
-                .sendJson(
+                .querySignCert(
                         buildPayJson(product, backParam, orderTime, reqId, totalAmount),
                         new SignCallback(this, this, product, backParam, orderTime, amount, reqId, totalAmount));
     }
@@ -719,7 +719,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
         // The contact query uses the trimmed region and runs after the region and carrier text is
         // shown.
-        ApiClient.getInstance().queryContact(numb, nmur, new ResultQueryCallback(this, this));
+        ApiClient.getInstance().queryProducts(numb, nmur, new ResultQueryCallback(this, this));
     }
 
     //显示支付密码输入框
@@ -943,7 +943,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
         // faceAmount is sent as shown on the tile, so mobile products include the yuan unit text.
         // The order time is the device's current time.
-        ApiClient.getInstance().sendElevenFields(productCode, mobileNo, "1", amount.unit, merchantId, "CNY", amount.faceAmount, amount.payPrice, "01", DateUtils.formatDate(new Date(), "yyyyMMddHHmmss"), amount.type, data);
+        ApiClient.getInstance().buyProduct(productCode, mobileNo, "1", amount.unit, merchantId, "CNY", amount.faceAmount, amount.payPrice, "01", DateUtils.formatDate(new Date(), "yyyyMMddHHmmss"), amount.type, data);
     }
 
     @Override
@@ -1002,7 +1002,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
         // Reloads on every resume, including the return from the result and recharge pages.
         showLoading();
-        ApiClient.getInstance().queryCouponList(new BillQueryCallback(this, this));
+        ApiClient.getInstance().queryCustomerInfo(new BillQueryCallback(this, this));
     }
 
     MobileAmount mobileProduct;

@@ -29,7 +29,7 @@ final class ListRefreshListener implements PullStateListener<ListView> {
 		activity.lastTime = activity.prefs.getString("TIME", "");
 		
 		ApiClient.getInstance();
-		ApiClient.sendPairRequest(activity.msgType, activity.lastTime,
+		ApiClient.syncMessages(activity.msgType, activity.lastTime,
 				new MsgListCallback(activity, activity, activity.msgType));
 	}
 
@@ -39,7 +39,7 @@ final class ListRefreshListener implements PullStateListener<ListView> {
 		activity.lastTime = activity.prefs.getString("TIME", "");
 		
 		ApiClient.getInstance();
-		ApiClient.sendPairRequest(activity.msgType, activity.lastTime,
+		ApiClient.syncMessages(activity.msgType, activity.lastTime,
 				new MsgListCallback(activity, activity, activity.msgType));
 	}
 }

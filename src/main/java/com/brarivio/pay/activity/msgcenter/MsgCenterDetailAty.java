@@ -60,7 +60,7 @@ public class MsgCenterDetailAty extends BaseActivity {
 		ApiClient.getInstance();
 		// Runs in onResume, so the content is requested again each time the screen comes back to
 		// the front.
-		ApiClient.queryPair(msgType, msgId,
+		ApiClient.queryMessageDetail(msgType, msgId,
 				new MsgDetailCallback(this, context));
 	}
 	

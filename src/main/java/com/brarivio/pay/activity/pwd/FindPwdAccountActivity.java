@@ -69,7 +69,7 @@ public class FindPwdAccountActivity extends BaseActivity implements View.OnClick
 	 */
 	final void loadCaptcha() {
 		ApiClient.getInstance();
-		ApiClient.queryBalance(new CaptchaCallback(this, this));
+		ApiClient.fetchCaptcha(new CaptchaCallback(this, this));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class FindPwdAccountActivity extends BaseActivity implements View.OnClick
 	private void sendSmsCode(String phone, String acnt, String code) {
 		showLoading();
 		ApiClient.getInstance();
-		ApiClient.submitWithNote(code, sessionToken, acnt, new FindPwdResultCallback(FindPwdAccountActivity.this,
+		ApiClient.checkCaptchaOf(code, sessionToken, acnt, new FindPwdResultCallback(FindPwdAccountActivity.this,
 				FindPwdAccountActivity.this, phone, acnt));
 
 	}
@@ -180,7 +180,7 @@ public class FindPwdAccountActivity extends BaseActivity implements View.OnClick
 			ApiClient.getInstance();
 			// The account and typed code ride along in the callback so they can be submitted with
 			// the captcha key after the lookup.
-			ApiClient.queryCardList(account, new FindPwdAccountCallback(FindPwdAccountActivity.this,
+			ApiClient.queryContactInfo(account, new FindPwdAccountCallback(FindPwdAccountActivity.this,
 					FindPwdAccountActivity.this, account, code));
 			break;
 		default:

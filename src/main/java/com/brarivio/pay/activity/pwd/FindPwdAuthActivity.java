@@ -133,14 +133,14 @@ public class FindPwdAuthActivity extends BaseActivity implements View.OnClickLis
 				ApiClient.getInstance();
 				// Login flow sends "1" with name and encrypted ID. FindPwdQuestionActivity uses
 				// "2" with question and answer on the same call.
-				ApiClient.sendSixWithTag(extras.getString("USERID"), "1", trueName, encryptedId, "", "", new FindPwdAuthCallback(FindPwdAuthActivity.this, this, encryptedId, trueName));
+				ApiClient.checkLoginPwdRetrieveWay(extras.getString("USERID"), "1", trueName, encryptedId, "", "", new FindPwdAuthCallback(FindPwdAuthActivity.this, this, encryptedId, trueName));
 				break;
 			case 1://找回支付密码
 				showLoading();
 				ApiClient.getInstance();
 				// Pay flow sends "2" with name and encrypted ID; the card page uses "1" and the
 				// question page "3" on this call.
-				ApiClient.sendSevenWithTag("2", trueName, encryptedId, "", "", "", "", new FindPwdAuthSmsCallback(FindPwdAuthActivity.this, this, trueName, encryptedId));
+				ApiClient.checkPayPwdRetrieveWay("2", trueName, encryptedId, "", "", "", "", new FindPwdAuthSmsCallback(FindPwdAuthActivity.this, this, trueName, encryptedId));
 				break;
 			default:
 				break;

@@ -99,7 +99,7 @@ public class FindPwdAuthCardActivity extends BaseActivity implements View.OnClic
 			ApiClient.getInstance();
 			// Sends "1" with encrypted ID and card; the name, question and answer slots stay
 			// empty.
-			ApiClient.sendSevenWithTag("1", "", encryptId, transInfo, "", "", "" , new FindPwdAuthCardCallback(FindPwdAuthCardActivity.this,this, encryptId, transInfo));
+			ApiClient.checkPayPwdRetrieveWay("1", "", encryptId, transInfo, "", "", "" , new FindPwdAuthCardCallback(FindPwdAuthCardActivity.this,this, encryptId, transInfo));
 			break;
 		default:
 			break;

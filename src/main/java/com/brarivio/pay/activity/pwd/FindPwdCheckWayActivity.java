@@ -111,7 +111,7 @@ public class FindPwdCheckWayActivity extends BaseActivity implements View.OnClic
 		case R.id.rl_question:// 安保问题
 			showLoading();
 			ApiClient.getInstance();
-			ApiClient.queryTransaction(userId9, new FindPwdCheckWayCallback(this, this));
+			ApiClient.querySecurityQuestion(userId9, new FindPwdCheckWayCallback(this, this));
 			break;
 		default:
 			break;

@@ -95,7 +95,7 @@ public class FindPwdQuestionActivity extends BaseActivity implements View.OnClic
 				ApiClient.getInstance();
 				// Login flow sends "2" with question and answer. FindPwdAuthActivity uses "1" with
 				// name and ID on the same call.
-				ApiClient.sendSixWithTag(extras.getString("USERID"), "2", "", "", question, answer,
+				ApiClient.checkLoginPwdRetrieveWay(extras.getString("USERID"), "2", "", "", question, answer,
 						new FindPwdQuestionCallback(FindPwdQuestionActivity.this, this, answer));
 				break;
 			case 1: // 找回支付密码
@@ -104,7 +104,7 @@ public class FindPwdQuestionActivity extends BaseActivity implements View.OnClic
 				ApiClient.getInstance();
 				// Pay flow sends "3" with question and answer; the ID pages use "1" and "2" on
 				// this call.
-				ApiClient.sendSevenWithTag("3", "", "", "", question, answer, "",
+				ApiClient.checkPayPwdRetrieveWay("3", "", "", "", question, answer, "",
 						new FindPwdQuestionAnswerCallback(FindPwdQuestionActivity.this, this, answer));
 				break;
 			default:

@@ -207,7 +207,7 @@ public class PwdManageActivity extends BaseActivity
                 showLoading();
                 // Reads USRID from extras directly, so the tempUserId fallback used for userId
                 // does not apply here.
-                ApiClient.getInstance().queryCardList(extras.getString("USRID"),
+                ApiClient.getInstance().queryContactInfo(extras.getString("USRID"),
                         new PwdManageQueryCallback(this, this));
                 break;
             case R.id.set_gesture:

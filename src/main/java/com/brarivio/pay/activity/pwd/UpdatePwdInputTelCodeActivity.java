@@ -75,7 +75,7 @@ public class UpdatePwdInputTelCodeActivity extends BaseActivity implements View.
                 if ("FDPAY".equals(mode))
                     bizCode = "1";
                 showLoading();
-                ApiClient.getInstance().submitThreeC(bizCode, mobile, code,
+                ApiClient.getInstance().checkSmsCode(bizCode, mobile, code,
                         new TelCodeCommitCallback(this, this));
                
                 break;
@@ -94,7 +94,7 @@ public class UpdatePwdInputTelCodeActivity extends BaseActivity implements View.
                     bizCode = "1";
                 // 获取短信验证码
                 showLoading();
-                ApiClient.getInstance().queryBatch(bizCode, phoneStr, new UpdatePwdInputTelCodeCallback(this, this));
+                ApiClient.getInstance().requestSmsCode(bizCode, phoneStr, new UpdatePwdInputTelCodeCallback(this, this));
                 break;
             }
         }

@@ -70,7 +70,7 @@ public class UpdatePwdInputTelNumActivity extends BaseActivity implements View.O
                     bizCode = "1";
                 // Uses the same mapping as the code page. Only a successful request moves on to
                 // that page, through the callback.
-                ApiClient.getInstance().queryBatch(bizCode, phone, new TelNumCodeCallback(this, this));
+                ApiClient.getInstance().requestSmsCode(bizCode, phone, new TelNumCodeCallback(this, this));
                 break;
             }
             case R.id.textView1:

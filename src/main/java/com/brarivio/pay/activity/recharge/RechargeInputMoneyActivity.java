@@ -126,7 +126,7 @@ public class RechargeInputMoneyActivity extends BaseActivity implements View.OnC
         extras.putString("payType", "02");
         String orderNo = orderNoResponse.getOrderNo();
         showLoading();
-        ApiClient.getInstance().queryProduct(orderNo, new RechargeSuccessCallback(this, this));
+        ApiClient.getInstance().queryOrderStatus(orderNo, new RechargeSuccessCallback(this, this));
         Map RechangeNum = new HashMap();
         // The analytics event is sent only when both userId and amount are non-empty.
         if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(amount)) {

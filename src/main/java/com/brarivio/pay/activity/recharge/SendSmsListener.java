@@ -13,10 +13,10 @@ final class SendSmsListener implements SwipeEndListener {
 
 	@Override
 	public final void onSwipeEnd() {
-		// The getInstance result is not used, because queryBatch is called statically with type
+		// The getInstance result is not used, because requestSmsCode is called statically with type
 		// "15" for userMobile.
 		ApiClient.getInstance();
-		ApiClient.queryBatch("15", activity.userMobile,
+		ApiClient.requestSmsCode("15", activity.userMobile,
 				new SmsSendCallback(this,activity));
 	}
 }

@@ -59,7 +59,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 	final void requestCode()
 	{
 		ApiClient.getInstance();
-		ApiClient.queryBalance(new ImageCodeCallback(this, this));
+		ApiClient.fetchCaptcha(new ImageCodeCallback(this, this));
 	}
 
 	// Shows the phone call dialog.
@@ -86,7 +86,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 		// EMAIL is stored in the shared extras before the request goes out.
 		extras.putString("EMAIL", user);
 		ApiClient.getInstance();
-		ApiClient.submitLogout(user , new EmailRegisterCallback(this, this));
+		ApiClient.sendActivationMail(user , new EmailRegisterCallback(this, this));
 	}
 
 	protected final void showEmailSuggestions()
@@ -144,7 +144,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 			showLoading();
 			ApiClient.getInstance();
 			// s goes out as the email in the request and is also handed to CodeSubmitCallback.
-			ApiClient.submitWithNote(s1, codeKey, s,
+			ApiClient.checkCaptchaOf(s1, codeKey, s,
 					new CodeSubmitCallback(this, this, s));
 		}
 	}

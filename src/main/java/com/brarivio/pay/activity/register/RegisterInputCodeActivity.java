@@ -60,9 +60,9 @@ public class RegisterInputCodeActivity extends BaseActivity implements View.OnCl
 		case R.id.btn_code:
 			showLoading();
 			ApiClient.getInstance();
-			// A resend uses queryBatch type "1" with the USRID number, the same call the phone
+			// A resend uses requestSmsCode type "1" with the USRID number, the same call the phone
 			// screen makes.
-			ApiClient.queryBatch("1", userId13, new InputCodeRequestCallback(this,this));
+			ApiClient.requestSmsCode("1", userId13, new InputCodeRequestCallback(this,this));
 			break;
 		case R.id.commit:
 			String s = codeInput.getText().toString();
@@ -74,7 +74,7 @@ public class RegisterInputCodeActivity extends BaseActivity implements View.OnCl
 				// receives the code along with the other extras.
 				extras.putString("MSG_PSW", s);
 				ApiClient.getInstance();
-				ApiClient.submitThreeC("1", userId13, s,
+				ApiClient.checkSmsCode("1", userId13, s,
 						new InputCodeCountdownCallback(this,this));
 			}
 			break;

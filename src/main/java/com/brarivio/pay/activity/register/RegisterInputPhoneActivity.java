@@ -86,7 +86,7 @@ public class RegisterInputPhoneActivity extends BaseActivity implements
 				if (StringUtils2.isMobileNumber(phone)) {
 					codeBundle.putString("USRID", phone);
 					ApiClient.getInstance();
-					ApiClient.queryBatch("1", phone,
+					ApiClient.requestSmsCode("1", phone,
 							new InputPhoneCountdownCallback(this,this));
 					// Leaving here keeps the loading indicator shown while
 					// InputPhoneCountdownCallback handles the reply.

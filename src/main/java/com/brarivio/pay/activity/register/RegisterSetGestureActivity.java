@@ -221,7 +221,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	 */
 	final void loginByPassword() {
 		showLoading();
-		ApiClient.getInstance().submitWithAccount(userId14, loginPwd, "1",
+		ApiClient.getInstance().login(userId14, loginPwd, "1",
 				new LogoutCallback(this, this));
 	}
 
@@ -360,7 +360,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		showLoading();
 		userId14 = UserInfoStore.getUserInfo(this.context2, "tempUserId");
 		userNo13 = UserInfoStore.getUserInfo(this.context2, "tempUserNo");
-		ApiClient.getInstance().queryCouponList(
+		ApiClient.getInstance().queryCustomerInfo(
 				new LoginRedirectCallback(this, this, isCoupon));
 	}
 
@@ -517,7 +517,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		super.onResume();
 		// The query runs on every resume, only in modes "0" and "7".
 		if ("7".equals(gesture) || "0".equals(gesture)) {
-			ApiClient.getInstance().queryRecharge(
+			ApiClient.getInstance().queryVersionUpdate(
 					new VerifyCheckCallback(this, this));
 		}
 	}

@@ -88,7 +88,7 @@ public class RegisterSetQuestionActivity extends BaseActivity implements
 				showLoading();
 				// Sends the values gathered across all steps. msgPsw comes from the extras of the
 				// earlier screens.
-				ApiClient.getInstance().sendSixFields(userId, loginPwd, payPwd,
+				ApiClient.getInstance().register(userId, loginPwd, payPwd,
 						question, answer, msgPsw,
 						new SetQuestionCallback(this, this));
 			}

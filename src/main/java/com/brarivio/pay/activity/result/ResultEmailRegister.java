@@ -70,7 +70,7 @@ public class ResultEmailRegister extends BaseActivity implements View.OnClickLis
 	 * The callback reports the outcome of the request as a toast.
 	 */
 	protected final void resendEmail(String email) {
-		ApiClient.getInstance().submitLogout(email, new EmailSendCallback(ResultEmailRegister.this, this));
+		ApiClient.getInstance().sendActivationMail(email, new EmailSendCallback(ResultEmailRegister.this, this));
 	}
 
 	@Override

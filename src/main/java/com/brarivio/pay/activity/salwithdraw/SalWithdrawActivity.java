@@ -162,7 +162,7 @@ public class SalWithdrawActivity extends BaseActivity {
         // type picks what happens after the summary arrives: 0 submits, 1 shows the confirmation
         // dialog, 2 shows the password popup.
         showLoading();
-        ApiClient.getInstance().fetchUserNo(new WithdrawCallback(this, this, type));
+        ApiClient.getInstance().queryPayrollSummary(new WithdrawCallback(this, this, type));
     }
 
     /**
@@ -225,7 +225,7 @@ public class SalWithdrawActivity extends BaseActivity {
      */
     protected final void submitWithdraw() {
         showLoading();
-        ApiClient.getInstance().queryAddress(extras.getString("AGRNO"), amount, payToken, "1",
+        ApiClient.getInstance().withdrawByCard(extras.getString("AGRNO"), amount, payToken, "1",
 				UserInfoStore.getUserInfo(this, "tempUserMbl"),extras.getString("CRDNO"),
         		new PayResultCallback(this, this));
     }

@@ -29,7 +29,7 @@ final class AccountCommitCallback extends PasswordEncryptor implements Countdown
 
 	@Override
 	public final void onEncrypted(Boolean result, String password, String confirmPassword) {
-		ApiClient.submitFourFields(activity.recipientId, activity.amount, password, "P",
+		ApiClient.transfer(activity.recipientId, activity.amount, password, "P",
 				new TransferPayCallback(activity, activity.handler));
 	}
 }

@@ -38,7 +38,7 @@ final class BankCardCommitCallback extends PasswordEncryptor implements Countdow
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		ApiClient.submitFour(cardNo, activity.amount, password, activity.bankNo,
+		ApiClient.payByCard(cardNo, activity.amount, password, activity.bankNo,
 				new TransferPayCallback(activity, activity.handler));
 	}
 }

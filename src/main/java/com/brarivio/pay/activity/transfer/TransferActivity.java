@@ -179,7 +179,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 			showToast(getString(R.string.ERROR_PWD_NULL));
 		} else {
 			showLoading();
-			ApiClient.getInstance().submitFourFields(payeeAccount, amount,
+			ApiClient.getInstance().transfer(payeeAccount, amount,
 					password, "P", new TransferQueryCallback(this, this));
 		}
 	}
@@ -258,7 +258,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 	
 	private void queryPayee() {
 		showLoading();
-		ApiClient.getInstance().queryCoupon(payeeAccount, new TransferCheckCallback(this,this));
+		ApiClient.getInstance().queryPayeeName(payeeAccount, new TransferCheckCallback(this,this));
 	}
 
 	boolean cardButtonLocked = false;
@@ -274,7 +274,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 		// default head image.
 		if (payeeUserId.startsWith("ab") || payeeUserId.startsWith("AB")) {
 			String id = payeeUserId.substring(0, 8);
-			ApiClient.getInstance().queryBankCard(id, new AvatarLoadCallback(this,
+			ApiClient.getInstance().queryAvatar(id, new AvatarLoadCallback(this,
 					this));
 		} else {
 			headImage.setImageResource(R.drawable.img_head_little);
@@ -301,7 +301,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 			// once.
 			if (unidentifiedView.getText().toString().equals(getString(R.string.UNIDENTIFIED))) {
 				showLoading();
-				ApiClient.getInstance().queryCoupon(payeeAccount, new TransferInitCallback(this,this));
+				ApiClient.getInstance().queryPayeeName(payeeAccount, new TransferInitCallback(this,this));
 			} else {
 				showPasswordDialog();
 			}	
@@ -393,7 +393,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
-				ApiClient.getInstance().queryLogin(cardText,
+				ApiClient.getInstance().queryCardBank(cardText,
 						new TransferSubmitCallback(this, this));
 			}
 		}
@@ -423,7 +423,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 		} else {
 			showLoading();
 			try {
-				ApiClient.getInstance().submitFour(
+				ApiClient.getInstance().payByCard(
 						AesCipher.encrypt(cardNumber), amountText,
 						cardPassword, bankToken,
 						new TransferErrorCallback(this, this));
@@ -478,7 +478,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 					e.printStackTrace();
 				}
 				showLoading();
-				ApiClient.getInstance().queryLogin(tempCards,
+				ApiClient.getInstance().queryCardBank(tempCards,
 						new TransferFeeCallback(this, this,check));
 			} 
 		}

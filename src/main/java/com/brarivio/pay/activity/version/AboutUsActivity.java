@@ -67,7 +67,7 @@ public class AboutUsActivity extends BaseActivity {
 	 */
 	public final void checkVersion() {
 		showLoading();
-		ApiClient.getInstance().queryRecharge(new VersionCallback(this, this));
+		ApiClient.getInstance().queryVersionUpdate(new VersionCallback(this, this));
 	}
 
 }

@@ -379,7 +379,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 		// what (1 or 2) is handed to the callback together with this activity.
 		showLoading();
 
-		ApiClient.getInstance().fetchUserNo(
+		ApiClient.getInstance().queryPayrollSummary(
 				new WithdrawTypeCallback(this, this, what));
 	}
 
@@ -558,7 +558,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 		}
 		// agreementNo and cardNo come from the card picked in onActivityResult; cardNo may be
 		// null.
-		ApiClient.getInstance().queryAddress(agreementNo, amount, token,
+		ApiClient.getInstance().withdrawByCard(agreementNo, amount, token,
 				appType, UserInfoStore.getUserInfo(this, "tempUserMbl"),
 				cardNo, callback);
 	}
@@ -581,13 +581,13 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 		switch (withdrawType) {
 		case 1:
 			extras.putString("payType", "05");
-			ApiClient.getInstance().bindPair(extras.getString("sumMoney"),
+			ApiClient.getInstance().submitSalaryOrder(extras.getString("sumMoney"),
 					extras.getString("ordNo"),
 					new ConfirmRequestCallback(this, this));
 			break;
 		case 2:
 			extras.putString("payType", "07");
-			ApiClient.getInstance().submitWithUser(
+			ApiClient.getInstance().payBonus(
 					extras.getString("sumMoney"), extras.getString("ordNo"),
 					new RefreshRequestCallback(this, this));
 			break;
@@ -610,7 +610,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 		showLoading();
 		// bool is used both as the progress flag and as isLimitMode. true refreshes the shown
 		// limits; false re-checks the limits and then submits.
-		ApiClient.getInstance().fetchUserNo(
+		ApiClient.getInstance().queryPayrollSummary(
 				new WithdrawCallback(this, this, bool, bool));
 	}
 

@@ -183,7 +183,7 @@ public class WithdrawChooseActivity extends BaseActivity {
         // Runs on every resume, including return from WithdrawActivity_, so the summary is
         // reloaded each time.
         showLoading();
-        ApiClient.getInstance().fetchUserNo(new WithdrawChooseCallback(WithdrawChooseActivity.this, WithdrawChooseActivity.this));
+        ApiClient.getInstance().queryPayrollSummary(new WithdrawChooseCallback(WithdrawChooseActivity.this, WithdrawChooseActivity.this));
     }
 
     /**

@@ -21,7 +21,7 @@ final class SmsCodeClickListener implements View.OnClickListener {
         if (owner.c instanceof BaseActivity) {
             BaseActivity in = (BaseActivity) owner.c;
             in.showLoading();
-            ApiClient.getInstance().queryBatch(owner.mobile, owner.tempUserMobile, new SmsSendCallback(owner, in));
+            ApiClient.getInstance().requestSmsCode(owner.mobile, owner.tempUserMobile, new SmsSendCallback(owner, in));
         }
     }
 }

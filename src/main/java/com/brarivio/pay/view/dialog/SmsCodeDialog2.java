@@ -72,7 +72,7 @@ public final class SmsCodeDialog2 extends PayPasswordPopup {
                 in.dismissLoading();
                 // The callback keeps the typed code so the listener gets exactly the value the
                 // server accepted.
-                ApiClient.getInstance().submitThreeC(mobile, tempUserMobile, smsCode, new SmsVerifyCallback(this, in, smsCode, in));
+                ApiClient.getInstance().checkSmsCode(mobile, tempUserMobile, smsCode, new SmsVerifyCallback(this, in, smsCode, in));
             }
         }
     }

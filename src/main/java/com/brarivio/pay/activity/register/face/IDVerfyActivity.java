@@ -120,7 +120,7 @@ public class IDVerfyActivity extends BaseActivity implements View.OnClickListene
 				String encodeFrontImage = Base64Utils.encode(frontImageData);
 				String encodeBackImage = Base64Utils.encode(backImageData);
 
-				ApiClient.getInstance().queryAddressList(encodeFrontImage,
+				ApiClient.getInstance().uploadIdPhotos(encodeFrontImage,
 						encodeBackImage, new IDCardInfoCallback(this, this));
 			} else {
 				showToastResId(R.string.FACE_VERFY_ENTER_IDCAED);

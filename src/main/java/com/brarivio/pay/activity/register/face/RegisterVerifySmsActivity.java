@@ -82,7 +82,7 @@ public class RegisterVerifySmsActivity extends BaseActivity implements View.OnCl
                         showLoading();
                         // The phone and smsCode fields stay set so that SmsVerifyCallback can
                         // forward them to the next screen.
-                        ApiClient.getInstance().submitThreeC("1", phone, smsCode, new SmsVerifyCallback(this, this));
+                        ApiClient.getInstance().checkSmsCode("1", phone, smsCode, new SmsVerifyCallback(this, this));
                         break;
                     }
 
@@ -107,7 +107,7 @@ public class RegisterVerifySmsActivity extends BaseActivity implements View.OnCl
 
                     showLoading();
                     if (StringUtils2.isMobileNumber(phone)) {
-                        ApiClient.getInstance().queryBatch("1", phone, new SmsCodeCallback(this, this));
+                        ApiClient.getInstance().requestSmsCode("1", phone, new SmsCodeCallback(this, this));
                         break;
                     }
 
