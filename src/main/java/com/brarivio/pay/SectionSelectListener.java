@@ -15,9 +15,6 @@ final class SectionSelectListener implements TextListener {
 	@Override
 	public final void onText(String str) {
 		int positionForSection = activity.adapter.getPositionForSection(str.charAt(0));
-		String sStr = new StringBuilder(String.valueOf(str.charAt(0)))
-				.toString();
-		new StringBuilder(String.valueOf(positionForSection)).toString();
 		if (positionForSection != -1)
 			activity.contactListView.setSelection(positionForSection);
 	}

@@ -101,7 +101,6 @@ public final class DetailsAdapter extends BaseListAdapter {
 		final String btOrderNo = map.get("ORDNO").toString(); // 订单号
 		final String time = map.get("ORDDT").toString(); // 订单日期
 		final String actualType = map.get("TRADE_TYPE").toString(); // 实际的交易类型
-		String debugLine = "getView Line 112 -_-! : " +actualType+ "    " +money+"    "+typeText+"    "+time;
 		String valueType = "";
 		if (StringUtils2.isNotBlank(typeText)) {
 			valueType = typeText;

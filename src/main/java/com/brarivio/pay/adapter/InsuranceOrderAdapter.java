@@ -42,7 +42,6 @@ public final class InsuranceOrderAdapter extends BaseAdapter {
     public void setOrders(List<Map<String, String>> orders) {
         // Keeps the caller's list itself, not a copy, so clearOrders also empties that list.
         InsuranceOrderAdapter.orders = orders;
-        String message = "addAll Line 76 -_-! : " + InsuranceOrderAdapter.orders;
         notifyDataSetChanged();
     }
     @Override

@@ -88,7 +88,6 @@ public final class TransferContactsAdapter extends BaseAdapter implements Sectio
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ContactEntity contact = contacts.get(position);
 		accountNo = contacts.get(position).number;
 		if (convertView == null) {
 			holder = new TransferContactViewHolder();

@@ -18,13 +18,10 @@ final class FingerprintCallback implements FingerCallBack {
 
     @Override
     public final void onFailed(FingerprintException fe) {
-        String str_result_8888 = "--errorX -> " + fe.getErrorMsg();
     }
 
     @Override
     public final void onSuccess(FingerPrintData data) {
-        String str_result_9999 = "--<SUCCESS> fingerprint -> " + data.getFingerPrint();
-        String str_result_7777 = "--traceId -> " + data.getTraceId();
         // Saved under the key "fpinfo" in UserInfoStore. A failure leaves any earlier saved value
         // in place.
         UserInfoStore.saveUserInfo(AndroidApplication.getAppContext2(), "fpinfo", data.getFingerPrint());

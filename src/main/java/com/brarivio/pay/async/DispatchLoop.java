@@ -76,14 +76,12 @@ final class DispatchLoop implements Runnable {
 						Map<String, Object> result2 = HttpClientUtils
 								.postMultipart(pendingMapTask.url,
 										pendingMapTask.params, fileParams);
-						String m = "invoke result, " + result2;
 						pendingMapTask.result = result2;
 					} else {
 						Map<String, Object> result = HttpClientUtils
 								.callSoapService(pendingMapTask.url,
 										pendingMapTask.params,
 										pendingMapTask.connectTimeout);
-						String log = "invoke result, " + result;
 						pendingMapTask.result = result;
 					}
 

@@ -72,7 +72,6 @@ public final class RequestDispatcher {
 		task.callback = callback;
 		task.connectTimeout = 40 * 1000;
 		task.readTimeout = 40 * 1000;
-		String log = "new Task, " + task.url + params;
 		this.pendingMapTasks.add(task);
 		synchronized (this.worker) {
 			this.worker.notify();

@@ -990,7 +990,6 @@ public abstract class BaseActivity extends Activity {
 
 	@Override
 	protected void onResume() {
-		String localString = "restore " + userId;
 		if (extras != null && extras.containsKey("Gesture") && "2".equals(extras.getString("Gesture"))) {
 			super.onResume();
 			extras.putString("Gesture", "");
@@ -1008,7 +1007,6 @@ public abstract class BaseActivity extends Activity {
 					if (userId != null && !"".equals(userId)) {
 						// 加载手机记忆的账户密码
 						Map<String, String> savedAccount = SavedAccounts.loadSavedAccount(context, userId);
-						String loadStr = ":::" + savedAccount;
 						// With saved credentials, re-verify by gesture; without them, fall back to
 						// the login page.
 						if (!"".equals(savedAccount) && savedAccount != null) {
@@ -1055,7 +1053,6 @@ public abstract class BaseActivity extends Activity {
 		super.onStop();
 		// 记录离开界面的时间，用于判断空闲时长
 		AndroidApplication.resumeTime = System.currentTimeMillis();
-		String timeLog = AndroidApplication.resumeTime+"";
 	}
 
 }

@@ -22,7 +22,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String message = "-_-! ~ onCreate: " + getActivity();
         if (getActivity() instanceof IBackHandled) {
             backHandler = (IBackHandled) getActivity();
 
@@ -39,7 +38,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        IBackHandled handler = this.backHandler;
     }
 
     @Override

@@ -38,7 +38,6 @@ public final class AccountStore {
   
   public final Cursor queryAccounts(String[] paramArrayOfString, String[] paramArrayOfString1)
   {
-	String message = " getCursorArgs -_-! : " + paramArrayOfString + "    " + paramArrayOfString1;
 	Cursor cursor = database.query("ABpay", paramArrayOfString, "accounts=?", paramArrayOfString1, null, null, null);
 	if ((cursor != null) && (!cursor.isFirst())) {
 	  cursor.moveToFirst();

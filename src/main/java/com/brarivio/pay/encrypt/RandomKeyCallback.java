@@ -2,7 +2,6 @@ package com.brarivio.pay.encrypt;
 
 import com.brarivio.pay.R;
 import com.brarivio.pay.base.BaseActivity;
-import com.brarivio.pay.constants.ReturnCodes;
 import com.brarivio.pay.http.callback.HttpResultCallback;
 import com.brarivio.pay.http.response.OcxKeyResponse;
 import com.brarivio.pay.util.StringUtils2;
@@ -68,7 +67,6 @@ final class RandomKeyCallback
       Boolean bool = true;
       String password = localPasswordEncryptor.encryptedPassword;
       String confirmPassword = localPasswordEncryptor.encryptedConfirmPassword;
-      String returnCode = ReturnCodes.codeMCA00000;
       localPasswordEncryptor.onEncrypted(bool, password, confirmPassword);
     }
     else

@@ -43,7 +43,6 @@ public final class UserInfoStore {
             // String.valueOf stores a null value as the text "null". commit writes synchronously.
             prefs.edit().putString(key.toLowerCase(), String.valueOf(value)).commit();  
         } catch (Exception e) {
-            String msg = "save " + key + ": " + e.getMessage();
             
             e.printStackTrace();
         }

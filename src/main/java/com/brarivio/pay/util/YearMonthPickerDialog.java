@@ -62,8 +62,6 @@ public final class YearMonthPickerDialog extends DatePickerDialog {
 		// dialog has been created.
 		DatePicker datePicker = findDatePicker((ViewGroup) this.getWindow()
 				.getDecorView());
-		String one = this.getWindow().getDecorView() + " "
-				+ this.getWindow();
 		if (datePicker != null) {
 			// hide the day column so only year and month can be picked
 			int dayId = Resources.getSystem().getIdentifier("day", "id", "android");

@@ -120,7 +120,6 @@ public class AccountManageActivity extends BaseActivity {
                 break;
             case takePhotoRequestCode:
             case pickPhotoRequestCode:
-                String requestMessage = " onActivityResult -_-! : " + resultCode;
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         // Camera results are cropped from photoFile. Gallery results are cropped
@@ -139,7 +138,6 @@ public class AccountManageActivity extends BaseActivity {
                 }
                 break;
             case cropRequestCode:
-                String clipMessage = " onClipPhotoFinished -_-! : " + resultCode + "    " + data;
                 switch (resultCode) {
                     case Activity.RESULT_CANCELED:
                         Toast.makeText(this, "clip photo canceled", Toast.LENGTH_SHORT).show();
@@ -154,8 +152,6 @@ public class AccountManageActivity extends BaseActivity {
                         }
 
                         //设置图片到当前布局上去
-                        String filePath = " onClipPhotoFinished -_-! : " + photoFile.getAbsolutePath();
-                        String length = " onClipPhotoFinished -_-! : " + photoFile.length();
                         Bitmap photoBitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                         headImageView.setImageBitmap(photoBitmap);
 
@@ -196,11 +192,8 @@ public class AccountManageActivity extends BaseActivity {
         // below.
         if (extras != null) {
             userId = extras.getString("USRID");
-            String tag = pageName;
-            String userLog = "mUserId = " + userId;
             userName = extras.getString("USRCNM");
             String relateFlag = extras.getString("RELFLG");
-            String relateFlagLog = "initData Line 93 -_-! : " + relateFlag;
             String labelText = "";
             // labelText stays empty when the ID is neither a mobile number nor an email.
             if (StringUtils2.isMobileNumber(userId)) {// 手机号

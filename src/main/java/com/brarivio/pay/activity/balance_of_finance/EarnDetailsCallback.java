@@ -76,7 +76,6 @@ final class EarnDetailsCallback extends HttpResultCallback {
             // comef carries the tab index as "0" or "1". The transfer record screen uses "2" for
             // its profit rows.
             earnMap.put("comef", index + "");
-            String str = (nav_date + "  " + esRor.get(i).sevenDayRate + "  " + esRor.get(i).dailyIncome + "  " + sign + "  " + activity.stateIncomeLabel);
             activity.earnAdapter.addItem(earnMap);
             activity.earnListView.setAdapter(activity.earnAdapter);
         }

@@ -20,7 +20,6 @@ final class BankCardsHandler extends Handler {
 		// Messages with any other what value are ignored.
 		if (msg.what == 0) {
 			activity.boundCardList.setAdapter(activity.boundAdapter);
-			String boundCountText = "-_-! ~ handleMessage: " + activity.boundAdapter.getCount();
 			// With no bound cards, the unbound list gets a 15dp top margin. For example, 480 dpi
 			// gives 480/160*15 = 45 px.
 			if (activity.boundAdapter.getCount() == 0) {
@@ -31,7 +30,6 @@ final class BankCardsHandler extends Handler {
 				activity.unboundCardList.setLayoutParams(params);
 			}
 			activity.unboundCardList.setAdapter(activity.unboundAdapter);
-			String unboundCountText = "-_-! ~ handleMessage: " + activity.unboundAdapter.getCount();
 			// Both heights are set after both adapters are attached.
 			ViewUtils.setListViewHeight(activity.boundCardList);
 			ViewUtils.setListViewHeight(activity.unboundCardList);

@@ -202,7 +202,6 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 			Toast.makeText(MipcaActivityCapture.this, "Scan failed!", Toast.LENGTH_SHORT).show();
 			restartPreview();
 		}else {
-			String string = "==" + resultString;
 			new Thread(new ScanDataRunnable(this, resultString)).start();
 		}
 	}

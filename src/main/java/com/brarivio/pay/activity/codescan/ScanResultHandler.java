@@ -1,6 +1,5 @@
 package com.brarivio.pay.activity.codescan;
 
-import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,7 +32,6 @@ final class ScanResultHandler extends Handler {
             case 300:
                 this.activity.progressDialog.dismiss();
                 String scanText = (String)message.obj;
-                Bitmap bitmap = this.activity.scanBitmap;
                 this.activity.handleScanResult(scanText);
                 break;
             case 303:

@@ -262,8 +262,6 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             if (userInfoResponse.getSalFlag() != null) {
                 SalFlag = userInfoResponse.getSalFlag();
             }
-            String msg = nickname + "  " + tempUserNo + "  " + tempUserId + "  " + formattedBalance + "  "
-                    + realNameFlag + "  " + phoneNumber + "  " + cardNumber + "  " + idNumber + "  " + serverTime;
             handler.sendEmptyMessage(0);
 
             String serverTimes = UserInfoStore.getUserInfo(PersonalCenterActivity.this, "SERVER_TIME");

@@ -243,7 +243,6 @@ public class ChoosePaymentMethodActivity extends BaseActivity implements View.On
         Map<String, String> map = (Map<String, String>) parent.getAdapter().getItem(position);
         Bundle bd = new Bundle();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            String s = " onItemClick -_-! : " + entry.getKey() + "  :  " + entry.getValue();
             bd.putString(entry.getKey(), entry.getValue());
         }
         setResult(11011, new Intent().putExtras(bd));

@@ -289,7 +289,6 @@ public class MobOrderConfirmActivity extends BaseActivity {
 					for (int i = 0; i < curList2.size(); i++) {
 						String logMsg = " doBind -_-! : " + curList2.get(i).toString() + "  :  " + extras.get((String) curList2.get(i));
 					}
-					String str = extras.getString("BNKCRDNO");
 					moneyText.setText(getString(R.string.ACCT_INSURANCE_PAY_MARK) + totalAmount + getString(R.string.yuan));
 					moneyText.setVisibility(View.VISIBLE);
 					payMethodCode = 11011;

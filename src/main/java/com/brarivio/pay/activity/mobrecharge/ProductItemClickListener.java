@@ -32,8 +32,6 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 		// The number is read again on every click, so the submit check below sees what is
 		// currently typed.
 		activity.mobileNo = activity.mobileInput.getText().toString();
-		@SuppressWarnings("unused")
-		String selected = activity.flowAdapter.getSelectedIndex()+"";
 		if(activity.mobileTab.isSelected()) {
 			activity.mobileProduct = (MobileAmount) activity.mobileAdapter.getItem(arg2);
 			// An unavailable product is never selected. The toast asks for a number first if none
@@ -44,8 +42,6 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 				}
 				activity.mobileAdapter.setSelectedIndex(arg2);
 				activity.mobileAdapter.notifyDataSetChanged();
-				@SuppressWarnings("unused")
-				String showString = activity.balance+"   "+activity.mobileProduct.payPrice;
 				activity.mobileBalanceLimit = new BigDecimal(activity.mobileProduct.payPrice);
 				// Submit is disabled when the balance is below the price, e.g. balance 30 against
 				// amount 50. It is enabled only when the balance covers the price and a non-blank

@@ -98,7 +98,6 @@ public final class MsgStore {
 	 */
 	public ArrayList<MessageItem> loadMessages(String msgTyp, String tempUserId){
 		userPrefs = getPrefsByType(msgTyp, tempUserId);
-		String test = userPrefs.getString("DATA_SOURCE", " ");
 		String dataSource = userPrefs.getString("DATA_SOURCE", " ");
 		Gson gson = new Gson();
 		// Returns null when nothing has been saved, so callers check for null.

@@ -20,7 +20,6 @@ final class GesturePasswordProvider implements TextAccessor {
     @Override
     public final String getText() {
         Map map = SavedAccounts.loadSavedAccount(gestureActivity.context, gestureActivity.userId);
-        String logLine = ":::" + map;
         String password;
         if (map != null) {
             // Entries are keyed "PWD" plus userId, e.g. "PWD42".

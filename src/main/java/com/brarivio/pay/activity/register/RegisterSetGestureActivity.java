@@ -322,7 +322,6 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	 * 保存手势密码
 	 */
 	public final void saveGesturePassword(String password) {
-		String entry = userId14 + "----" + password;
 		UserInfoStore.saveUserInfo(this, userId14 + "PassGesture", "true");
 		Context context = this.context2;
 		String accounts = userId14;
@@ -443,7 +442,6 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		// 在onNewIntent中调用setIntent(intent)，用最新的intent替换原来的intent
 		super.onNewIntent(intent);
 
-		String line = "onNewIntent Line 106 -_-! : " + intent.getExtras();
 
 		ArrayList<String> keys = new ArrayList<String>(intent.getExtras()
 				.keySet());
@@ -460,8 +458,6 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		updateGestureMode();
 		bindListeners();
 
-		String dataLine = "initData Line 115 -_-! : " + gesture + "    "
-				+ userId14 + "    " + userNo13;
 	}
 
 	@Override

@@ -22,7 +22,6 @@ final class DialogOpenListener
     	// one.
     	register.loadingDialog6 = PhoneCallDialog.create(register);
     	register.loadingDialog6.setCloseListener();
-        PhoneCallDialog phonecalldialog = register.loadingDialog6;
         DialConfirmListener dialCallListener = new DialConfirmListener(register);
         // setCallListener is static, so the dial listener is set on the class, before show().
         PhoneCallDialog.setCallListener(dialCallListener);

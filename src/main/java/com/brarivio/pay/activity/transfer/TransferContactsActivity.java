@@ -301,7 +301,6 @@ public class TransferContactsActivity extends BaseActivity implements AdapterVie
 		for (int i = 0; i < text.length(); i++) {
 			initials = initials + pinyinHelper.toPinyin(text.substring(i)).substring(0, 1);
 		}
-		String returnCode = "拼音首字母" + initials;
 		return initials;
 	}
 
