@@ -19,7 +19,7 @@ final class SearchTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void afterTextChanged(Editable paramEditable) {
+	public final void afterTextChanged(Editable s) {
 		String inputText = activity.searchEditText.getText().toString();
 		if ("".equals(inputText)) {
 			activity.clearButton.setVisibility(View.INVISIBLE);
@@ -39,8 +39,8 @@ final class SearchTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3) {
+	public final void beforeTextChanged(CharSequence s,
+			int start, int count, int after) {
 	}
 
 	@Override

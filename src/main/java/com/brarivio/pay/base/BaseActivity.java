@@ -958,10 +958,10 @@ public abstract class BaseActivity extends Activity {
 			UserInfoStore.saveUserInfo(this, "LOCAL_LAST_VR", version);
 			isChanged = true;
 		} else {
-			String localVr = UserInfoStore.getUserInfo(this, "LOCAL_LAST_VR");
+			String lastVersion = UserInfoStore.getUserInfo(this, "LOCAL_LAST_VR");
 			// LOCAL_LAST_VR is one value for all pages. After an upgrade, only the first page to
 			// call this sees the change.
-			if (StringUtils2.isEmpty(localVr) || (StringUtils2.isNotBlank(localVr) && !localVr.equals(version))) {
+			if (StringUtils2.isEmpty(lastVersion) || (StringUtils2.isNotBlank(lastVersion) && !lastVersion.equals(version))) {
 				UserInfoStore.saveUserInfo(this, "LOCAL_LAST_VR", version);
 				isChanged = true;
 			}

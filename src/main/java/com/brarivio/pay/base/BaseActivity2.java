@@ -89,7 +89,7 @@ public abstract class BaseActivity2 extends FragmentActivity implements IBackHan
         }
     }
 
-    public final void showLoginPrompt(String paramString) {
+    public final void showLoginPrompt(String message) {
         if (messageDialog == null) {
             messageDialog = PromptDialog.create(this);
         }
@@ -97,7 +97,7 @@ public abstract class BaseActivity2 extends FragmentActivity implements IBackHan
         if (!messageDialog.isShowing()) {
             messageDialog.setCancelable(false);
             messageDialog.setTitle(getString(R.string.DIALOG_COMMON_TITLE));
-            messageDialog.setMessage(paramString);
+            messageDialog.setMessage(message);
             messageDialog.setOkButton(getString(R.string.sure),
                     new LoginClickListener2(this));
             messageDialog.show();
@@ -135,10 +135,10 @@ public abstract class BaseActivity2 extends FragmentActivity implements IBackHan
         intentExtras = intent.getExtras();
 
         screenReceiver = AppManager.getInstance();
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        localIntentFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        registerReceiver(screenReceiver, localIntentFilter); // 注册监听屏幕状态的BroadcastReceiver
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(screenReceiver, filter); // 注册监听屏幕状态的BroadcastReceiver
 
         PushAgent.getInstance(context).onAppStart();
     }

@@ -13,12 +13,12 @@ final class LocalImageGetter
     this.activity = activity;
   }
   
-  public final Drawable getDrawable(String paramString)
+  public final Drawable getDrawable(String source)
   {
-    int i = Integer.parseInt(paramString);
-    Drawable localDrawable = activity.getResources().getDrawable(i);
-    localDrawable.setBounds(0, 0, localDrawable.getIntrinsicWidth(), 
-      localDrawable.getIntrinsicHeight());
-    return localDrawable;
+    int drawableId = Integer.parseInt(source);
+    Drawable drawable = activity.getResources().getDrawable(drawableId);
+    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), 
+      drawable.getIntrinsicHeight());
+    return drawable;
   }
 }

@@ -17,31 +17,31 @@ final class NetworkImageGetter
     this.activity = activity;
   }
   
-  public final Drawable getDrawable(String paramString)
+  public final Drawable getDrawable(String source)
   {
-    Drawable localDrawable = null;
-    InputStream localInputStream = null;
+    Drawable drawable = null;
+    InputStream stream = null;
     try
     {
-      localInputStream = new URL(paramString).openStream();
-      localDrawable = Drawable.createFromStream(
-        localInputStream, "");
-      localDrawable.setBounds(0, 0, localDrawable.getIntrinsicWidth(),
-        localDrawable.getIntrinsicHeight());
-      return localDrawable;
+      stream = new URL(source).openStream();
+      drawable = Drawable.createFromStream(
+        stream, "");
+      drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+        drawable.getIntrinsicHeight());
+      return drawable;
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
     finally
     {
-      if (localInputStream != null)
+      if (stream != null)
       {
         try
         {
-          localInputStream.close();
+          stream.close();
         }
-        catch (IOException localIOException) {}
+        catch (IOException ignored) {}
       }
     }
-    return localDrawable;
+    return drawable;
   }
 }

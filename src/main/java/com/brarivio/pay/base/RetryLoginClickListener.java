@@ -15,11 +15,11 @@ final class RetryLoginClickListener
     this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     activity.messageDialog.dismiss();
     
-    Intent localIntent = new Intent(activity, LoginActivity.class);
-    activity.startActivity(localIntent);
+    Intent intent = new Intent(activity, LoginActivity.class);
+    activity.startActivity(intent);
   }
 }

@@ -2,5 +2,5 @@ package com.brarivio.pay.callback;
 
 public abstract interface IndexListener
 {
-  public abstract void onIndexSelected(int paramInt);
+  public abstract void onIndexSelected(int index);
 }

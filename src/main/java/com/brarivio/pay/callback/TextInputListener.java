@@ -4,5 +4,5 @@ import android.text.Editable;
 
 public abstract interface TextInputListener
 {
-  public abstract void onTextChanged(Editable paramEditable);
+  public abstract void onTextChanged(Editable s);
 }

@@ -7,19 +7,19 @@ import android.database.sqlite.SQLiteOpenHelper;
 public final class AccountDbHelper
   extends SQLiteOpenHelper
 {
-  public AccountDbHelper(AccountStore paramAccountStore, Context paramContext)
+  public AccountDbHelper(AccountStore store, Context context)
   {
-    super(paramContext, "dbUser.db", null, 1);
+    super(context, "dbUser.db", null, 1);
   }
   
-  public final void onCreate(SQLiteDatabase paramSQLiteDatabase)
+  public final void onCreate(SQLiteDatabase db)
   {
-    paramSQLiteDatabase.execSQL("create table ABpay (_id integer primary key autoincrement,accounts text not null, pass text not null, saved text not null);");
+    db.execSQL("create table ABpay (_id integer primary key autoincrement,accounts text not null, pass text not null, saved text not null);");
   }
   
-  public final void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+  public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
   {
-    paramSQLiteDatabase.execSQL("drop table if exists path");
-    paramSQLiteDatabase.execSQL("create table ABpay (_id integer primary key autoincrement,accounts text not null, pass text not null, saved text not null);");
+    db.execSQL("drop table if exists path");
+    db.execSQL("create table ABpay (_id integer primary key autoincrement,accounts text not null, pass text not null, saved text not null);");
   }
 }

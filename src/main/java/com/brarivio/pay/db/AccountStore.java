@@ -31,14 +31,14 @@ public final class AccountStore {
   
   public AccountDbHelper dbHelper = null;
   
-  public AccountStore(Context paramContext)
+  public AccountStore(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
   
-  public final Cursor queryAccounts(String[] paramArrayOfString, String[] paramArrayOfString1)
+  public final Cursor queryAccounts(String[] columns, String[] selectionArgs)
   {
-	Cursor cursor = database.query("ABpay", paramArrayOfString, "accounts=?", paramArrayOfString1, null, null, null);
+	Cursor cursor = database.query("ABpay", columns, "accounts=?", selectionArgs, null, null, null);
 	if ((cursor != null) && (!cursor.isFirst())) {
 	  cursor.moveToFirst();
 	}
@@ -52,8 +52,8 @@ public final class AccountStore {
 	return this;
   }
   
-  public final boolean deleteAccount(String paramString)
+  public final boolean deleteAccount(String account)
   {
-	return database.delete("ABpay", "accounts=?", new String[] { paramString }) > 0;
+	return database.delete("ABpay", "accounts=?", new String[] { account }) > 0;
   }
 }
