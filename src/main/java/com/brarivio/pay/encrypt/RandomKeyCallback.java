@@ -25,55 +25,53 @@ final class RandomKeyCallback
       encryptor.context.getResources().getString(R.string.network_not_work));
   }
   
-  public final void onSuccess(Object paramObject)
+  public final void onSuccess(Object result)
   {
-    OcxKeyResponse localOcxKeyResponse = (OcxKeyResponse)paramObject;
+    OcxKeyResponse keyResponse = (OcxKeyResponse)result;
     
-    PasswordEncryptor localPasswordEncryptor = encryptor;
+    encryptor.cipherKey = keyResponse.getOcxKey();
+    UserInfoStore.saveUserInfo(encryptor.context, "RANDOM_KEY", keyResponse.getRandomKey());
     
-    localPasswordEncryptor.cipherKey = localOcxKeyResponse.getOcxKey();
-    UserInfoStore.saveUserInfo(localPasswordEncryptor.context, "RANDOM_KEY", localOcxKeyResponse.getRandomKey());
-    
-    localPasswordEncryptor.passwordEdit.setPublicKey(localPasswordEncryptor.publicKey);
-    localPasswordEncryptor.passwordEdit.setCipherKey(localPasswordEncryptor.cipherKey);
-    if (localPasswordEncryptor.confirmEdit != null)
+    encryptor.passwordEdit.setPublicKey(encryptor.publicKey);
+    encryptor.passwordEdit.setCipherKey(encryptor.cipherKey);
+    if (encryptor.confirmEdit != null)
     {
-      localPasswordEncryptor.confirmEdit.setPublicKey(localPasswordEncryptor.publicKey);
-      localPasswordEncryptor.confirmEdit.setCipherKey(localPasswordEncryptor.cipherKey);
+      encryptor.confirmEdit.setPublicKey(encryptor.publicKey);
+      encryptor.confirmEdit.setCipherKey(encryptor.cipherKey);
     }
     try
     {
-      localPasswordEncryptor.encryptedPassword = localPasswordEncryptor.passwordEdit.getOutput0();
+      encryptor.encryptedPassword = encryptor.passwordEdit.getOutput0();
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
-      localException1.printStackTrace();
-      localPasswordEncryptor.encryptedPassword = null;
+      e.printStackTrace();
+      encryptor.encryptedPassword = null;
     }
     try
     {
-      if (localPasswordEncryptor.confirmEdit != null) {
-        localPasswordEncryptor.encryptedConfirmPassword = localPasswordEncryptor.confirmEdit.getOutput0();
+      if (encryptor.confirmEdit != null) {
+        encryptor.encryptedConfirmPassword = encryptor.confirmEdit.getOutput0();
       }
     }
-    catch (Exception localException2)
+    catch (Exception e)
     {
-      localException2.printStackTrace();
-      localPasswordEncryptor.encryptedConfirmPassword = null;
-      localPasswordEncryptor.encryptedPassword = null;
+      e.printStackTrace();
+      encryptor.encryptedConfirmPassword = null;
+      encryptor.encryptedPassword = null;
     }
-    if (StringUtils2.isNotBlank(localPasswordEncryptor.encryptedPassword))
+    if (StringUtils2.isNotBlank(encryptor.encryptedPassword))
     {
       Boolean bool = true;
-      String password = localPasswordEncryptor.encryptedPassword;
-      String confirmPassword = localPasswordEncryptor.encryptedConfirmPassword;
-      localPasswordEncryptor.onEncrypted(bool, password, confirmPassword);
+      String password = encryptor.encryptedPassword;
+      String confirmPassword = encryptor.encryptedConfirmPassword;
+      encryptor.onEncrypted(bool, password, confirmPassword);
     }
     else
     {
-      ((BaseActivity)localPasswordEncryptor.context).dismissLoading();
-      ToastUtil.showTextToast(localPasswordEncryptor.context, 
-        localPasswordEncryptor.context.getResources().getString(R.string.ERROR_PAY_PWD));
+      ((BaseActivity)encryptor.context).dismissLoading();
+      ToastUtil.showTextToast(encryptor.context, 
+        encryptor.context.getResources().getString(R.string.ERROR_PAY_PWD));
     }
   }
   
