@@ -55,29 +55,29 @@ public class LifePaymentActivity extends BaseActivity implements ViewPager.OnPag
      * kept in currentPage for onPageScrollStateChanged.
      */
     @Override
-    public final void onPageSelected(int arg0) {
+    public final void onPageSelected(int position) {
         pageChanging = true;
-        currentPage = arg0;
+        currentPage = position;
 
-        if (arg0 == bannerImages.size() - 1) {
-            arg0 = 1;
-        } else if (arg0 == 0) {
-            arg0 = bannerImages.size() - 2;
+        if (position == bannerImages.size() - 1) {
+            position = 1;
+        } else if (position == 0) {
+            position = bannerImages.size() - 2;
         }
-        selectIndicator(arg0);
+        selectIndicator(position);
     }
 
     @Override
-    public final void onPageScrolled(int arg0, float arg1, int arg2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void onPageScrollStateChanged(int arg0) {
+    public final void onPageScrollStateChanged(int state) {
 
         // Once scrolling stops on an end copy, this jumps without animation to the inner page with
         // the same image (3 to 1, 0 to 2), so swiping can continue either way.
-        if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             if (currentPage == bannerImages.size() - 1) {
                 currentPage = 1;
                 viewPager.setCurrentItem(currentPage, false);

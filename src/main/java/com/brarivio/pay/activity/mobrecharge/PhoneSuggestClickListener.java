@@ -21,10 +21,10 @@ final class PhoneSuggestClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		@SuppressWarnings("unchecked")
-		HashMap<String, String> result = (HashMap<String, String>) activity.autoAdapter.getItem(arg2);
+		HashMap<String, String> result = (HashMap<String, String>) activity.autoAdapter.getItem(position);
 		// A null item or a blank "num" entry leaves the number input unchanged. Items are maps
 		// read by the "num" key.
 		if(result != null) {

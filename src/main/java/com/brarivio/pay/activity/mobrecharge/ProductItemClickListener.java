@@ -27,20 +27,20 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 	 * flowAdapter otherwise. Each tab keeps its own product, limit and shortage flag.
 	 */
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The number is read again on every click, so the submit check below sees what is
 		// currently typed.
 		activity.mobileNo = activity.mobileInput.getText().toString();
 		if(activity.mobileTab.isSelected()) {
-			activity.mobileProduct = (MobileAmount) activity.mobileAdapter.getItem(arg2);
+			activity.mobileProduct = (MobileAmount) activity.mobileAdapter.getItem(position);
 			// An unavailable product is never selected. The toast asks for a number first if none
 			// is entered.
 			if(activity.mobileProduct.enabled) {
 				if(activity.mobileInput.hasFocus()) {
 					activity.mobileInput.clearFocus();
 				}
-				activity.mobileAdapter.setSelectedIndex(arg2);
+				activity.mobileAdapter.setSelectedIndex(position);
 				activity.mobileAdapter.notifyDataSetChanged();
 				activity.mobileBalanceLimit = new BigDecimal(activity.mobileProduct.payPrice);
 				// Submit is disabled when the balance is below the price, e.g. balance 30 against
@@ -66,12 +66,12 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 				}
 			}
 		} else {
-			activity.flowProduct = (MobileAmount) activity.flowAdapter.getItem(arg2);
+			activity.flowProduct = (MobileAmount) activity.flowAdapter.getItem(position);
 			if(activity.flowProduct.enabled) {
 				if(activity.mobileInput.hasFocus()) {
 					activity.mobileInput.clearFocus();
 				}
-				activity.flowAdapter.setSelectedIndex(arg2);
+				activity.flowAdapter.setSelectedIndex(position);
 				activity.flowAdapter.notifyDataSetChanged();
 				activity.flowBalanceLimit = new BigDecimal(activity.flowProduct.payPrice);
 				if(activity.balance.compareTo(activity.flowBalanceLimit) < 0) {
