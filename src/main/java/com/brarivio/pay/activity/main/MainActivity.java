@@ -140,12 +140,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		// The id must have at least 8 characters, or substring throws. HEAD_IMAGE_URL was emptied
 		// just above, so the query runs whenever the store returns the value just saved.
 		if (userID.startsWith("ab") || userID.startsWith("AB")) {
-			String bankCard = UserInfoStore.getUserInfo(this,
+			String headImageUrl = UserInfoStore.getUserInfo(this,
 					"HEAD_IMAGE_URL");
-			if (StringUtils2.isEmpty(bankCard)) {
-				String cardNo = userID.substring(0, 8);
+			if (StringUtils2.isEmpty(headImageUrl)) {
+				String userIdPrefix = userID.substring(0, 8);
 				// 发送请求
-				ApiClient.getInstance().queryAvatar(cardNo,
+				ApiClient.getInstance().queryAvatar(userIdPrefix,
 						new HeadImageCallback(this, this));
 			}
 		}
