@@ -262,8 +262,6 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             if (userInfoResponse.getSalFlag() != null) {
                 SalFlag = userInfoResponse.getSalFlag();
             }
-            String msg = nickname + "  " + tempUserNo + "  " + tempUserId + "  " + formattedBalance + "  "
-                    + realNameFlag + "  " + phoneNumber + "  " + cardNumber + "  " + idNumber + "  " + serverTime;
             handler.sendEmptyMessage(0);
 
             String serverTimes = UserInfoStore.getUserInfo(PersonalCenterActivity.this, "SERVER_TIME");
@@ -276,7 +274,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 // 服务器时间为空，重新获取
                 ApiClient.getInstance();
 
-                ApiClient.queryStatus(new PersonalCenterInfoCallback(this, this));
+                ApiClient.queryBankCodeList(new PersonalCenterInfoCallback(this, this));
 
             } else {
                 Date userTime = DateUtils.parseDate(serverTimes, "yyyyMMdd");// 服务器时间
@@ -288,7 +286,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                     // 服务器时间重新获取
                     ApiClient.getInstance();
 
-                    ApiClient.queryStatus(new PersonalCenterInfoCallback(this, this));
+                    ApiClient.queryBankCodeList(new PersonalCenterInfoCallback(this, this));
 
                 }
             }
@@ -597,7 +595,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         if (!firstResume) {
             showLoading();
             ApiClient.getInstance();
-            ApiClient.queryCouponList(new PersonalCenterUserCallback(this, this));
+            ApiClient.queryCustomerInfo(new PersonalCenterUserCallback(this, this));
 
         }
         firstResume = false;

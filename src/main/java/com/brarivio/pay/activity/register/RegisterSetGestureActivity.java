@@ -221,7 +221,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	 */
 	final void loginByPassword() {
 		showLoading();
-		ApiClient.getInstance().submitWithAccount(userId14, loginPwd, "1",
+		ApiClient.getInstance().login(userId14, loginPwd, "1",
 				new LogoutCallback(this, this));
 	}
 
@@ -322,7 +322,6 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	 * 保存手势密码
 	 */
 	public final void saveGesturePassword(String password) {
-		String entry = userId14 + "----" + password;
 		UserInfoStore.saveUserInfo(this, userId14 + "PassGesture", "true");
 		Context context = this.context2;
 		String accounts = userId14;
@@ -360,7 +359,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		showLoading();
 		userId14 = UserInfoStore.getUserInfo(this.context2, "tempUserId");
 		userNo13 = UserInfoStore.getUserInfo(this.context2, "tempUserNo");
-		ApiClient.getInstance().queryCouponList(
+		ApiClient.getInstance().queryCustomerInfo(
 				new LoginRedirectCallback(this, this, isCoupon));
 	}
 
@@ -443,7 +442,6 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		// 在onNewIntent中调用setIntent(intent)，用最新的intent替换原来的intent
 		super.onNewIntent(intent);
 
-		String line = "onNewIntent Line 106 -_-! : " + intent.getExtras();
 
 		ArrayList<String> keys = new ArrayList<String>(intent.getExtras()
 				.keySet());
@@ -460,8 +458,6 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		updateGestureMode();
 		bindListeners();
 
-		String dataLine = "initData Line 115 -_-! : " + gesture + "    "
-				+ userId14 + "    " + userNo13;
 	}
 
 	@Override
@@ -517,7 +513,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		super.onResume();
 		// The query runs on every resume, only in modes "0" and "7".
 		if ("7".equals(gesture) || "0".equals(gesture)) {
-			ApiClient.getInstance().queryRecharge(
+			ApiClient.getInstance().queryVersionUpdate(
 					new VerifyCheckCallback(this, this));
 		}
 	}
