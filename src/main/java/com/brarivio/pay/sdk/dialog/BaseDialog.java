@@ -6,7 +6,6 @@ import android.app.Dialog;
  * Final with a protected constructor, so only code in this package can create one.
  */
 public final class BaseDialog extends Dialog {
-	private static BaseDialog instance = null;
 
 	protected BaseDialog() {
 		super(null);

@@ -28,8 +28,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class CookieHttpClient {
 
-    private static final String TAG = CookieHttpClient.class.getSimpleName();
-
     public static String sessionId = null;
     public static String f5Cookie = null;
     public static String f5CookieGw = null;

@@ -13,7 +13,6 @@ import org.json.JSONObject;
  * 解析返回数据
  */
 public final class ResponseParser {
-    private static ResponseBase response;
 
     /**
      * 解析返回结果

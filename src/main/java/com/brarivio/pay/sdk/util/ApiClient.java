@@ -51,7 +51,6 @@ public final class ApiClient {
     public static String sessionId = null;
     public static String f5Cookie = null;
     private static String f5CookieKey = "APP_F5_COOKIE";
-    private static String f5CookieGwKey = "APP_F5_COOKIE_GW";
     public static String f5CookieGw = null;
 
     public static ResponseBase send(BaseRequest baseRequest, String apiCode, int timeout, int readTimeout) {
