@@ -169,7 +169,6 @@ public class CookieHttpClient {
         if (urlEncoder == null || "".equals(urlEncoder)) {
             urlEncoder = "UTF-8";
         }
-        HttpSendResult result = new HttpSendResult();
         PostMethod post = new PostMethod(url);
         post.getParams().setParameter("http.protocol.content-charset", urlEncoder);
         post.setRequestHeader("Content-Type", "text/xml; charset=utf-8");

@@ -9,7 +9,6 @@ import java.net.SocketAddress;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
 
 import org.apache.commons.httpclient.HttpClientError;
 import org.apache.commons.httpclient.params.HttpConnectionParams;
@@ -25,8 +24,6 @@ class SslSocketFactory implements ProtocolSocketFactory {
     private SSLContext createSslContext() {
 
         try {
-            TrustManager[] trustAllManagers = new TrustManager[]{new TrustAllManager()};
-
             SSLContext context = SSLContext.getInstance("SSL");
 
             context.init(null, null, null);

@@ -25,7 +25,6 @@ public final class BitmapDownloader {
 			is = conn.getInputStream();
 			bitmap = BitmapFactory.decodeStream(is);
 			is.close();
-			String successMsg = "image download finished." + url;
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {

@@ -100,7 +100,6 @@ public class JsonUtil {
         }
         m.appendTail(sb);
         responseText = sb.toString();
-        String logText = "getMapNew Line 206 -_-! : " + responseText;
         map = parseResponse(responseText);
         return map;
     }

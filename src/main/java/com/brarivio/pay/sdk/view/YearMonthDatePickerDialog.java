@@ -57,7 +57,6 @@ public final class YearMonthDatePickerDialog extends DatePickerDialog {
 		   
 		    ViewGroup root = (ViewGroup) getWindow().getDecorView();  
 	        DatePicker mDatePicket = findDatePicker(root);  
-	        String abc = root+" "+ getWindow();
 	        if (mDatePicket != null) {
 	         // The day field is looked up by its platform id; the third child of the inner group is
 	         // hidden as the day field only when that id is not found.
