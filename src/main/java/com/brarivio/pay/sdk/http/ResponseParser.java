@@ -45,9 +45,8 @@ public final class ResponseParser {
             if (response != null) {
                 response.setHeader(new ResponseHeader(rootNode.getJSONObject("responseHeader").toString()));
                 ResponseHeader header = response.getHeader();
-                // rspCode is stored through setSignType and rspMsg through setReqData.
-                response.setSignType(header.rspCode);
-                response.setReqData(header.rspMsg);
+                response.setRspCode(header.rspCode);
+                response.setRspMsg(header.rspMsg);
                 // Without a body object, parseBody is skipped and only header data is set.
                 if (bodyNode != null) {
                     response.setBody(bodyNode.toString());

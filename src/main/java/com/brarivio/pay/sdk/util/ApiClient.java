@@ -472,9 +472,9 @@ public final class ApiClient {
         }
         if (responseBodyText != null) {
             haveMap = ResponseParser.parse(responseBodyText, apiCode);// 从服务器返回数据
-            haveMap.setReqCert(httpSendResult == null ? "" : httpSendResult.getResponseText());
+            haveMap.setApiCode(httpSendResult == null ? "" : httpSendResult.getResponseText());
             if (!StringUtil.isBlank(httpSendResult.getErrorCode())) {
-                haveMap.setReqSign(httpSendResult.getErrorCode());
+                haveMap.setHeaderAccessToken(httpSendResult.getErrorCode());
             }
         }
         return haveMap;

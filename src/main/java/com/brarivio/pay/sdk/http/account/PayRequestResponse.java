@@ -6,8 +6,7 @@ import org.json.JSONObject;
 import com.brarivio.pay.sdk.util.StringUtil;
 
 /**
- * Parses a pay request reply. These signing fields are separate from the same-named private fields
- * in ResponseBase; parseBody fills only these ones here.
+ * Parses a pay request reply. parseBody fills only the signing fields declared here.
  */
 public class PayRequestResponse  extends ResponseBase {
     

@@ -15,10 +15,10 @@ public class ResponseBase {
 
     private ResponseHeader header;
 
-    private String reqCert;
-    private String reqSign;
-    private String signType;
-    private String reqData;
+    private String apiCode;
+    private String headerAccessToken;
+    private String rspCode;
+    private String rspMsg;
     
     /**
      * Does nothing by default, so a subclass without an override keeps the raw body unparsed.
@@ -35,40 +35,40 @@ public class ResponseBase {
         this.header = header;
     }
 
-    public final void setReqSign(String reqSign) {
-        this.reqSign = reqSign;
+    public final void setHeaderAccessToken(String headerAccessToken) {
+        this.headerAccessToken = headerAccessToken;
     }
 
-    public final void setReqCert(String reqCert) {
-        this.reqCert = reqCert;
+    public final void setApiCode(String apiCode) {
+        this.apiCode = apiCode;
     }
 
-    public final void setSignType(String signType) {
-        this.signType = signType;
+    public final void setRspCode(String rspCode) {
+        this.rspCode = rspCode;
     }
 
-    public final void setReqData(String reqData) {
-        this.reqData = reqData;
+    public final void setRspMsg(String rspMsg) {
+        this.rspMsg = rspMsg;
     }
 
-    public final String getReqCert() {
-        return reqCert;
+    public final String getApiCode() {
+        return apiCode;
     }
 
     public final ResponseHeader getHeader() {
         return header;
     }
 
-    public final String getReqSign() {
-        return reqSign;
+    public final String getHeaderAccessToken() {
+        return headerAccessToken;
     }
 
-    public final String getSignType() {
-        return signType;
+    public final String getRspCode() {
+        return rspCode;
     }
 
-    public final String getReqData() {
-        return reqData;
+    public final String getRspMsg() {
+        return rspMsg;
     }
     
 }

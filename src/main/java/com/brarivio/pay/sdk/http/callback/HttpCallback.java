@@ -44,21 +44,21 @@ public class HttpCallback<T> implements ResultCallback<T> {
     }
 
     /**
-     * A non-null result must be a ResponseBase. Its sign type holds the result code and its req
-     * data holds the error message.
+     * A non-null result must be a ResponseBase. Its rspCode is the result code and its rspMsg the
+     * error message.
      */
     @Override public final void onResult(T result) {
         if (result != null) {
             ResponseBase response = (ResponseBase)result;
-            String code = response.getSignType();
+            String code = response.getRspCode();
             // A blank code also counts as success, but only for the app4080016 request.
-            if (ResultCodes.code000000.equals(code) || (response.getReqCert()
+            if (ResultCodes.code000000.equals(code) || (response.getApiCode()
                     .equals(ApiConstants.app4080016RequestKey) && StringUtil.isBlank(code))) {
                 hideLoading(showLoading);
                 onSuccess(result);
             } else {
                 hideLoading(showLoading);
-                onError(code, response.getReqData());
+                onError(code, response.getRspMsg());
             }
         } else {
             // Loading is hidden here even when showLoading is false.
