@@ -70,7 +70,7 @@ final class QueueWorker implements Runnable {
 					// A cancelled request is not sent, but its callback still runs with a null
 					// result.
 					if (!request.cancelled) {
-						request.result = ApiClient.send(request.params, request.url, request.connectTimeout,
+						request.result = ApiClient.send(request.params, request.responseClassName, request.connectTimeout,
 								request.readTimeout);
 					}
 				} catch (Exception e) {

@@ -50,7 +50,7 @@ public final class RequestQueue {
 		thread.start();
 	}
 
-	private synchronized void enqueue(BaseRequest params, String url, ResultCallback callback) {
+	private synchronized void enqueue(BaseRequest params, String responseClassName, ResultCallback callback) {
 		TextRequest request = new TextRequest(this);
 		request.cancelled = false;
 		request.params = params;
@@ -58,7 +58,7 @@ public final class RequestQueue {
 		// The same value is used for both the connect and the read timeout.
 		request.connectTimeout = 50000;
 		request.readTimeout = 50000;
-		request.url = url;
+		request.responseClassName = responseClassName;
 
 		// The request must be added before notify. The worker checks the lists under the same
 		// monitor before waiting, so it cannot miss it.
@@ -72,10 +72,10 @@ public final class RequestQueue {
 	/**
 	 * 表单提交
 	 * @param params
-	 * @param url 地址
+	 * @param responseClassName 返回数据的类名
 	 * @param callback 请求成功会回调，结果 和失败都会，主线程回调
 	 */
-	public final synchronized void submit(BaseRequest params, String url, ResultCallback callback) {
-		enqueue(params, url, callback);
+	public final synchronized void submit(BaseRequest params, String responseClassName, ResultCallback callback) {
+		enqueue(params, responseClassName, callback);
 	}
 }

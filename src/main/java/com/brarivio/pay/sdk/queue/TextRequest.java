@@ -7,7 +7,7 @@ final class TextRequest {
 	BaseRequest params;
 	ResultCallback callback;
 	ResponseBase result;
-	String url;
+	String responseClassName;
 	int connectTimeout;
 	int readTimeout;
 	final RequestQueue owner;
@@ -19,13 +19,14 @@ final class TextRequest {
 	}
 
 	/**
-	 * Matches on params and url hash codes only. Timeouts, callback and cancelled are ignored.
+	 * Matches on params and responseClassName hash codes only. Timeouts, callback and cancelled are
+	 * ignored.
 	 */
 	@Override
 	public final boolean equals(Object o) {
 		TextRequest another = (TextRequest) o;
 		if (another.params.hashCode() == params.hashCode()
-				&& another.url.hashCode() == url.hashCode()) {
+				&& another.responseClassName.hashCode() == responseClassName.hashCode()) {
 			return true;
 		}
 

@@ -53,7 +53,7 @@ public final class ApiClient {
     private static String f5CookieKey = "APP_F5_COOKIE";
     public static String f5CookieGw = null;
 
-    public static ResponseBase send(BaseRequest baseRequest, String apiCode, int timeout, int readTimeout) {
+    public static ResponseBase send(BaseRequest baseRequest, String responseClassName, int timeout, int readTimeout) {
         ResponseBase response = null;
         if (baseRequest == null) {
             return response;
@@ -61,7 +61,7 @@ public final class ApiClient {
         String url = baseRequest.baseUrl;
         // 绝对地址交由 CookieHttpClient 发送
         if (url.indexOf("http://") == 0 || url.indexOf("https://") == 0) {
-            return sendRaw(baseRequest, apiCode, timeout, readTimeout);
+            return sendRaw(baseRequest, responseClassName, timeout, readTimeout);
         }
         HttpPost post = new HttpPost(url);
         String cookieParams = "";
@@ -119,7 +119,7 @@ public final class ApiClient {
             if (map != null && map.containsKey("MCA_JSESSIONID")) {
                 sessionId = (String) map.get("MCA_JSESSIONID");
             }
-            response = ResponseParser.parse(responseBodyText, apiCode);// 从服务器返回数据
+            response = ResponseParser.parse(responseBodyText, responseClassName);// 从服务器返回数据
         }
         return response;
     }
@@ -364,9 +364,9 @@ public final class ApiClient {
         return map;
     }
 
-    private static Map<String, Object> sendRequest(boolean useNewApi, String apiCode, Map<String, String> requestMap, int timeout, int readTimeout) {
+    private static Map<String, Object> sendRequest(boolean useNewApi, String url, Map<String, String> requestMap, int timeout, int readTimeout) {
         Map<String, Object> map = null;
-        if (apiCode == null || "".equals(apiCode)) {
+        if (url == null || "".equals(url)) {
             return null;
         }
 
@@ -388,9 +388,9 @@ public final class ApiClient {
             }
             HttpSendResult httpSendResult = null;
             if (useNewApi) {
-                httpSendResult = cl.postWithOptionalSign(useNewApi, apiCode, requestMap, timeout, readTimeout, charSet);
+                httpSendResult = cl.postWithOptionalSign(useNewApi, url, requestMap, timeout, readTimeout, charSet);
             } else {
-                httpSendResult = cl.post(apiCode, requestMap, timeout, readTimeout, charSet);
+                httpSendResult = cl.post(url, requestMap, timeout, readTimeout, charSet);
             }
             if (httpSendResult.getStatusCode() == HttpStatus.SC_OK) {
                 responseBodyText = httpSendResult.getResponseBody();
@@ -443,8 +443,8 @@ public final class ApiClient {
         return flag;
     }
 
-    private static ResponseBase sendRaw(BaseRequest baseRequest, String apiCode, int timeout, int readTimeout) {
-        ResponseBase haveMap = null;
+    private static ResponseBase sendRaw(BaseRequest baseRequest, String responseClassName, int timeout, int readTimeout) {
+        ResponseBase response = null;
         if (baseRequest == null) {
             return null;
         }
@@ -458,12 +458,12 @@ public final class ApiClient {
             if (httpSendResult.getStatusCode() == HttpStatus.SC_OK) {
                 responseBodyText = httpSendResult.getResponseBody();
             } else {
-                return haveMap;
+                return response;
             }
             if (!StringUtil.isBlank(responseBodyText)) {
                 boolean flag = checkSignature(httpSendResult);
                 if (!flag) {
-                    return haveMap;
+                    return response;
                 }
             }
         } catch (Exception e) {
@@ -471,13 +471,13 @@ public final class ApiClient {
             responseBodyText = null;
         }
         if (responseBodyText != null) {
-            haveMap = ResponseParser.parse(responseBodyText, apiCode);// 从服务器返回数据
-            haveMap.setApiCode(httpSendResult == null ? "" : httpSendResult.getResponseText());
+            response = ResponseParser.parse(responseBodyText, responseClassName);// 从服务器返回数据
+            response.setApiCode(httpSendResult == null ? "" : httpSendResult.getResponseText());
             if (!StringUtil.isBlank(httpSendResult.getErrorCode())) {
-                haveMap.setHeaderAccessToken(httpSendResult.getErrorCode());
+                response.setHeaderAccessToken(httpSendResult.getErrorCode());
             }
         }
-        return haveMap;
+        return response;
 
     }
 }
