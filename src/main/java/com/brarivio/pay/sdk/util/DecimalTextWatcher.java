@@ -18,10 +18,10 @@ public final class DecimalTextWatcher implements TextWatcher {
 				return;
 			}
 			if (!str.matches("^(([1-9]{1}\\d{0,10})|([0]{1}))(\\.(\\d){0,2})?$")) {// 判断String是否是合法的小数格式
-				String str0 = str.substring(0, 1);
-				if ("0".equals(str0)) {
-					String str1 = str.substring(1, 2);
-					if (".".equals(str1)) {
+				String firstChar = str.substring(0, 1);
+				if ("0".equals(firstChar)) {
+					String secondChar = str.substring(1, 2);
+					if (".".equals(secondChar)) {
 						s.delete(len - 1, len);//特殊情况下，删掉最后一位
 					} else {
 						s.delete(0, 1);//特殊情况下，删掉第一位

@@ -14,12 +14,12 @@ public final class StringUtil {
     public static String generateRandomId() {
         StringBuffer buffer = new StringBuffer();
         String result = "";
-        String localToString = null;
+        String localHost = null;
         long time = new SecureRandom().nextLong();
         Random rand = new Random(time);
         try {
             InetAddress address = InetAddress.getLocalHost();
-            localToString = address.toString();
+            localHost = address.toString();
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public final class StringUtil {
         try {
             long time2 = System.currentTimeMillis();
             long rand2 = rand.nextLong();
-            String s = buffer.append(localToString).append(":")
+            String s = buffer.append(localHost).append(":")
                     .append(Long.toString(time2)).append(":")
                     .append(Long.toString(rand2)).toString();
             md.update(s.getBytes());

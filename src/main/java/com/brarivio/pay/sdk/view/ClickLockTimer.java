@@ -23,7 +23,7 @@ public final class ClickLockTimer extends CountDownTimer{
 	}
 
 	@Override
-	public final void onTick(long arg0) {
+	public final void onTick(long millisUntilFinished) {
 		
 	}
 

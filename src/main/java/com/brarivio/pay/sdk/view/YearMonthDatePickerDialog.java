@@ -56,16 +56,16 @@ public final class YearMonthDatePickerDialog extends DatePickerDialog {
 		    // 隐藏日选择器
 		   
 		    ViewGroup root = (ViewGroup) getWindow().getDecorView();  
-	        DatePicker mDatePicket = findDatePicker(root);  
-	        if (mDatePicket != null) {
+	        DatePicker datePicker = findDatePicker(root);  
+	        if (datePicker != null) {
 	         // The day field is looked up by its platform id; the third child of the inner group is
 	         // hidden as the day field only when that id is not found.
 	         View datePickerSpinner = null;
 	         int dayId = Resources.getSystem().getIdentifier("day", "id", "android");
 	         if (dayId != 0)
-	             datePickerSpinner = mDatePicket.findViewById(dayId);
+	             datePickerSpinner = datePicker.findViewById(dayId);
 	         if (datePickerSpinner == null) {
-	         ViewGroup datePickerViewGroup=(ViewGroup) mDatePicket.getChildAt(0);
+	         ViewGroup datePickerViewGroup=(ViewGroup) datePicker.getChildAt(0);
 	         ViewGroup datePickerViewGroup2=(ViewGroup)datePickerViewGroup.getChildAt(0);
 	         datePickerSpinner=datePickerViewGroup2.getChildAt(2);
 	         }

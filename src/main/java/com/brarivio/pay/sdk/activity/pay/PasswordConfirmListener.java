@@ -12,7 +12,7 @@ final class PasswordConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         // Drops rapid repeat taps so one payment is not submitted twice.
         if (UnClickedLittleButton.isFastClick()) {
             return;

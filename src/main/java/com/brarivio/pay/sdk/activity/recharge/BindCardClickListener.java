@@ -15,7 +15,7 @@ final class BindCardClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		activity.startActivityForResultWithParams(AuthBindCardActivity.class,
 				RechargeCardsActivity.gestureParams, 3);
 	}

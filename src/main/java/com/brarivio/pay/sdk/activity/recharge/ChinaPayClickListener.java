@@ -15,7 +15,7 @@ final class ChinaPayClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		activity.showToastById(ResourceIds.TOAST_CHINA_PAY);
 	}
 }

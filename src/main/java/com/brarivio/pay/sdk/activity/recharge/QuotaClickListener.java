@@ -13,6 +13,6 @@ final class QuotaClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 	}
 }
