@@ -55,16 +55,16 @@ public class CookieHttpClient {
     }
 
     public final HttpSendResult post(String url, Map<String, String> params,
-                                     int ConnectTimeout, int soTimeout, String urlEncoder) {
-        return postWithOptionalSign(false, url, params, ConnectTimeout, soTimeout, urlEncoder);
+                                     int connectTimeout, int soTimeout, String charSet) {
+        return postWithOptionalSign(false, url, params, connectTimeout, soTimeout, charSet);
     }
 
-    public final HttpSendResult postRequest(BaseRequest request, int ConnectTimeout,
-                                            int soTimeout, String urlEncoder) {
+    public final HttpSendResult postRequest(BaseRequest request, int connectTimeout,
+                                            int soTimeout, String charSet) {
 
         HttpSendResult result = new HttpSendResult();
         PostMethod post = new PostMethod(request.baseUrl);
-        post.getParams().setParameter("http.protocol.content-charset", urlEncoder);
+        post.getParams().setParameter("http.protocol.content-charset", charSet);
         post.setRequestHeader("Connection", "close");
         String cookie = "";
         if (f5Cookie != null) {
@@ -109,13 +109,13 @@ public class CookieHttpClient {
         HttpClient httpClient = new HttpClient();
         HttpConnectionManagerParams params = httpClient
                 .getHttpConnectionManager().getParams();
-        params.setConnectionTimeout(ConnectTimeout);
+        params.setConnectionTimeout(connectTimeout);
         params.setSoTimeout(soTimeout);
         params.setIntParameter("http.socket.timeout", 50000);
         try {
             int statusCode = httpClient.executeMethod(post);
             InputStream is = post.getResponseBodyAsStream();
-            String resp = IOUtils.toString(is, urlEncoder);
+            String resp = IOUtils.toString(is, charSet);
             result.setStatusCode(statusCode);
             result.setResponseText(request.apiCode);
             result.setResponseBody(resp);
@@ -164,20 +164,20 @@ public class CookieHttpClient {
         return result;
     }
 
-    public static String postSoap(String url, String soap, int soTimeout, String urlEncoder) {
+    public static String postSoap(String url, String soap, int soTimeout, String charSet) {
         String returnResult = null;
-        if (urlEncoder == null || "".equals(urlEncoder)) {
-            urlEncoder = "UTF-8";
+        if (charSet == null || "".equals(charSet)) {
+            charSet = "UTF-8";
         }
         PostMethod post = new PostMethod(url);
-        post.getParams().setParameter("http.protocol.content-charset", urlEncoder);
+        post.getParams().setParameter("http.protocol.content-charset", charSet);
         post.setRequestHeader("Content-Type", "text/xml; charset=utf-8");
         post.setRequestHeader("SOAPAction", "");
         post.setRequestHeader("User-Agent", "APP_ANDROID");
         post.setRequestHeader("Accept", "*/*");
 
         try {
-            StringRequestEntity entity = new StringRequestEntity(soap, null, urlEncoder);
+            StringRequestEntity entity = new StringRequestEntity(soap, null, charSet);
             post.setRequestEntity(entity);
             post.setRequestHeader("Content-Length", String.valueOf(entity.getContentLength()));
             HttpClient client = new HttpClient();
@@ -187,7 +187,7 @@ public class CookieHttpClient {
             InputStream is = post.getResponseBodyAsStream();
             XmlPullParserFactory xmlPullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser xmlPullParser = xmlPullParserFactory.newPullParser();
-            xmlPullParser.setInput(is, urlEncoder);
+            xmlPullParser.setInput(is, charSet);
             int eventType;
             eventType = xmlPullParser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -210,10 +210,10 @@ public class CookieHttpClient {
 
 
     public final HttpSendResult postWithOptionalSign(boolean needSign, String url,
-                                                     Map<String, String> params, int ConnectTimeout, int soTimeout,
-                                                     String urlEncoder) {
-        if (urlEncoder == null || "".equals(urlEncoder)) {
-            urlEncoder = "UTF-8";
+                                                     Map<String, String> params, int connectTimeout, int soTimeout,
+                                                     String charSet) {
+        if (charSet == null || "".equals(charSet)) {
+            charSet = "UTF-8";
         }
         HttpSendResult result = new HttpSendResult();
         PostMethod post;
@@ -223,7 +223,7 @@ public class CookieHttpClient {
             post = new PostMethod(url);
         }
 
-        post.getParams().setParameter("http.protocol.content-charset", urlEncoder);
+        post.getParams().setParameter("http.protocol.content-charset", charSet);
         post.setRequestHeader("Connection", "close");
         String cookie = "";
         if (f5Cookie != null) {
@@ -267,15 +267,15 @@ public class CookieHttpClient {
         }
 
         HttpClient httpClient = new HttpClient();
-        HttpConnectionManagerParams params2 = httpClient
+        HttpConnectionManagerParams connectionParams = httpClient
                 .getHttpConnectionManager().getParams();
-        params2.setConnectionTimeout(ConnectTimeout);
-        params2.setSoTimeout(soTimeout);
-        params2.setIntParameter("http.socket.timeout", 50000);
+        connectionParams.setConnectionTimeout(connectTimeout);
+        connectionParams.setSoTimeout(soTimeout);
+        connectionParams.setIntParameter("http.socket.timeout", 50000);
         try {
             int statusCode = httpClient.executeMethod(post);
             InputStream is = post.getResponseBodyAsStream();
-            String resp = IOUtils.toString(is, urlEncoder);
+            String resp = IOUtils.toString(is, charSet);
 
             result.setStatusCode(statusCode);
             result.setResponseBody(resp);

@@ -269,9 +269,9 @@ public final class ApiClient {
         if (files != null) {
             for (Entry<String, File> file : files.entrySet()) {// 发送文件数据
                 String fileHeader = "Content-Disposition: form-data; name=\"uploadfile\"; filename=\"" + file.getValue().getName() + "\"" + LINE_END;
-                String fielString = PREFIX + BOUNDARY + LINE_END + fileHeader + "Content-Type: application/octet-stream; charset=" + HTTP.UTF_8 + LINE_END +
+                String filePartHeader = PREFIX + BOUNDARY + LINE_END + fileHeader + "Content-Type: application/octet-stream; charset=" + HTTP.UTF_8 + LINE_END +
                         LINE_END;
-                outStream.write(fielString.getBytes());
+                outStream.write(filePartHeader.getBytes());
 
                 InputStream is = new FileInputStream(file.getValue());
                 byte[] buffer = new byte[1024];
