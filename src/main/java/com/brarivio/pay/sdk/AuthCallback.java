@@ -50,7 +50,7 @@ final class AuthCallback implements VerifyCallback {
                 e.printStackTrace();
             }
             // RealNameAuthCallback also takes its arguments by position.
-            HttpRequests.getInstance().requestFiveFields(accountType, merchantName, merchantId, encryptedAccountId, orderId,
+            HttpRequests.getInstance().verifyCustomer(accountType, merchantName, merchantId, encryptedAccountId, orderId,
                     new RealNameAuthCallback(this, context, listener, context, phone, accountType, merchantName, merchantId, accountId, orderId));
         } else {
             this.listener.onFailure(errorInfo);

@@ -40,7 +40,7 @@ final class MerchantTokenCallback extends HttpCallback {
         String type = this.merchantType;
         String payType = this.code;
         Context context = this.context5;
-        requests.queryPayDetail(type, payType, new WebViewCallback(owner, context, baseUrl, context));
+        requests.queryOpenId(type, payType, new WebViewCallback(owner, context, baseUrl, context));
     }
 
     @Override

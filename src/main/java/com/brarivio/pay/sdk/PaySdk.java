@@ -45,7 +45,7 @@ public final class PaySdk {
     public final void openPaymentInfo(final Activity activity, String orderId) {
         if (authorized) {
             if (userInfoReady) {
-                HttpRequests.getInstance().queryCard(orderId, new PaymentInfoCallback(this, activity, orderId, activity));
+                HttpRequests.getInstance().queryOrderByToken(orderId, new PaymentInfoCallback(this, activity, orderId, activity));
             } else {
                 showToast(activity, "用户信息查询中");
             }

@@ -81,10 +81,8 @@ public class HttpRequests {
         RequestQueue.getInstance().submit(baseRequest, CaptchaResponse.class.getName(), callback);
     }
 
-    public static void requestSessionToken(String token, ResultCallback<BankListResponse> callback) {
-        // The token goes into a BusinessTypeRequest, and the reply is parsed as a
-        // BankListResponse.
-        BusinessTypeRequest businessTypeRequest = new BusinessTypeRequest(token);
+    public static void queryBankList(String businessType, ResultCallback<BankListResponse> callback) {
+        BusinessTypeRequest businessTypeRequest = new BusinessTypeRequest(businessType);
         RequestQueue.getInstance().submit(businessTypeRequest, BankListResponse.class.getName(), callback);
     }
 
@@ -97,12 +95,12 @@ public class HttpRequests {
         RequestQueue.getInstance().submit(baseRequest, AccountInfoResponse.class.getName(), callback);
     }
 
-    public static void requestThreeFields(String businessCode, String phoneNo, String smsCode, ResultCallback<ResponseBase> callback) {
+    public static void checkSmsCode(String businessCode, String phoneNo, String smsCode, ResultCallback<ResponseBase> callback) {
         SmsCodeRequest smsCodeRequest = new SmsCodeRequest(businessCode, phoneNo, smsCode);
         RequestQueue.getInstance().submit(smsCodeRequest, ResponseBase.class.getName(), callback);
     }
 
-    public static void requestFiveFields(String custId, String custNm, String idTyp, String idNo, String custAccessToken, ResultCallback<UserListResponse> callback) {
+    public static void verifyCustomer(String custId, String custNm, String idTyp, String idNo, String custAccessToken, ResultCallback<UserListResponse> callback) {
         CustomerVerifyRequest customerVerifyRequest = new CustomerVerifyRequest(custId, custNm, idTyp, idNo, custAccessToken);
         RequestQueue.getInstance().submit(customerVerifyRequest, UserListResponse.class.getName(), callback);
     }
@@ -111,17 +109,17 @@ public class HttpRequests {
      * Every parameter is a String, so the order must match the SalaryPayRequest constructor. The
      * compiler will not catch a swapped pair.
      */
-    public static void requestSixFields(String protocolNo, String money, String payPassword, String salary, String phoneNo, String cardNo, ResultCallback<OrderNoResponse> callback) {
+    public static void withdrawToCard(String protocolNo, String money, String payPassword, String salary, String phoneNo, String cardNo, ResultCallback<OrderNoResponse> callback) {
         SalaryPayRequest salaryPayRequest = new SalaryPayRequest(protocolNo, money, payPassword, salary, phoneNo, cardNo);
         RequestQueue.getInstance().submit(salaryPayRequest, OrderNoResponse.class.getName(), callback);
     }
 
-    public static void requestSevenFields(String retriWay, String usrnm, String idNo, String pswQes, String pswAns, String bakNo, String newPayPsw, ResultCallback<ResponseBase> callback) {
+    public static void resetPayPassword(String retriWay, String usrnm, String idNo, String pswQes, String pswAns, String bakNo, String newPayPsw, ResultCallback<ResponseBase> callback) {
         PasswordResetRequest passwordResetRequest = new PasswordResetRequest(retriWay, usrnm, idNo, pswQes, pswAns, bakNo, newPayPsw);
         RequestQueue.getInstance().submit(passwordResetRequest, ResponseBase.class.getName(), callback);
     }
 
-    public static void requestEightFields(String payPassword, String money, String protocolNo, String corpOrg, String crdAcTyp, String phoneNo, String msgCode, String businessCode, ResultCallback<OrderQueryResponse> callback) {
+    public static void quickPayRecharge(String payPassword, String money, String protocolNo, String corpOrg, String crdAcTyp, String phoneNo, String msgCode, String businessCode, ResultCallback<OrderQueryResponse> callback) {
         ProtocolPayRequest protocolPayRequest = new ProtocolPayRequest(payPassword, money, protocolNo, corpOrg, crdAcTyp, phoneNo, msgCode, businessCode);
         RequestQueue.getInstance().submit(protocolPayRequest, OrderQueryResponse.class.getName(), callback);
     }
@@ -130,24 +128,24 @@ public class HttpRequests {
      * Arguments pass straight through in order to the ElevenFieldPayRequest constructor, and a
      * swap still compiles.
      */
-    public static void requestElevenFields(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, String tenth, String eleventh, ResultCallback<ResponseBase> callback) {
+    public static void bindCard(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, String tenth, String eleventh, ResultCallback<ResponseBase> callback) {
         ElevenFieldPayRequest elevenFieldPayRequest = new ElevenFieldPayRequest(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh);
         RequestQueue.getInstance().submit(elevenFieldPayRequest, ResponseBase.class.getName(), callback);
     }
 
-    public static void queryDetail(String cardType, ResultCallback<DataSourceResponse> callback) {
+    public static void queryBoundCards(String cardType, ResultCallback<DataSourceResponse> callback) {
         CardTypeRequest cardTypeRequest = new CardTypeRequest(cardType);
         RequestQueue.getInstance().submit(cardTypeRequest, DataSourceResponse.class.getName(), callback);
     }
 
-    public static void queryAccountInfo(String businessCode, String phoneNo, ResultCallback<SmsCodeResponse> callback) {
+    public static void sendSmsCode(String businessCode, String phoneNo, ResultCallback<SmsCodeResponse> callback) {
         // Only businessCode and phoneNo are supplied. The other nine constructor arguments are
         // empty strings.
         BindCardRequest bindCardRequest = new BindCardRequest("", businessCode, phoneNo, "", "", "", "", "", "", "", "");
         RequestQueue.getInstance().submit(bindCardRequest, SmsCodeResponse.class.getName(), callback);
     }
 
-    public static void queryFiveFields(String userNo, String loginName, String custId, String usrNo, String payPassword, ResultCallback<EmptyResponse> callback) {
+    public static void linkCustomerAccount(String userNo, String loginName, String custId, String usrNo, String payPassword, ResultCallback<EmptyResponse> callback) {
         // custId, usrNo and payPassword go to the constructor, while userNo and loginName are set
         // afterwards as separate fields. usrNo and userNo are distinct values.
         CustomerPasswordRequest customerPasswordRequest = new CustomerPasswordRequest(custId, usrNo, payPassword);
@@ -156,20 +154,20 @@ public class HttpRequests {
         RequestQueue.getInstance().submit(customerPasswordRequest, EmptyResponse.class.getName(), callback);
     }
 
-    public static void querySixFields(String loginName, String retriWay, String usrnm, String idNo, String pswQes, String pswAns, ResultCallback<PinRetryResponse> callback) {
+    public static void checkLoginPwdRetrieveWay(String loginName, String retriWay, String usrnm, String idNo, String pswQes, String pswAns, ResultCallback<PinRetryResponse> callback) {
         PasswordRetrieveRequest passwordRetrieveRequest = new PasswordRetrieveRequest(retriWay, usrnm, idNo, pswQes, pswAns);
         passwordRetrieveRequest.setLoginName(loginName);
         RequestQueue.getInstance().submit(passwordRetrieveRequest, PinRetryResponse.class.getName(), callback);
     }
 
-    public static void querySevenFields(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, ResultCallback<PasswordRetryResponse> callback) {
+    public static void checkPayPwdRetrieveWay(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, ResultCallback<PasswordRetryResponse> callback) {
         // The generic parameter names map one-to-one, in order, onto the SevenFieldQueryRequest
         // constructor.
         SevenFieldQueryRequest sevenFieldQueryRequest = new SevenFieldQueryRequest(first, second, third, fourth, fifth, sixth, seventh);
         RequestQueue.getInstance().submit(sevenFieldQueryRequest, PasswordRetryResponse.class.getName(), callback);
     }
 
-    public static void queryEightFields(String userNo, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, ResultCallback<EmptyBodyResponse> callback) {
+    public static void openAccount(String userNo, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, ResultCallback<EmptyBodyResponse> callback) {
         SevenFieldPayRequest sevenFieldPayRequest = new SevenFieldPayRequest(first, second, third, fourth, fifth, sixth, seventh);
         sevenFieldPayRequest.userNo = userNo;
         // userNo doubles as the login name, because this method has no separate loginName
@@ -178,22 +176,22 @@ public class HttpRequests {
         RequestQueue.getInstance().submit(sevenFieldPayRequest, EmptyBodyResponse.class.getName(), callback);
     }
 
-    public static void fetchRecord(String orderNo, ResultCallback<OrderStatusResponse> callback) {
+    public static void queryOrderStatus(String orderNo, ResultCallback<OrderStatusResponse> callback) {
         OrderProtocolRequest orderProtocolRequest = new OrderProtocolRequest(orderNo);
         RequestQueue.getInstance().submit(orderProtocolRequest, OrderStatusResponse.class.getName(), callback);
     }
 
-    public static void fetchTwoFields(String captcha, String kapKey, ResultCallback<ResponseBase> callback) {
+    public static void checkCaptcha(String captcha, String kapKey, ResultCallback<ResponseBase> callback) {
         CaptchaRequest captchaRequest = new CaptchaRequest(captcha, kapKey);
         RequestQueue.getInstance().submit(captchaRequest, ResponseBase.class.getName(), callback);
     }
 
-    public static void fetchSixFields(String payType, String mercId, String mercOrderNo, String totalAmount, String payPassword, String token, ResultCallback<PayRequestResponse> callback) {
+    public static void payOrder(String payType, String mercId, String mercOrderNo, String totalAmount, String payPassword, String token, ResultCallback<PayRequestResponse> callback) {
         PayRequest payRequest = new PayRequest(payType, mercId, mercOrderNo, totalAmount, payPassword, token);
         RequestQueue.getInstance().submit(payRequest, PayRequestResponse.class.getName(), callback);
     }
 
-    public static void checkUser(String userNo, ResultCallback<OcxKeyResponse> callback) {
+    public static void queryOcxKey(String userNo, ResultCallback<OcxKeyResponse> callback) {
         BaseRequest baseRequest = new BaseRequest(ApiConstants.app4080001RequestKey);
         // When userNo is blank, neither loginName nor userNo is set, and the request keeps its
         // BaseRequest values.
@@ -204,31 +202,31 @@ public class HttpRequests {
         RequestQueue.getInstance().submit(baseRequest, OcxKeyResponse.class.getName(), callback);
     }
 
-    public static void fetchPayInfo(String money, String feeType, ResultCallback<FeeResponse> callback) {
+    public static void queryFee(String money, String feeType, ResultCallback<FeeResponse> callback) {
         FeeRequest feeRequest = new FeeRequest(money, feeType);
         RequestQueue.getInstance().submit(feeRequest, FeeResponse.class.getName(), callback);
     }
 
-    public static void queryBalance(String cardNo, ResultCallback<BankCardResponse> callback) {
+    public static void queryCardBank(String cardNo, ResultCallback<BankCardResponse> callback) {
         CardNoRequest cardNoRequest = new CardNoRequest(cardNo);
         RequestQueue.getInstance().submit(cardNoRequest, BankCardResponse.class.getName(), callback);
     }
 
-    public static void queryPayDetail(String mercId, String mercChannel, ResultCallback<OpenIdResponse> callback) {
+    public static void queryOpenId(String mercId, String mercChannel, ResultCallback<OpenIdResponse> callback) {
         MerchantChannelRequest merchantChannelRequest = new MerchantChannelRequest(mercId, mercChannel);
         RequestQueue.getInstance().submit(merchantChannelRequest, OpenIdResponse.class.getName(), callback);
     }
 
-    public static void queryOrder(String loginName, ResultCallback<QuestionResponse> callback) {
-        // Sets only the login name and leaves userNo unset, unlike checkUser and checkAuth.
+    public static void querySecurityQuestion(String loginName, ResultCallback<QuestionResponse> callback) {
+        // Sets only the login name and leaves userNo unset, unlike queryOcxKey and queryPublicKey.
         BaseRequest baseRequest = new BaseRequest(ApiConstants.app4080080RequestKey);
         baseRequest.setLoginName(loginName);
         RequestQueue.getInstance().submit(baseRequest, QuestionResponse.class.getName(), callback);
     }
 
-    public static void checkAuth(String userNo, ResultCallback<PublicKeyResponse> callback) {
+    public static void queryPublicKey(String userNo, ResultCallback<PublicKeyResponse> callback) {
         BaseRequest baseRequest = new BaseRequest(ApiConstants.app4080620RequestKey);
-        // Same blank check as checkUser.
+        // Same blank check as queryOcxKey.
         if (StringUtil.isNotBlank(userNo)) {
             baseRequest.setLoginName(userNo);
             baseRequest.userNo = userNo;
@@ -236,12 +234,12 @@ public class HttpRequests {
         RequestQueue.getInstance().submit(baseRequest, PublicKeyResponse.class.getName(), callback);
     }
 
-    public static void queryStatus(String payPassword, ResultCallback<CardRetryResponse> callback) {
+    public static void verifyPayPassword(String payPassword, ResultCallback<CardRetryResponse> callback) {
         PasswordRequest passwordRequest = new PasswordRequest(payPassword);
         RequestQueue.getInstance().submit(passwordRequest, CardRetryResponse.class.getName(), callback);
     }
 
-    public static void queryCard(String token, ResultCallback<OrderDetailResponse> callback) {
+    public static void queryOrderByToken(String token, ResultCallback<OrderDetailResponse> callback) {
         TokenRequest tokenRequest = new TokenRequest(token);
         RequestQueue.getInstance().submit(tokenRequest, OrderDetailResponse.class.getName(), callback);
     }

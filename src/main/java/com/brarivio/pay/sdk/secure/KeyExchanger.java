@@ -8,7 +8,7 @@ import com.brarivio.pay.sdk.base.BaseActivity;
 import com.brarivio.pay.sdk.http.HttpRequests;
 
 /**
- * Runs a two-step key fetch: checkAuth, then checkUser, then onResult. The context must be a
+ * Runs a two-step key fetch: queryPublicKey, then queryOcxKey, then onResult. The context must be a
  * BaseActivity, and token must be set first.
  */
 public abstract class KeyExchanger {
@@ -29,7 +29,7 @@ public abstract class KeyExchanger {
     }
 
     public final void requestKeys() {
-        HttpRequests.getInstance().checkAuth(token, new PublicKeyCallback(this, (BaseActivity) context));
+        HttpRequests.getInstance().queryPublicKey(token, new PublicKeyCallback(this, (BaseActivity) context));
     }
 
     public final void start(PassGuardEdit passEdit) {

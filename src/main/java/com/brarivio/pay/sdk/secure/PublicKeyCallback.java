@@ -25,10 +25,10 @@ final class PublicKeyCallback extends HttpCallback {
 	@Override
     public final void onSuccess(Object result) {
         PublicKeyResponse response = (PublicKeyResponse) result;
-		// Must be stored before checkUser runs, because CipherKeyCallback copies publicKey onto
+		// Must be stored before queryOcxKey runs, because CipherKeyCallback copies publicKey onto
 		// the edits.
 		owner.publicKey = response.getPubKey();
-		HttpRequests.getInstance().checkUser(owner.token, new CipherKeyCallback(owner, (BaseActivity) owner.context));
+		HttpRequests.getInstance().queryOcxKey(owner.token, new CipherKeyCallback(owner, (BaseActivity) owner.context));
 	}
 
 	@Override

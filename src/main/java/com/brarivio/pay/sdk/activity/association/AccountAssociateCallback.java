@@ -24,7 +24,7 @@ final class AccountAssociateCallback extends KeyExchanger {
 			// selectedAccount is non-null here because the prompt opens only once an account is
 			// chosen. Its number is passed as both the first and fourth argument, and the
 			// exchange's code is passed fifth.
-			HttpRequests.queryFiveFields(
+			HttpRequests.linkCustomerAccount(
 					this.confirmListener.activity.selectedAccount.getNumber(),
 					this.confirmListener.activity.selectedAccount.getName(),
 					this.confirmListener.activity.custId,

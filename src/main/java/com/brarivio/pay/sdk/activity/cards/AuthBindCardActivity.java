@@ -248,7 +248,7 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 		if (showLoading) {
 			loadingDialog.show();
 		}
-		HttpRequests.getInstance().queryBalance(encryptedCardNo,
+		HttpRequests.getInstance().queryCardBank(encryptedCardNo,
 				new BankInfoCallback(this, this, showLoading));
 	}
 
@@ -258,7 +258,7 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 	 */
 	@SuppressWarnings("static-access")
 	void requestSmsCode(boolean validate, boolean complete, String smsCode) {
-		HttpRequests.getInstance().requestSessionToken("50",
+		HttpRequests.getInstance().queryBankList("50",
 				new BindCardCallback2(this, this, validate, complete, smsCode));
 	}
 
@@ -271,7 +271,7 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 		}
 		// Uses the captchaId from the latest showCaptcha. Refreshing the image replaces it, so the
 		// typed code must match the newest image.
-		HttpRequests.getInstance().fetchTwoFields(code, captchaId, new SmsSentCallback(this, this));
+		HttpRequests.getInstance().checkCaptcha(code, captchaId, new SmsSentCallback(this, this));
 	}
 
 	/**
@@ -303,7 +303,7 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 					if (StringUtil.isBlank(idTyp)) {
 						idTyp = "00";
 					}
-					HttpRequests.getInstance().requestElevenFields(bankName, expiry, encryptCardNo, bankNo, cardType,
+					HttpRequests.getInstance().bindCard(bankName, expiry, encryptCardNo, bankNo, cardType,
 							cvn2, encryptIdNo, idTyp, smsCode, mobile, holderName, new BindCardCallback(this, this));
 				} else {
 					tipView.setText("");

@@ -21,6 +21,6 @@ final class SmsCodeClickListener implements OnClickListener {
     @SuppressWarnings("static-access")
     @Override
     public final void onClick(View view) {
-        HttpRequests.getInstance().queryAccountInfo("7", activity.mobile, new SmsCodeCallback(this, activity));
+        HttpRequests.getInstance().sendSmsCode("7", activity.mobile, new SmsCodeCallback(this, activity));
     }
 }

@@ -45,7 +45,7 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void requestSmsCode(){
 		this.loadingDialog.show();
-		HttpRequests.getInstance().queryAccountInfo(bizType,PayConfig.getInstance().getPayInfo().mobile, new SmsSendCallback(this, this));
+		HttpRequests.getInstance().sendSmsCode(bizType,PayConfig.getInstance().getPayInfo().mobile, new SmsSendCallback(this, this));
 	}
 
 	void onSmsCodeSent() {
@@ -106,7 +106,7 @@ public class SmsCodeActivity extends BaseActivity implements View.OnClickListene
 			}
 			
 			HttpRequests.getInstance().
-			requestThreeFields(bizType, PayConfig.getInstance().getPayInfo().mobile, smsCode,new SmsVerifyCallback(this, this));
+			checkSmsCode(bizType, PayConfig.getInstance().getPayInfo().mobile, smsCode,new SmsVerifyCallback(this, this));
 			
 		} else if (viewId == ViewIds.btn_code)
 		{

@@ -23,7 +23,7 @@ final class PaymentCallback extends KeyExchanger {
         if (isOk) {
             // eTs from the key exchange goes with the payment. The amount is also handed to the
             // callback for the success screen.
-            HttpRequests.getInstance().fetchSixFields("1", SdkSession.getInstance().getUserInfo().phoneNum,
+            HttpRequests.getInstance().payOrder("1", SdkSession.getInstance().getUserInfo().phoneNum,
                     SdkSession.getInstance().getUserInfo().custAddress, SdkSession.getInstance().getUserInfo().bankCardNo,
                     eTs, SdkSession.getInstance().getAccessToken(), new PaymentRequestCallback(confirmListener.activity,
                             confirmListener.activity, SdkSession.getInstance().getUserInfo().bankCardNo));

@@ -16,7 +16,7 @@ final class CheckWayCallback extends HttpCallback {
 
 	@Override
 	public final void onSuccess(Object response) {
-		// queryOrder must deliver a QuestionResponse here; any other type fails the cast.
+		// querySecurityQuestion must deliver a QuestionResponse here; any other type fails the cast.
 		QuestionResponse queryQuestionResponse = (QuestionResponse) response;
 		
 		activity.onQuestionLoaded(queryQuestionResponse);

@@ -81,7 +81,7 @@ public class FindPwdAuthActivity extends BaseActivity implements View.OnClickLis
                     }
                     // Query type "1" here matches the RETRIWAY "1" that LoginPwdAuthCallback
                     // passes on, so the reset request repeats the same verification type.
-                    HttpRequests.getInstance().querySixFields(
+                    HttpRequests.getInstance().checkLoginPwdRetrieveWay(
                             gestureParams.getString("USERID"), "1",
                             realName, pwdToken, "", "",
                             new LoginPwdAuthCallback(this, this, pwdToken1, realName));
@@ -93,7 +93,7 @@ public class FindPwdAuthActivity extends BaseActivity implements View.OnClickLis
                     }
                     // Query type "2" matches the RETRIWAY "2" set by PayPwdAuthCallback. No USERID
                     // is sent in the pay flow.
-                    HttpRequests.getInstance().querySevenFields("2",
+                    HttpRequests.getInstance().checkPayPwdRetrieveWay("2",
                             realName, pwdToken2, "", "", "", "",
                             new PayPwdAuthCallback(this, this, realName, pwdToken2));
                     break;

@@ -64,7 +64,7 @@ public class FindPwdAuthCardActivity extends BaseActivity implements
                 loadingDialog.show();
             }
             // Type "1" is the card check, and the name slot is left empty.
-            HttpRequests.getInstance().querySevenFields("1",
+            HttpRequests.getInstance().checkPayPwdRetrieveWay("1",
                     "", idNo1, cardNo1, "", "", "", new CardAuthCallback(this, this, idNo1, cardNo1));
         }
 

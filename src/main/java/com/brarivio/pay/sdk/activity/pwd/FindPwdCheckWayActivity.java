@@ -21,7 +21,7 @@ public class FindPwdCheckWayActivity extends BaseActivity implements
         View.OnClickListener {
 
     /**
-     * Passed to queryOrder to load the security question.
+     * Passed to querySecurityQuestion to load the security question.
      */
     private String guardKey;
 
@@ -45,7 +45,7 @@ public class FindPwdCheckWayActivity extends BaseActivity implements
                 loadingDialog.show();
             }
             // The answer arrives in CheckWayCallback, which calls onQuestionLoaded.
-            HttpRequests.getInstance().queryOrder(guardKey,
+            HttpRequests.getInstance().querySecurityQuestion(guardKey,
                     new CheckWayCallback(this, this));
         }
 

@@ -54,7 +54,7 @@ public class FindPwdQuestionActivity extends BaseActivity implements
                     // slots stay empty.
                     HttpRequests
                             .getInstance()
-                            .querySixFields(gestureParams.getString("USERID"), "2",
+                            .checkLoginPwdRetrieveWay(gestureParams.getString("USERID"), "2",
                                     "", "", question, answer,
                                     new QuestionAuthCallback(this, this, answer));
                     break;
@@ -64,7 +64,7 @@ public class FindPwdQuestionActivity extends BaseActivity implements
                         loadingDialog.show();
                     }
                     // Type "3" checks the question and answer without a user ID.
-                    HttpRequests.getInstance().querySevenFields("3", "", "",
+                    HttpRequests.getInstance().checkPayPwdRetrieveWay("3", "", "",
                             "", question, answer, "", new QuestionPayCallback(this, this, answer));
                     break;
             }

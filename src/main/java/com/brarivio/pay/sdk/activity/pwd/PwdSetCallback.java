@@ -73,7 +73,7 @@ final class PwdSetCallback extends KeyExchanger {
 			}
 
 			// RETRIWAY is the verification type chosen on the earlier screen: "1", "2" or "3".
-			HttpRequests.getInstance().requestSevenFields(
+			HttpRequests.getInstance().resetPayPassword(
 					activity.gestureParams.getString("RETRIWAY"), realName,
 					idNo, cardNo, question, answer, activity.pwdToken,
 					new PwdResetCallback(activity, activity));

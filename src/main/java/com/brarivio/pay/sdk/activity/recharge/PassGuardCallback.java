@@ -25,7 +25,7 @@ final class PassGuardCallback extends KeyExchanger {
 			activity.token = token;
 			activity.passwordEdit.StopPassGuardKeyBoard();
 			HttpRequests http = HttpRequests.getInstance();
-			http.queryStatus(activity.token, new SmsResultCallback(activity, activity));
+			http.verifyPayPassword(activity.token, new SmsResultCallback(activity, activity));
 		} else {
 			// On failure the loading dialog is hidden and the message shown.
 			if (activity.loadingDialog.isShowing()) {

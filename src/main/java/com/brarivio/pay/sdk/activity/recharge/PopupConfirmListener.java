@@ -32,7 +32,7 @@ final class PopupConfirmListener implements ClickCallback {
 		} else {
 			activity.showLoading();
 			HttpRequests http = HttpRequests.getInstance();
-			http.requestThreeFields("15", activity.phone, activity.smsCode,
+			http.checkSmsCode("15", activity.phone, activity.smsCode,
 					new SmsCallback(activity, activity));
 		}
 	}

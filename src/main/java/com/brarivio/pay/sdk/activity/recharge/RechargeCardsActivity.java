@@ -61,7 +61,7 @@ public class RechargeCardsActivity extends BaseActivity {
 	private void loadCards(String cardFlag) {
 		loadingDialog.show();
 		HttpRequests http = HttpRequests.getInstance();
-		http.queryDetail(cardFlag, new CardListCallback(this, this, cardFlag));
+		http.queryBoundCards(cardFlag, new CardListCallback(this, this, cardFlag));
 	}
 
 	/**

@@ -98,7 +98,7 @@ public class RechargeInputMoneyActivity extends BaseActivity {
 		String orderNo = payResponse.getOrderNo();
 		loadingDialog.show();
 		HttpRequests http = HttpRequests.getInstance();
-		http.fetchRecord(orderNo, new ResultPageCallback(this, this));
+		http.queryOrderStatus(orderNo, new ResultPageCallback(this, this));
 	}
 
 	@Override

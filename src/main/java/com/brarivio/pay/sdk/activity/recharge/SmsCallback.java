@@ -24,7 +24,7 @@ final class SmsCallback extends HttpCallback {
 			activity.popupWindow.dismiss();
 		}
 		HttpRequests http = HttpRequests.getInstance();
-		http.requestEightFields(activity.token, activity.amount,
+		http.quickPayRecharge(activity.token, activity.amount,
 				activity.agreementNo, activity.bankCode, activity.cardType,
 				activity.phone, activity.smsCode, "15", new PayCallback(
 						activity, activity));

@@ -18,7 +18,7 @@ final class SmsRequestClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		HttpRequests http = HttpRequests.getInstance();
-		http.queryAccountInfo("15", activity.phone,
+		http.sendSmsCode("15", activity.phone,
 				new SmsRequestCallback(this, activity));
 	}
 }

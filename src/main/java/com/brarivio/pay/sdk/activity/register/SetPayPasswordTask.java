@@ -40,7 +40,7 @@ final class SetPayPasswordTask extends KeyExchanger {
                 e.printStackTrace();
             }
 
-            HttpRequests.getInstance().queryEightFields(phoneNum, custId,
+            HttpRequests.getInstance().openAccount(phoneNum, custId,
                     custName, idType, idNoEncrypted, context, question,
                     answer, new RegisterCallback(this, activity));
         }

@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
      */
     static void requestWithLoading(WebViewActivity activity, String params) {
         activity.showLoading();
-        HttpRequests.getInstance().queryStatus(params, new WebViewPayCallback(activity, activity));
+        HttpRequests.getInstance().verifyPayPassword(params, new WebViewPayCallback(activity, activity));
     }
 
     /**

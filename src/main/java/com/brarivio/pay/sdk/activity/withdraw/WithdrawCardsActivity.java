@@ -55,7 +55,7 @@ public class WithdrawCardsActivity extends BaseActivity {
 
 		cardAdapter = new BankCardAdapter(activityContext, "0");
 		loadingDialog.show();
-		HttpRequests.getInstance().queryDetail("0",
+		HttpRequests.getInstance().queryBoundCards("0",
 				new WithdrawCardsQueryCallback(this, this, "0"));
 
 		cardAdapter.clear();

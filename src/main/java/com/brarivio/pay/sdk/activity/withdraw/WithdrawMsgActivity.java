@@ -66,7 +66,7 @@ public class WithdrawMsgActivity extends BaseActivity {
 		loadingDialog.show();
 		// Argument order: agreement number, amount, encrypted password, an empty field, account
 		// number, card number.
-		HttpRequests.getInstance().requestSixFields(
+		HttpRequests.getInstance().withdrawToCard(
 				gestureParams.getString("AGRNO"),
 				amount, 
 				password, 
@@ -137,7 +137,7 @@ public class WithdrawMsgActivity extends BaseActivity {
 		// Fee request for this amount with type "04". The amount text is filled only after it
 		// succeeds.
 		loadingDialog.show();
-		HttpRequests.getInstance().fetchPayInfo(
+		HttpRequests.getInstance().queryFee(
 				amount, 
 				"04", 
 				new WithdrawChargeCallback(
