@@ -36,11 +36,11 @@ final class GestureEventListener implements PasswordListener {
             // With a temp user, all activities are finished and MainActivity opens; otherwise
             // login falls back to the password.
             if (gestureActivity.hasTempUserId()) {
-                gestureActivity.extras4.putString("Gesture", "9");
-                gestureActivity.extras4.putString("setGetsture", "1");
+                gestureActivity.forwardExtras.putString("Gesture", "9");
+                gestureActivity.forwardExtras.putString("setGetsture", "1");
                 AppManager.getInstance().finishAll();
 
-                gestureActivity.openPageWithData(MainActivity.class, RegisterSetGestureActivity.removeGestureDelete(gestureActivity.extras4), true);
+                gestureActivity.openPageWithData(MainActivity.class, RegisterSetGestureActivity.removeGestureDelete(gestureActivity.forwardExtras), true);
             } else {
                 gestureActivity.loginByPassword();
             }

@@ -63,7 +63,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 
 	public boolean pendingLogin = false;
 
-	Bundle extras4 = new Bundle();
+	Bundle forwardExtras = new Bundle();
 
 	/**
 	 * Changes the given bundle in place and returns that same bundle, so the caller's bundle loses
@@ -77,8 +77,6 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 
 	}
 
-	Context context2;
-
 	private String idNum;
 
 	private String serialTime;
@@ -91,15 +89,15 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 
 	private String CARDNUM;
 
-	private String userNo13;
-	String userId14;
+	private String loginUserNo;
+	String loginUserId;
 
 	// 01：可稍后更新；02：只能立即更新
 	static void showUpdateDialog(RegisterSetGestureActivity activity,
 			VersionUpdateResponse info) {
 		// An update type other than "01" or "02", including null, shows no dialog.
 		if ("01".equals(info.getUpdateFlag())) {
-			activity.showConfirmTwoButtons(activity.context2,
+			activity.showConfirmTwoButtons(activity.context,
 					activity.getString(R.string.DIALOG_UPDATE_TITLE)
 							+ info.getLatestVersion(), info.getUpdateDesc(),
 					activity.getString(R.string.Update_later),
@@ -107,7 +105,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 					activity.getString(R.string.Update_now),
 					new ApkUpdateOkListener(activity));
 		} else if ("02".equals(info.getUpdateFlag())) {
-			Context context = activity.context2;
+			Context context = activity.context;
 			activity.showMessageDialog(
 					activity.getString(R.string.DIALOG_UPDATE_TITLE)
 							+ info.getLatestVersion(), info.getUpdateDesc(),
@@ -117,17 +115,17 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Removes the stored account row for userId14 and blanks the three temp user keys before
+	 * Removes the stored account row for loginUserId and blanks the three temp user keys before
 	 * finishing the stacked activities. Entries are finished but not removed from ActivityStack.
 	 */
 	static void clearTempUser(RegisterSetGestureActivity activity) {
-		AccountStore store = new AccountStore(activity.context2);
+		AccountStore store = new AccountStore(activity.context);
 		store.open();
-		store.deleteAccount(activity.userId14);
+		store.deleteAccount(activity.loginUserId);
 		store.dbHelper.close();
-		UserInfoStore.saveUserInfo(activity.context2, "tempUserId", "");
-		UserInfoStore.saveUserInfo(activity.context2, "tempUserMbl", "");
-		UserInfoStore.saveUserInfo(activity.context2, "tempUserNo", "");
+		UserInfoStore.saveUserInfo(activity.context, "tempUserId", "");
+		UserInfoStore.saveUserInfo(activity.context, "tempUserMbl", "");
+		UserInfoStore.saveUserInfo(activity.context, "tempUserNo", "");
 		// 保留最后一个页面
 		for (int i = 0; i < ActivityStack.activities.size() - 1; i++) {
 			if (ActivityStack.activities.get(i) != null) {
@@ -151,7 +149,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	}
 
 	private void initData() {
-		if (extras4 != null) {
+		if (forwardExtras != null) {
 			ArrayList<String> keys = new ArrayList<String>(intent.getExtras()
 					.keySet());
 			for (int i = 0; i < keys.size(); i++) {
@@ -159,17 +157,17 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 						+ "    " + extras.get(keys.get(i).toString());
 			}
 
-			userId14 = extras4.getString("USRID");
-			userNo13 = extras.containsKey("USRNO") ? extras.getString("USRNO")
+			loginUserId = forwardExtras.getString("USRID");
+			loginUserNo = extras.containsKey("USRNO") ? extras.getString("USRNO")
 					: "";
 			// A loginPwd already held is kept. The extra only fills it when it is empty.
 			if (StringUtils2.isEmpty(loginPwd)) {
-				loginPwd = extras4.getString("LOG_PSWD");
+				loginPwd = forwardExtras.getString("LOG_PSWD");
 			}
-			gesture = extras4.getString("Gesture");
+			gesture = forwardExtras.getString("Gesture");
 
 			String line = "initData Line 134 -_-! : " + gesture + "    "
-					+ userId14 + "    " + userNo13;
+					+ loginUserId + "    " + loginUserNo;
 		}
 	}
 
@@ -216,39 +214,39 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Logs in with the held userId14 and loginPwd. The loading view stays up until the callback
+	 * Logs in with the held loginUserId and loginPwd. The loading view stays up until the callback
 	 * answers.
 	 */
 	final void loginByPassword() {
 		showLoading();
-		ApiClient.getInstance().login(userId14, loginPwd, "1",
+		ApiClient.getInstance().login(loginUserId, loginPwd, "1",
 				new LogoutCallback(this, this));
 	}
 
 	protected final void handleLoginResult(UserInfoResponse status) {
-		userId14 = status.getUserId();
+		loginUserId = status.getUserId();
 		String userNo = status.getUserNo();
-		extras4.putString("SERTM", status.getHeader().serverTime);
-		extras4.putString("USRCNM", status.getUserName());
-		extras4.putString("USRID", userId14);
-		extras4.putString("USRNO", userNo);
-		UserInfoStore.saveUserInfo(this.context2, "tempUserId", userId14);
-		UserInfoStore.saveUserInfo(this.context2, "tempUserNo", userNo);
+		forwardExtras.putString("SERTM", status.getHeader().serverTime);
+		forwardExtras.putString("USRCNM", status.getUserName());
+		forwardExtras.putString("USRID", loginUserId);
+		forwardExtras.putString("USRNO", userNo);
+		UserInfoStore.saveUserInfo(this.context, "tempUserId", loginUserId);
+		UserInfoStore.saveUserInfo(this.context, "tempUserNo", userNo);
 		String.valueOf(pendingLogin);
 
 		// The stored gesture row is deleted and this screen is reopened in mode "2", carrying the
 		// password. pendingLogin is reset so the next result takes the normal path.
 		if (pendingLogin) {
-			AccountStore store = new AccountStore(this.context2);
+			AccountStore store = new AccountStore(this.context);
 			store.open();
-			store.deleteAccount(userId14);
+			store.deleteAccount(loginUserId);
 			store.dbHelper.close();
 			// 获取新手势
-			extras4.putString("Gesture", "2");
-			new ArrayList<String>(extras4.keySet());
-			extras4.putString("LOG_PSWD", loginPwd);
+			forwardExtras.putString("Gesture", "2");
+			new ArrayList<String>(forwardExtras.keySet());
+			forwardExtras.putString("LOG_PSWD", loginPwd);
 
-			openPageWithData(RegisterSetGestureActivity.class, extras4, true);
+			openPageWithData(RegisterSetGestureActivity.class, forwardExtras, true);
 
 			pendingLogin = false;
 
@@ -261,20 +259,20 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 			}
 			ApiClient.loadWithAccessToken(this,
 					DeviceUuidUtil.getDeviceUuid(this));
-			extras4.putString("Gesture", "9");
+			forwardExtras.putString("Gesture", "9");
 			AppManager.getInstance().clearIdleCheck();
 
-			extras4.putString("setGetsture", "1");
+			forwardExtras.putString("setGetsture", "1");
 
 			new Thread(new PushRegisterRunnable(this)).start();
-			openPageWithData(MainActivity.class, extras4, true);
+			openPageWithData(MainActivity.class, forwardExtras, true);
 
 		}
 	}
 
 	protected final void handleRegisterResult(CustomerInfoResponse status,
-			boolean isCoupon1) {
-		if (isCoupon1) {
+			boolean returnToCaller) {
+		if (returnToCaller) {
 			setResult(RESULT_OK);
 			finish();
 		} else {
@@ -291,10 +289,10 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 			serialTime = status.getHeader().serverTime;
 
 			String balance_str0 = status.getBalance();
-			DecimalFormat df0 = new DecimalFormat("0.00");
+			DecimalFormat balanceFormat = new DecimalFormat("0.00");
 			// Formats to two decimals, e.g. "12.5" gives "12.50". A null balance throws
 			// NullPointerException and a non-numeric one throws NumberFormatException.
-			balance = df0.format(Double.parseDouble(balance_str0));
+			balance = balanceFormat.format(Double.parseDouble(balance_str0));
 
 			usrcnm = status.getUserName();
 
@@ -302,19 +300,19 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 
 			CARDNUM = status.getCardNum();
 			UserInfoStore.saveUserInfo(this, "ID_TYP", status.getIdType());
-			extras4.putString("USRID", userId14);
-			extras4.putString("SERTM", serialTime);
-			extras4.putString("DRW_BAL", balance);
-			extras4.putString("IDNO", idNum);
-			extras4.putString("USRCNM", usrcnm);
+			forwardExtras.putString("USRID", loginUserId);
+			forwardExtras.putString("SERTM", serialTime);
+			forwardExtras.putString("DRW_BAL", balance);
+			forwardExtras.putString("IDNO", idNum);
+			forwardExtras.putString("USRCNM", usrcnm);
 			// MBLNO carries the same value as USRID.
-			extras4.putString("MBLNO", userId14);
-			extras4.putString("RELFLG", RELFLG0);
-			extras4.putString("USRNO", userNo13);
-			extras4.putString("CARDNUM", CARDNUM);
-			extras4.putBoolean("login", true);
-			extras4.putString("setGetsture", "1");
-			openPageWithData(MainActivity.class, extras4, true);
+			forwardExtras.putString("MBLNO", loginUserId);
+			forwardExtras.putString("RELFLG", RELFLG0);
+			forwardExtras.putString("USRNO", loginUserNo);
+			forwardExtras.putString("CARDNUM", CARDNUM);
+			forwardExtras.putBoolean("login", true);
+			forwardExtras.putString("setGetsture", "1");
+			openPageWithData(MainActivity.class, forwardExtras, true);
 		}
 	}
 
@@ -322,9 +320,9 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	 * 保存手势密码
 	 */
 	public final void saveGesturePassword(String password) {
-		UserInfoStore.saveUserInfo(this, userId14 + "PassGesture", "true");
-		Context context = this.context2;
-		String accounts = userId14;
+		UserInfoStore.saveUserInfo(this, loginUserId + "PassGesture", "true");
+		Context context = this.context;
+		String accounts = loginUserId;
 		AccountStore store = new AccountStore(context);
 		store.open();
 		Cursor cur = store.queryAccounts(new String[] { BaseColumns._ID },
@@ -351,20 +349,20 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Reloads userId14 and userNo13 from the temp keys before the request, so the callback sees
+	 * Reloads loginUserId and loginUserNo from the temp keys before the request, so the callback sees
 	 * the current temp user.
 	 */
-	public final void refreshTempUser(final boolean isCoupon) {
+	public final void refreshTempUser(final boolean returnToCaller) {
 		String pageName = this.pageName;
 		showLoading();
-		userId14 = UserInfoStore.getUserInfo(this.context2, "tempUserId");
-		userNo13 = UserInfoStore.getUserInfo(this.context2, "tempUserNo");
+		loginUserId = UserInfoStore.getUserInfo(this.context, "tempUserId");
+		loginUserNo = UserInfoStore.getUserInfo(this.context, "tempUserNo");
 		ApiClient.getInstance().queryCustomerInfo(
-				new LoginRedirectCallback(this, this, isCoupon));
+				new LoginRedirectCallback(this, this, returnToCaller));
 	}
 
 	public final boolean hasTempUserId() {
-		tempUserId = UserInfoStore.getUserInfo(this.context2, "tempUserId");
+		tempUserId = UserInfoStore.getUserInfo(this.context, "tempUserId");
 		// Null and empty both count as no temp user.
 		return tempUserId != null && !"".equals(tempUserId);
 	}
@@ -384,11 +382,11 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 			}
 			if ("2".equals(gesture)) {
 				// 跳过手势密码
-				UserInfoStore.saveUserInfo(this, userId14 + "PassGesture",
+				UserInfoStore.saveUserInfo(this, loginUserId + "PassGesture",
 						"true");
 				if (this.hasTempUserId()) {
 					openPageWithData(MainActivity.class,
-							removeGestureDelete(extras4), true);
+							removeGestureDelete(forwardExtras), true);
 				} else {
 					loginByPassword();
 				}
@@ -427,11 +425,11 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		// A Logout value that is already present, even false, is kept.
 		if (resultCode == 29) {
 			finish();
-			extras4.putString("Gesture", "3");
-			if (!extras4.containsKey("Logout")) {
-				extras4.putBoolean("Logout", true);
+			forwardExtras.putString("Gesture", "3");
+			if (!forwardExtras.containsKey("Logout")) {
+				forwardExtras.putBoolean("Logout", true);
 			}
-			openPageWithData(RegisterSetGestureActivity.class, extras4, true);
+			openPageWithData(RegisterSetGestureActivity.class, forwardExtras, true);
 		}
 
 	}
@@ -467,9 +465,8 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 		// Registration in ActivityStack lets clearTempUser and finishAllActivities finish this
 		// screen.
 		ActivityStack.activities.add(this);
-		context2 = this;
 		// If the intent has no extras, initData skips everything and gesture stays null.
-		extras4 = intent.getExtras();
+		forwardExtras = intent.getExtras();
 		initData();
 		initViews();
 
@@ -493,8 +490,8 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 			}
 			if ("3".equals(gesture)) {
 
-				if (extras4.containsKey("Logout")
-						&& extras4.getBoolean("Logout")) {
+				if (forwardExtras.containsKey("Logout")
+						&& forwardExtras.getBoolean("Logout")) {
 					finishAllActivities();
 
 				} else {
