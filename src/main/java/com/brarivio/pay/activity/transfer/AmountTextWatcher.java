@@ -11,13 +11,13 @@ import com.brarivio.pay.util.StringUtils2;
 
 final class AmountTextWatcher implements TextWatcher
 {
-    AmountTextWatcher(TransferActivity activity, int sourceId, EditText cardNoEdit2, EditText cvvEdit2)
+    AmountTextWatcher(TransferActivity activity, int sourceId, EditText firstEdit, EditText secondEdit)
     {
         super();
         this.activity = activity;
         this.sourceType = sourceId;
-        this.firstEdit = cardNoEdit2;
-        this.secondEdit = cvvEdit2;
+        this.firstEdit = firstEdit;
+        this.secondEdit = secondEdit;
     }
 
     /**
@@ -27,8 +27,8 @@ final class AmountTextWatcher implements TextWatcher
      */
     public final void afterTextChanged(Editable editable)
     {
-        activity.amountText = EditTextUtil.getTextNoSpaces(activity.amountEdit2);
-        EditTextUtil.validateAmount(activity.amountEdit2.getText(), activity.amountText);
+        activity.amountText = EditTextUtil.getTextNoSpaces(activity.cardAmountEdit);
+        EditTextUtil.validateAmount(activity.cardAmountEdit.getText(), activity.amountText);
         if(!StringUtils2.isEmpty(activity.amountText))
         {
             String temp = activity.amountText;
@@ -38,20 +38,20 @@ final class AmountTextWatcher implements TextWatcher
                 Money bal = new Money(activity.balanceAmount);
                 if(bal.compareTo(amount) < 0)
                 {
-                    activity.limitView2.setVisibility(0);
-                    activity.limitView2.setText((new StringBuilder()).append(activity.getString(R.string.TRANSFER_OUT_LIMIT)).append(activity.balanceAmount).append(activity.getString(R.string.yuan)).append(activity.getString(R.string.PLEASE_RECHARGE)).toString());
-                    activity.nextButton2.setEnabled(false);
+                    activity.cardLimitView.setVisibility(0);
+                    activity.cardLimitView.setText((new StringBuilder()).append(activity.getString(R.string.TRANSFER_OUT_LIMIT)).append(activity.balanceAmount).append(activity.getString(R.string.yuan)).append(activity.getString(R.string.PLEASE_RECHARGE)).toString());
+                    activity.cardNextButton.setEnabled(false);
                     activity.cardButtonLocked = true;
                 } else
                 if(StringUtils2.isBlankOrZero(activity.amountText))
                 {
-                    activity.limitView2.setVisibility(0);
-                    activity.limitView2.setText(activity.getString(R.string.ERROR_AMOUNT_0));
-                    activity.nextButton2.setEnabled(false);
+                    activity.cardLimitView.setVisibility(0);
+                    activity.cardLimitView.setText(activity.getString(R.string.ERROR_AMOUNT_0));
+                    activity.cardNextButton.setEnabled(false);
                     activity.cardButtonLocked = true;
                 } else
                 {
-                    activity.limitView2.setVisibility(4);
+                    activity.cardLimitView.setVisibility(4);
                     activity.cardButtonLocked = false;
                 }
             }
@@ -61,19 +61,19 @@ final class AmountTextWatcher implements TextWatcher
         {
             activity.bankLayout.setVisibility(4);
         }
-        if(StringUtils2.isEmpty(activity.amountEdit2.getText().toString()))
+        if(StringUtils2.isEmpty(activity.cardAmountEdit.getText().toString()))
         {
-            activity.limitView2.setVisibility(4);
+            activity.cardLimitView.setVisibility(4);
         }
         //修改交易，重置
         if(StringUtils2.isEmpty(editable.toString())) {
-        	activity.nextButton2.setEnabled(false);
+        	activity.cardNextButton.setEnabled(false);
         } else if(StringUtils2.isEmpty(firstEdit.getText().toString())) {
-        	activity.nextButton2.setEnabled(false);
+        	activity.cardNextButton.setEnabled(false);
         } else if(StringUtils2.isEmpty(secondEdit.getText().toString())) {
-        	activity.nextButton2.setEnabled(false);
+        	activity.cardNextButton.setEnabled(false);
         } else if(!activity.cardButtonLocked) {
-        	activity.nextButton2.setEnabled(true);
+        	activity.cardNextButton.setEnabled(true);
         }
     }
 

@@ -19,8 +19,8 @@ final class AvatarLoadCallback extends HttpResultCallback {
 	 * image view untouched.
 	 */
 	public final void onSuccess(Object response) {
-		AvatarResponse response2 = (AvatarResponse)response;
-        ImageLoader.getInstance().showRoundImage(activity.headImage, response2.getAvatarUrl(), R.drawable.img_head_little);
+		AvatarResponse avatar = (AvatarResponse)response;
+        ImageLoader.getInstance().showRoundImage(activity.headImage, avatar.getAvatarUrl(), R.drawable.img_head_little);
     }
 
     public final void onFault(String s, String s1)

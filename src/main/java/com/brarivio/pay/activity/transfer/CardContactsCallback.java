@@ -22,8 +22,8 @@ final class CardContactsCallback extends HttpResultCallback {
 	}
 
 	public final void onSuccess(Object response) {
-		CardListResponse response2 = (CardListResponse)response;
-		activity.onCardContactsLoaded(response2);
+		CardListResponse cardList = (CardListResponse)response;
+		activity.onCardContactsLoaded(cardList);
 	}
 
 	public final void onFault(final String resultCode, final String message) {

@@ -22,8 +22,8 @@ final class ContactsLoadCallback extends HttpResultCallback {
 	}
 
 	public final void onSuccess(Object response) {
-		PagedRecordResponse response2 = (PagedRecordResponse)response;
-		activity.onContactsLoaded(response2);
+		PagedRecordResponse records = (PagedRecordResponse)response;
+		activity.onContactsLoaded(records);
 	}
 
 	public final void onFault(final String resultCode, final String message) {

@@ -74,14 +74,14 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 	private String bankName, userName, cardNumber, bankCode, cardType, selectedCardNo;
 	String balanceAmount, amountText;
 	private Money cardAmountMoney;
-	EditText amountEdit2;
+	EditText cardAmountEdit;
 	private RelativeLayout amountLayout;
 	RelativeLayout bankLayout;
-	UnClickedLittleButton nextButton2;
+	UnClickedLittleButton cardNextButton;
 	private LinearLayout nameLayout;
-	private TextView bankNameView, identityView, balanceView2,
+	private TextView bankNameView, identityView, cardBalanceView,
 			limitLink, transferHint, nameLabel, cardLabel;
-	TextView limitView2;
+	TextView cardLimitView;
 	private ImageView bankLogo, cardContactButton;
 	private EditText nameEdit, cardEdit;
 	String cardFee, cardTotal, cardPassword;
@@ -104,28 +104,28 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 	 * ends up selected.
 	 */
 	private void selectTab(int position) {
-		List<ImageView> list1 = new ArrayList<ImageView>();// tab icons list
-		list1.add(accountIcon);
-		list1.add(cardIcon);
-		List<TextView> list2 = new ArrayList<TextView>();// tab labels list
-		list2.add(accountLabel);
-		list2.add(cardTabLabel);
-		for (int i = 0; i < list1.size(); i++) {
-			list1.get(i).setSelected(false);
-			list2.get(i).setSelected(false);
+		List<ImageView> tabIcons = new ArrayList<ImageView>();// tab icons list
+		tabIcons.add(accountIcon);
+		tabIcons.add(cardIcon);
+		List<TextView> tabLabels = new ArrayList<TextView>();// tab labels list
+		tabLabels.add(accountLabel);
+		tabLabels.add(cardTabLabel);
+		for (int i = 0; i < tabIcons.size(); i++) {
+			tabIcons.get(i).setSelected(false);
+			tabLabels.get(i).setSelected(false);
 		}
-		list1.get(position).setSelected(true);
-		list2.get(position).setSelected(true);
+		tabIcons.get(position).setSelected(true);
+		tabLabels.get(position).setSelected(true);
 	}
 	
-	private  void addTextWatcher(EditText et1,EditText et2,int flag){
-		AmountTextWatcher2 amountTextWatcher2=new AmountTextWatcher2(this,flag,et2);
-		et1.addTextChangedListener(amountTextWatcher2);
+	private  void addTextWatcher(EditText watchedEdit,EditText otherEdit,int flag){
+		AmountTextWatcher2 watcher=new AmountTextWatcher2(this,flag,otherEdit);
+		watchedEdit.addTextChangedListener(watcher);
 	}
 	
-	private void addCardWatcher(EditText et1,EditText et2,EditText et3,int flag){
-		AmountTextWatcher amountTextWatcher2=new AmountTextWatcher(this,flag,et2,et3);
-		et1.addTextChangedListener(amountTextWatcher2);
+	private void addCardWatcher(EditText watchedEdit,EditText firstEdit,EditText secondEdit,int flag){
+		AmountTextWatcher watcher=new AmountTextWatcher(this,flag,firstEdit,secondEdit);
+		watchedEdit.addTextChangedListener(watcher);
 	}
 	
 	protected final void showCardResult(){
@@ -340,15 +340,15 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 		loadAccountHead(true);
 	}
 	
-	protected final void onFeeResponseBank(FeeResponse response2){
-		cardFee = String.valueOf(StringUtils2.toDouble(response2.getFee()));
+	protected final void onFeeResponseBank(FeeResponse response){
+		cardFee = String.valueOf(StringUtils2.toDouble(response.getFee()));
 		handler.sendEmptyMessage(1);
 	}
 	
 	protected final void submitCardTransfer(){
 		// Card submit validates in order: number, length, bank, name, amount, balance, bounds,
 		// card kind. The first failure shows its toast and stops.
-		amountText = amountEdit2.getText().toString().trim();
+		amountText = cardAmountEdit.getText().toString().trim();
 		cardNumber = EditTextUtil.getTextNoSpaces(cardEdit);
 		if ("".equals(cardNumber) || cardNumber == null) {
 			showToastResId(R.string.ERROR_BNK_NO_NULL);
@@ -601,17 +601,17 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 		identityView = (TextView) findViewById(R.id.tv_ps);
 
 		// for amount
-		balanceView2 = (TextView) findViewById(R.id.tv_balance2);
-		limitView2 = (TextView) findViewById(R.id.tv_limit_money2);
-		amountEdit2 = (EditText) findViewById(R.id.edt_amt2);
+		cardBalanceView = (TextView) findViewById(R.id.tv_balance2);
+		cardLimitView = (TextView) findViewById(R.id.tv_limit_money2);
+		cardAmountEdit = (EditText) findViewById(R.id.edt_amt2);
 		limitLink = (TextView) findViewById(R.id.tv_limit);
-		nextButton2 = (UnClickedLittleButton) findViewById(R.id.btn_next2);
+		cardNextButton = (UnClickedLittleButton) findViewById(R.id.btn_next2);
 		transferHint = (TextView) findViewById(R.id.tv_transfer2);
 
 		nameEdit.setText(StringUtils2
 				.maskName(userName));
 		nameEdit.setEnabled(false);
-		balanceView2.setText(getString(R.string.TRANSFER_OUT_MONEY)
+		cardBalanceView.setText(getString(R.string.TRANSFER_OUT_MONEY)
 				+ balanceAmount + getString(R.string.yuan));
 
 		limitLink.setText(Html
@@ -629,7 +629,7 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 			EditTextUtil.addCardFormatterWithListener(cardEdit,
 					hideClearListener);
 			cardEdit.setOnFocusChangeListener(this);
-			addCardWatcher(cardEdit, amountEdit2, nameEdit, 2);
+			addCardWatcher(cardEdit, cardAmountEdit, nameEdit, 2);
 		} else {
 			EditTextUtil.addCardFormatterWithListener(cardEdit,
 					hideClearListener);
@@ -638,20 +638,20 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 			cardEdit.setText(selectedCardNo);
 			checkCardInfo(false);//查询到卡所属银行信息，并且显示出来
 			cardEdit.setOnFocusChangeListener(this);
-			addCardWatcher(cardEdit, amountEdit2, nameEdit, 2);
+			addCardWatcher(cardEdit, cardAmountEdit, nameEdit, 2);
 		}
 		cardContactButton.setOnClickListener(new PersonalContactsClickListener(
 				TransferActivity.this));
 
-		EditTextUtil.addAmountFilter(amountEdit2);
-		addCardWatcher(amountEdit2, cardEdit, nameEdit, 3);
-		addCardWatcher(nameEdit, amountEdit2, cardEdit, 1);
-		amountEdit2.setOnTouchListener(this);
+		EditTextUtil.addAmountFilter(cardAmountEdit);
+		addCardWatcher(cardAmountEdit, cardEdit, nameEdit, 3);
+		addCardWatcher(nameEdit, cardAmountEdit, cardEdit, 1);
+		cardAmountEdit.setOnTouchListener(this);
 
 		TransferAmountConfirm transferAmountConfirm = new TransferAmountConfirm(
 				this);
-		nextButton2.setCallback(transferAmountConfirm);
-		nextButton2.setOnClickListener(nextButton2.getOnClickListener());
+		cardNextButton.setCallback(transferAmountConfirm);
+		cardNextButton.setOnClickListener(cardNextButton.getOnClickListener());
 	}
 
 	@Override
@@ -685,21 +685,21 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 				}
 				payeeEdit.setText(payeeAccount);
 				queryPayee();
-				boolean flag1 = StringUtils2.isEmpty(amountEdit
+				boolean amountEmpty = StringUtils2.isEmpty(amountEdit
 						.getText().toString());
 				// Next is enabled only when an amount is already typed and the account button is
 				// not locked.
-				if (!flag1 && !payeeButtonLocked) {
+				if (!amountEmpty && !payeeButtonLocked) {
 					nextButton.setEnabled(true);
 				}
 			} else {// 个人卡选择返回
 				selectedCardNo = data.getStringExtra("TRCRDNO");
 				cardEdit.setText(selectedCardNo);
 				checkCardInfo(false);
-				boolean flag = StringUtils2.isEmpty(amountEdit2
+				boolean amountEmpty = StringUtils2.isEmpty(cardAmountEdit
 						.getText().toString());
-				if (!flag && !cardButtonLocked) {
-					nextButton2.setEnabled(true);
+				if (!amountEmpty && !cardButtonLocked) {
+					cardNextButton.setEnabled(true);
 				}
 			}
 			break;
@@ -803,11 +803,11 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
 			cardEdit.requestFocus();
 			break;
 		case R.id.edt_amt2:
-			amountEdit2.setFocusable(true);
-			amountEdit2.setFocusableInTouchMode(true);
-			amountEdit2.requestFocus();
+			cardAmountEdit.setFocusable(true);
+			cardAmountEdit.setFocusableInTouchMode(true);
+			cardAmountEdit.requestFocus();
 			// The limit hint is hidden while the amount field is being edited.
-			limitView2.setVisibility(View.INVISIBLE);
+			cardLimitView.setVisibility(View.INVISIBLE);
 		default:
 			break;
 		}

@@ -21,7 +21,7 @@ final class TransferAmountConfirm implements CountdownCallback {
      */
     public final void onCountdownStarted()
     {
-        activity.amountText = EditTextUtil.getTextNoSpaces(activity.amountEdit2);
+        activity.amountText = EditTextUtil.getTextNoSpaces(activity.cardAmountEdit);
         
         if(StringUtils2.isEmpty(activity.amountText)){
         	  activity.showToastResId(R.string.HINT_TRANSFER_AMT);

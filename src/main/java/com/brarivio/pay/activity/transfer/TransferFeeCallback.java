@@ -26,8 +26,8 @@ final class TransferFeeCallback extends HttpResultCallback {
 
 	public final void onSuccess(Object response)
     {
-        BankCardResponse response2 = (BankCardResponse)response;
-        activity.updateBankInfo(response2, showDialog);
+        BankCardResponse bankCard = (BankCardResponse)response;
+        activity.updateBankInfo(bankCard, showDialog);
     }
 
     /**

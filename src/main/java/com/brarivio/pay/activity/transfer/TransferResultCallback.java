@@ -19,8 +19,8 @@ final class TransferResultCallback extends HttpResultCallback {
 
 	public final void onSuccess(Object response)
     {
-        FeeResponse response2 = (FeeResponse)response;
-        activity.onFeeResponseBank(response2);
+        FeeResponse fee = (FeeResponse)response;
+        activity.onFeeResponseBank(fee);
     }
 
 	public final void onFault(String code, String message)

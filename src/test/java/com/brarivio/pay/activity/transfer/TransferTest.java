@@ -77,10 +77,10 @@ public class TransferTest {
         EditText card = (EditText) t.findViewById(R.id.edt_card);
         card.requestFocus();
         card.setText("6222020200009876541");
-        t.amountEdit2.requestFocus();
-        t.amountEdit2.setText("100.00");
+        t.cardAmountEdit.requestFocus();
+        t.cardAmountEdit.setText("100.00");
         AppHarness.await(300);
-        t.nextButton2.performClick();
+        t.cardNextButton.performClick();
         AppHarness.await(300);
         pay(t);
         MoneySteps.next(t, ResultPayActivity.class);
@@ -96,10 +96,10 @@ public class TransferTest {
         EditText card = (EditText) t.findViewById(R.id.edt_card);
         card.requestFocus();
         card.setText("6222020200009876541");
-        t.amountEdit2.requestFocus();
-        t.amountEdit2.setText(mine.toPlainString());
+        t.cardAmountEdit.requestFocus();
+        t.cardAmountEdit.setText(mine.toPlainString());
         AppHarness.await(300);
-        t.nextButton2.performClick();
+        t.cardNextButton.performClick();
         AppHarness.await(300);
         pay(t);
         assertNull(MoneySteps.started(t, ResultPayActivity.class));
