@@ -39,7 +39,7 @@ public class BoF_TransferInActivity extends BaseActivity implements View.OnClick
 	ImageView imgCheckbox;    // CheckBox同意协议
 	private TextView protocolOne;   // 协议一
 	private TextView protocolTwo;   // 协议二
-	private String userId3, userNo3, userAccount, estDate, estWeekday;
+	private String userId3, userAccount, estDate, estWeekday;
 	String openFlag;
 	String drawBalance, transferAmount;
 	private boolean typeByAccount = true;
@@ -74,7 +74,6 @@ public class BoF_TransferInActivity extends BaseActivity implements View.OnClick
 		if (extras != null && !extras.isEmpty()) {
 			drawBalance = extras.getString("DRW_BAL");
 			userId3 = extras.getString("USRID");
-			userNo3 = extras.getString("USRNO");
 			//区分平台账号
 			userAccount = StringUtils2.isMobileNumber(userId3)? userId3:
 					UserInfoStore.getUserInfo(this, "tempUserMbl");

@@ -55,7 +55,6 @@ public class BoF_TransferOutActivity extends BaseActivity implements View.OnClic
 	private TextView tvToAccount, tvToCard;
 	RelativeLayout layoutToAccount, layoutToCard;  // 转到账户_层
 	UnClickedLittleButton btnSure;
-	private String userNo4;
 	String userAccount, balance, dayLimit, agreementNo, bankNo, toAccountDate;
 	private String bankName;
 	String amount;
@@ -134,7 +133,6 @@ public class BoF_TransferOutActivity extends BaseActivity implements View.OnClic
 		// 获取上一页面传入的值
 		extras = this.getIntent().getExtras();
 		if (extras != null) {
-			userNo4 = extras.getString("USRNO");
 			userId = extras.getString("USRID");
 			dayLimit = extras.getString("DAYLIMIT");
 			toAccountDate = extras.getString("TO_ACCOUNT_DATE");

@@ -62,7 +62,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
     /** 验证码倒计时 */
     private SmsCodeViewTimer countDownTimer;
     /** 输入的信息 */
-    String userName, userNo5, balance = "", fee = "0", smsSerial, selectedBankNo, cardType, bankName,
+    String userName, balance = "", fee = "0", smsSerial, selectedBankNo, cardType, bankName,
 	    displayBankName, bankCode, accountName, cardNumber, repayAmount, cvv, selectedCardNumber, selectedBankNoAlt,
 	    formattedAmount;
     /** 还款对话框 */
@@ -698,7 +698,6 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 	// Without extras, balance keeps its "" default.
 	if (null != extras) {
 	    userName = extras.getString("USRCNM");
-	    userNo5 = extras.getString("USRNO");
 	    userId = extras.getString("USRID");
 	    balance = extras.getString("DRW_BAL");// 可提现余额
 	}

@@ -73,7 +73,6 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 	 * be parsed before any fee has loaded.
 	 */
 	String repayAmount,serviceCharge = "0",cardNumber,bankCode,agreementNo,channelNo,totalAmount;
-	private String userNo6;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +88,6 @@ public class NewCreditCardRepaymentActivity extends BaseActivity {
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			userNo6 = extras.getString("USRNO");
 			userId = extras.getString("USRID");
 			balance = extras.getString("DRW_BAL");
 		}

@@ -36,7 +36,6 @@ public class RepaymentWayListActivity extends BaseActivity {
 	 * Shown as-is beside the currency unit; stays "" when no extras arrive.
 	 */
 	String balance = "";
-	private String userNo7;
 	String repayAmount = "";
 	BigDecimal balanceDecimal;
 	BigDecimal repayDecimal;
@@ -52,7 +51,6 @@ public class RepaymentWayListActivity extends BaseActivity {
 		setLeftBackButton();
 
 		if (null != extras) {
-			userNo7 = extras.getString("USRNO");
 			balance = extras.getString("DRW_BAL");
 			repayAmount = extras.getString("repayAmt");
 			// Defaults to true when absent; false hides the balance row, so only cards can be

@@ -26,7 +26,6 @@ public class DetailsTransferAccPayQueryActivity extends BaseActivity {
 	String tradeInfo;
 	String userName;
 	String otherInfo;
-	private String userNo2;
 	private String userId;
 	private Bundle extraBundle;
 
@@ -54,7 +53,6 @@ public class DetailsTransferAccPayQueryActivity extends BaseActivity {
 		// Each key may be absent; a missing key leaves its field null.
 		if (extras != null) {
 			userId = extras.getString("USRID");
-			userNo2 = extras.getString("USRNO");
 			orderNo = extras.getString("ORDNO");
 			userName = extras.getString("USRCNM");
 		}

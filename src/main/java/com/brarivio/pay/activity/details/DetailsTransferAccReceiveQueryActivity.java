@@ -19,7 +19,6 @@ public class DetailsTransferAccReceiveQueryActivity extends BaseActivity {
 	ImageView logoView;
 	String orderNo, userNo;
 	private TextView wayView;
-	private String userNo2;
 	private String userId;
 	private TextView usernameView;
 	private String userName;
@@ -46,7 +45,6 @@ public class DetailsTransferAccReceiveQueryActivity extends BaseActivity {
 
 		if (extras != null) {
 			userId = extras.getString("USRID");
-			userNo2 = extras.getString("USRNO");
 			orderNo = extras.getString("ORDNO");
 			userName = extras.getString("USRCNM");
 		}

@@ -55,8 +55,6 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
 
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
     String lastMonth = "";
-    private String userId5;
-    private String userNo9;
     int selectedViewId;
     String titleText;
     PopupWindow transferPopup;
@@ -331,11 +329,6 @@ public class DetailsActivity extends BaseActivity implements View.OnClickListene
         refreshListView.setOnRefreshListener(new DetailsListLoader(this));
         updateRefreshTime();
         refreshListView.doPullRefreshing(true, 500);
-
-        if (extras != null) {
-            userId5 = (String) extras.get("USRID");
-            userNo9 = (String) extras.get("USRNO");
-        }
 
     }
 

@@ -14,7 +14,6 @@ import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.CardProtocol;
 import com.brarivio.pay.http.response.CardProtocolListResponse;
 import com.brarivio.pay.util.AesCipher;
-import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 
 import java.io.UnsupportedEncodingException;
@@ -37,8 +36,6 @@ public class RechargeCardsActivity extends BaseActivity {
      */
     private Button addCardButton;
     private Button chinaUnionPayButton;
-    private String userId12;
-    private String userNo12;
     // 银行卡Adapter
     BankCardListAdapter adapter;
     private String tradeType;//充值类型
@@ -142,8 +139,6 @@ public class RechargeCardsActivity extends BaseActivity {
 
         Bundle bundle = extras;
         if (bundle != null) {
-            userId12 = StringUtils2.toSafeString(bundle.getString("USRID"));
-            userNo12 = StringUtils2.toSafeString(bundle.getString("USRNO"));
             tradeType = bundle.getString("TRADE_TYP");
         }
         // This button only shows a toast.

@@ -62,7 +62,6 @@ public class SalWithdrawActivity extends BaseActivity {
     View passwordDialogView;
 	String availableBalance;
 	private String userId17;
-	private String userNo14;
 
     Handler handler;
 
@@ -303,7 +302,6 @@ public class SalWithdrawActivity extends BaseActivity {
         // 交易数据
         if (extras != null) {
         	userId17 = extras.getString("USRID");
-        	userNo14 = extras.getString("USRNO");
         	availableBalance = extras.getString("DRW_BAL2");
             if(!(availableBalance == null || availableBalance.length() == 0)){
             	// Only the display is clamped to 0.00; availableBalance keeps the raw value until

@@ -14,7 +14,6 @@ import com.brarivio.pay.http.ApiClient;
 import com.brarivio.pay.http.response.CardProtocol;
 import com.brarivio.pay.http.response.CardProtocolListResponse;
 import com.brarivio.pay.util.AesCipher;
-import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 
 import java.io.UnsupportedEncodingException;
@@ -35,8 +34,6 @@ public class SalWithdrawCardsActivity extends BaseActivity {
     Map selectedCard = new HashMap();
 
     Handler handler;
-    private String userId18;
-    private String userNo15;
     private TextView descriptionView;
     private ArrayList<String> boundBanks = new ArrayList<String>();
     
@@ -112,10 +109,6 @@ public class SalWithdrawCardsActivity extends BaseActivity {
     	descriptionView.setText(getString(R.string.BIND_SARALY_CRD));
         cardList = (ListView) findViewById(R.id.list);
         /* 初始化数据  */
-        if (extras != null) {
-        	userId18 = StringUtils2.toSafeString(extras.getString("USRID"));
-        	userNo15 = StringUtils2.toSafeString(extras.getString("USRNO"));
-		}
         cardAdapter = new BankCardListAdapter(context, "0");
 
         showLoading();
