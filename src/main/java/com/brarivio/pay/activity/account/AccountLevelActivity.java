@@ -31,7 +31,7 @@ public class AccountLevelActivity extends BaseActivity implements
     private TextView upgradeView, moreLevelView;
     private LinearLayout lowLevelLayout, middleLevelLayout, highLevelLayout;
     private String userPhone, userName;
-    private String userId2;//userId2指的就是UserId
+    private String launchUserId;//指的就是UserId
 
     private AccountLevelDialog levelDialog;
 
@@ -91,8 +91,8 @@ public class AccountLevelActivity extends BaseActivity implements
         // Every creation adds this page to the shared ActivityStack.activities list.
         ActivityStack.activities.add(this);
 
-        // userId2 must be non-null, because onResume calls startsWith on it without a check.
-        userId2 = extras.getString("USRID");
+        // launchUserId must be non-null, because onResume calls startsWith on it without a check.
+        launchUserId = extras.getString("USRID");
         userId = UserInfoStore.getUserInfo(context, "tempUserId");
         userNo = UserInfoStore.getUserInfo(context, "tempUserNo");
         userName = getIntent().getStringExtra("USRCNM");
@@ -141,10 +141,10 @@ public class AccountLevelActivity extends BaseActivity implements
 
         // IDs starting with "ab" or "AB", or containing "@", are masked as email. Everything else
         // is masked as a phone number.
-        if (userId2.startsWith("ab") || userId2.startsWith("AB") || userId2.contains("@")) {// 邮箱登录
-            userPhone = StringUtils2.maskEmail(userId2);
+        if (launchUserId.startsWith("ab") || launchUserId.startsWith("AB") || launchUserId.contains("@")) {// 邮箱登录
+            userPhone = StringUtils2.maskEmail(launchUserId);
         } else {
-            userPhone = StringUtils2.maskPhone(userId2);
+            userPhone = StringUtils2.maskPhone(launchUserId);
         }
         nameView.setText(StringUtils2.maskName(userName));
         // The bracketed contact text is set only when masking returned a value.

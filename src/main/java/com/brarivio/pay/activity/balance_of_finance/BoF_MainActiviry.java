@@ -75,7 +75,7 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 
 	private String drawBalance;
 	private String balanceText;
-	private String userNo2;
+	private String launchUserNo;
 	// 日期
 	private String startDate;
 	private String endDate;
@@ -155,14 +155,14 @@ public class BoF_MainActiviry extends BaseActivity implements View.OnClickListen
 		extras = getIntent().getExtras();
 		if (extras != null) {
 			userId = extras.getString("USRID");
-			userNo2 = extras.getString("USRNO");
+			launchUserNo = extras.getString("USRNO");
 		}
 		extras = getIntent().getExtras();
 
 		// The analytics event is sent only when USRID was passed in.
 		if (!TextUtils.isEmpty(userId)) {
 			Map<String, String> map = new HashMap<String, String>();
-			map.put("UserId", userNo2);
+			map.put("UserId", launchUserNo);
 			MobclickAgent.onEventValue(this, "Within_Finance", map, 100);
 		}
 	}

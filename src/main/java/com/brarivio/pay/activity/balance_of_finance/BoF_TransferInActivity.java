@@ -39,7 +39,7 @@ public class BoF_TransferInActivity extends BaseActivity implements View.OnClick
 	ImageView imgCheckbox;    // CheckBox同意协议
 	private TextView protocolOne;   // 协议一
 	private TextView protocolTwo;   // 协议二
-	private String userId3, userAccount, estDate, estWeekday;
+	private String launchUserId, userAccount, estDate, estWeekday;
 	String openFlag;
 	String drawBalance, transferAmount;
 	private boolean typeByAccount = true;
@@ -73,9 +73,9 @@ public class BoF_TransferInActivity extends BaseActivity implements View.OnClick
 		// missing.
 		if (extras != null && !extras.isEmpty()) {
 			drawBalance = extras.getString("DRW_BAL");
-			userId3 = extras.getString("USRID");
+			launchUserId = extras.getString("USRID");
 			//区分平台账号
-			userAccount = StringUtils2.isMobileNumber(userId3)? userId3:
+			userAccount = StringUtils2.isMobileNumber(launchUserId)? launchUserId:
 					UserInfoStore.getUserInfo(this, "tempUserMbl");
 			estDate = extras.getString("ESTDT");
 			estWeekday = extras.getString("ESTWEEKDAY");

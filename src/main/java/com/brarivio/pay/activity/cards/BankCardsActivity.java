@@ -56,7 +56,7 @@ public class BankCardsActivity extends BaseActivity
     String encryptedName;
     String cardType;
     String userName;
-    String userId4;
+    String bankNo;
     Map boundCardMap;
     Map unboundCardMap;
     int cardPosition;
@@ -105,7 +105,7 @@ public class BankCardsActivity extends BaseActivity
         ApiClient.getInstance();
         String s1 = activity.cardType;
         activity.extras.getString("USRCNM");
-        ApiClient.deleteCard(activity.userId4, activity.cardNo, s1, s, new BankCardsRefreshCallback(activity, activity));
+        ApiClient.deleteCard(activity.bankNo, activity.cardNo, s1, s, new BankCardsRefreshCallback(activity, activity));
     }
 
     /**

@@ -35,10 +35,10 @@ final class ConfirmPayClickListener implements View.OnClickListener {
 			break;
 		}
 		// The delete request sends the card number (as userName, AES-encrypted), CRDTYP and BNKNO
-		// (as userId4).
+		// (as bankNo).
 		activity.userName = map.get("CRDNO").toString();
 		activity.cardType = map.get("CRDTYP").toString();
-		activity.userId4 = map.get("BNKNO").toString();
+		activity.bankNo = map.get("BNKNO").toString();
 		activity.encryptedName = map.get("AGRNO").toString();
 		// A zero from getOutput3 is rejected and the input cleared. Otherwise the password is
 		// encrypted and deletion continues in PayPwdEncryptCallback.

@@ -89,11 +89,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	SharedPreferences flagPrefs;
 	private SharedPreferences userPrefs;
 	String lastTime, userName, mobile, balance, idNo, serverTime;
-	private String userId19, accountRecTime;
+	private String tempUserId, accountRecTime;
 	String authStatus, bindStatus, payStatus, userGrade;
 	private Map<String, String> savedPasswords = new HashMap<String, String>();
 	AuthorUpgradeDialog updateDialog;
-	String currentUserId, userNo18;
+	String currentUserId, tempUserNo;
 	private String savedUserId;
 	int screenWidth;
 	int itemWidth, itemHeight;
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		savedUserId = UserInfoStore.getUserInfo(context, "tempUserId");
 		savedPasswords = SavedAccounts.loadSavedAccount(context, savedUserId);
 
-		userNo18 = UserInfoStore.getUserInfo(context, "tempUserNo");
+		tempUserNo = UserInfoStore.getUserInfo(context, "tempUserNo");
 
 		// 清理 缓存
 		String imageCacheName = UserInfoStore.getUserInfo(this,
@@ -418,15 +418,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * Newer messages are requested from the stored TIME only when FLAG is false.
 	 */
 	private void checkNewMessages(String msgType) {
-		userId19 = UserInfoStore.getUserInfo(this, "tempUserId");
-		flagPrefs = msgCenterHelper.getPrefsByType(msgType, userId19);
+		tempUserId = UserInfoStore.getUserInfo(this, "tempUserId");
+		flagPrefs = msgCenterHelper.getPrefsByType(msgType, tempUserId);
 		ArrayList<MessageItem> messageList = msgCenterHelper
-				.loadMessages(msgType, userId19);
+				.loadMessages(msgType, tempUserId);
 		if (messageList != null) {
 			for (int i = 0; i < messageList.size(); i++) {
 				MessageItem msg = messageList.get(i);
 				String id = msg.msgId;
-				userPrefs = msgCenterHelper.getUserPrefs(userId19);
+				userPrefs = msgCenterHelper.getUserPrefs(tempUserId);
 				int index = userPrefs.getInt(id, 0);
 				if (index == 0) {
 					SharedPreferences.Editor update = null;
@@ -544,7 +544,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 		} else {
 			newMsgFlag.setVisibility(View.VISIBLE);
-			msgCenterHelper.saveMessages(msgType, msgList, userId19);
+			msgCenterHelper.saveMessages(msgType, msgList, tempUserId);
 		}
 	}
 
@@ -867,7 +867,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 		showLoading();
 		currentUserId = UserInfoStore.getUserInfo(context, "tempUserId");
-		userNo18 = UserInfoStore.getUserInfo(context, "tempUserNo");
+		tempUserNo = UserInfoStore.getUserInfo(context, "tempUserNo");
 
 		checkNewMessages("0");
 
@@ -875,11 +875,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			// 登陆后弹出设置手势框,注册后不用设置手势
 			if (!setGestureFlag) {
 				String gedtureVersion = UserInfoStore.getUserInfo(this,
-						userNo18);
-				// The gesture prompt appears once per user number. The key is userNo18 itself, and
+						tempUserNo);
+				// The gesture prompt appears once per user number. The key is tempUserNo itself, and
 				// "0" is stored before the screen opens, so later resumes find it non-empty.
 				if (StringUtils2.isEmpty(gedtureVersion)) {
-					UserInfoStore.saveUserInfo(MainActivity.this, userNo18, "0");// 从登陆到设置手势
+					UserInfoStore.saveUserInfo(MainActivity.this, tempUserNo, "0");// 从登陆到设置手势
 					extras.putString("COMTO", "2");
 					extras.putString("Gesture", "2");// 2从登录到设置手势
 					openPageForResult(RegisterSetGestureActivity.class, null,
@@ -917,7 +917,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						extras.putString("Gesture", "7");
 						extras.putString("PWD", savedPasswords.get("PWD"
 								+ savedUserId));
-						extras.putString("USRNO", userNo18);
+						extras.putString("USRNO", tempUserNo);
 						extras.putString("USRID", currentUserId);
 						openPageWithData(RegisterSetGestureActivity.class,
 								extras, false);

@@ -91,7 +91,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
     String accountNo;
     String accountToken;
     private String balanceRaw;
-    private String userId6;
+    private String displayUserId;
     String formattedBalance, realNameFlag, cardNumber, phoneNumber;
     String idNumber, serverTime;
 
@@ -256,7 +256,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             realNameFlag = userInfoResponse.getAuthState();
             cardNumber = userInfoResponse.getCardNum();
             phoneNumber = userInfoResponse.getBindPhone();
-            userId6 = userInfoResponse.getUserId();
+            displayUserId = userInfoResponse.getUserId();
 
             String SalFlag = "";
             if (userInfoResponse.getSalFlag() != null) {
@@ -471,7 +471,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             }
             realNameFlag = extras.getString("RELFLG");
             nickname = extras.getString("USRCNM");
-            userId6 = extras.getString("USRID");
+            displayUserId = extras.getString("USRID");
             cardNumber = extras.getString("CARDNUM");
 
             // 是否为工作人员，设置标签
@@ -490,13 +490,13 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 realTextView.setText(this.getString(R.string.TITLE_REAL_NM_CERTIFICATE));
             }
             nameTextView.setText(StringUtils2.maskName(nickname));
-            // userId6 must be non-null whenever extras exist. Ids starting with "ab" or "AB", or
+            // displayUserId must be non-null whenever extras exist. Ids starting with "ab" or "AB", or
             // containing "@", are masked as email, and the rest as a phone number.
-            if (userId6.startsWith("ab") || userId6.startsWith("AB") || userId6.contains("@")) {
-                phoneTextView.setText(StringUtils2.maskEmail(userId6));
+            if (displayUserId.startsWith("ab") || displayUserId.startsWith("AB") || displayUserId.contains("@")) {
+                phoneTextView.setText(StringUtils2.maskEmail(displayUserId));
 
             } else {
-                phoneTextView.setText(StringUtils2.maskPhone(userId6));
+                phoneTextView.setText(StringUtils2.maskPhone(displayUserId));
 
             }
             balanceTextView.setText(formattedBalance);

@@ -23,7 +23,7 @@ public class FindPwdCheckWayActivity extends BaseActivity implements View.OnClic
 	 * Account whose security question is queried. It comes from USERID in the login flow and from
 	 * the stored tempUserId in the pay flow, and stays unset for any other flag.
 	 */
-	private String userId9, cardNum;
+	private String recoverUserId, cardNum;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -37,12 +37,12 @@ public class FindPwdCheckWayActivity extends BaseActivity implements View.OnClic
 		switch (findType) {
 		case 0: // 找回登录密码
 			setTitleResId(R.string.FIND_LOGIN_PWD);
-			userId9 = extras.getString("USERID");
+			recoverUserId = extras.getString("USERID");
 			tvDescription.setText(R.string.TV_FIND_PWD_DESCRIPTION_LOGIN);
 			break;
 		case 1: // 找回支付密码
 			setTitleResId(R.string.FIND_PAY_PWD);
-			userId9 = UserInfoStore.getUserInfo(this, "tempUserId");
+			recoverUserId = UserInfoStore.getUserInfo(this, "tempUserId");
 			tvDescription.setText(R.string.TV_FIND_PWD_DESCRIPTION_PAY);
 			break;
 		default:
@@ -111,7 +111,7 @@ public class FindPwdCheckWayActivity extends BaseActivity implements View.OnClic
 		case R.id.rl_question:// 安保问题
 			showLoading();
 			ApiClient.getInstance();
-			ApiClient.querySecurityQuestion(userId9, new FindPwdCheckWayCallback(this, this));
+			ApiClient.querySecurityQuestion(recoverUserId, new FindPwdCheckWayCallback(this, this));
 			break;
 		default:
 			break;

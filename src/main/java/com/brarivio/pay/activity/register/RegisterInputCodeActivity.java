@@ -26,7 +26,7 @@ public class RegisterInputCodeActivity extends BaseActivity implements View.OnCl
 	private TextView hintText;
 	private Button commitButton;
 	private String phoneTail;
-	private String userId13;
+	private String phoneNumber;
 	private SmsCodeButtonTimer countDownTimer;
 	SmsCodeButton codeButton;
 
@@ -62,7 +62,7 @@ public class RegisterInputCodeActivity extends BaseActivity implements View.OnCl
 			ApiClient.getInstance();
 			// A resend uses requestSmsCode type "1" with the USRID number, the same call the phone
 			// screen makes.
-			ApiClient.requestSmsCode("1", userId13, new InputCodeRequestCallback(this,this));
+			ApiClient.requestSmsCode("1", phoneNumber, new InputCodeRequestCallback(this,this));
 			break;
 		case R.id.commit:
 			String s = codeInput.getText().toString();
@@ -74,7 +74,7 @@ public class RegisterInputCodeActivity extends BaseActivity implements View.OnCl
 				// receives the code along with the other extras.
 				extras.putString("MSG_PSW", s);
 				ApiClient.getInstance();
-				ApiClient.checkSmsCode("1", userId13, s,
+				ApiClient.checkSmsCode("1", phoneNumber, s,
 						new InputCodeCountdownCallback(this,this));
 			}
 			break;
@@ -92,10 +92,10 @@ public class RegisterInputCodeActivity extends BaseActivity implements View.OnCl
 		if (extras == null) {
 			extras = new Bundle();
 		} else {
-			userId13 = extras.getString("USRID");
+			phoneNumber = extras.getString("USRID");
 			// Takes the characters at indexes 7 to 10, so "13812345678" gives "5678". This needs
 			// at least 11 characters, and the phone screen only accepts 11.
-			phoneTail = userId13.substring(7, 11);
+			phoneTail = phoneNumber.substring(7, 11);
 			countDownTimer = new SmsCodeButtonTimer(Config.sessionTimeout);
 		}
 		setTitleResId(R.string.register);

@@ -21,8 +21,8 @@ final class CardsQueryCallback extends HttpResultCallback {
 	private final String cardNo;
 
 	public final void onSuccess(Object response) {
-		CardProtocolListResponse response2 = (CardProtocolListResponse)response;
-		activity.onCardListLoaded(response2, cardNo);
+		CardProtocolListResponse cards = (CardProtocolListResponse)response;
+		activity.onCardListLoaded(cards, cardNo);
 	}
 
 	public final void onFault(final String code, final String message) {

@@ -61,7 +61,7 @@ public class SalWithdrawActivity extends BaseActivity {
     
     View passwordDialogView;
 	String availableBalance;
-	private String userId17;
+	private String launchUserId;
 
     Handler handler;
 
@@ -236,9 +236,9 @@ public class SalWithdrawActivity extends BaseActivity {
         extras.putString("ordNo", response.getOrderNo());
         openPageForResult(ResultPayActivity.class, null, extras, 20);
 		// The analytics event is sent only when both the user id and the amount are present.
-		if(!TextUtils.isEmpty(userId17) && !TextUtils.isEmpty(amount)){
+		if(!TextUtils.isEmpty(launchUserId) && !TextUtils.isEmpty(amount)){
 			Map<String, String> map = new HashMap<String, String>();
-			map.put("UserId", userId17);
+			map.put("UserId", launchUserId);
 			map.put("WithdrawNum", amount + "");
 			MobclickAgent.onEventValue(SalWithdrawActivity.this, "Withdraw", map, Integer.parseInt("220"));
 		}
@@ -301,7 +301,7 @@ public class SalWithdrawActivity extends BaseActivity {
 
         // 交易数据
         if (extras != null) {
-        	userId17 = extras.getString("USRID");
+        	launchUserId = extras.getString("USRID");
         	availableBalance = extras.getString("DRW_BAL2");
             if(!(availableBalance == null || availableBalance.length() == 0)){
             	// Only the display is clamped to 0.00; availableBalance keeps the raw value until
