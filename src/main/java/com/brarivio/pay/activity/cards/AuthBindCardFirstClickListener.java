@@ -9,8 +9,8 @@ final class AuthBindCardFirstClickListener implements View.OnClickListener {
 
 	final AuthBindCardActivity_ activity;
 
-	AuthBindCardFirstClickListener(AuthBindCardActivity_ activity2) {
-		activity = activity2;
+	AuthBindCardFirstClickListener(AuthBindCardActivity_ activity) {
+		this.activity = activity;
 	}
 
 	@Override

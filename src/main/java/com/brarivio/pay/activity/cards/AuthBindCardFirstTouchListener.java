@@ -7,8 +7,8 @@ final class AuthBindCardFirstTouchListener implements View.OnTouchListener {
 
 	final AuthBindCardActivity_ activity;
 
-	AuthBindCardFirstTouchListener(AuthBindCardActivity_ activity2) {
-		activity = activity2;
+	AuthBindCardFirstTouchListener(AuthBindCardActivity_ activity) {
+		this.activity = activity;
 	}
 
 	@Override

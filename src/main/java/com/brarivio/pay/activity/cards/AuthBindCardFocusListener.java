@@ -9,8 +9,8 @@ final class AuthBindCardFocusListener implements View.OnFocusChangeListener {
 
 	final AuthBindCardActivity_ activity;
 
-	AuthBindCardFocusListener(AuthBindCardActivity_ activity2) {
-		activity = activity2;
+	AuthBindCardFocusListener(AuthBindCardActivity_ activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class AuthBindCardSecondClickListener implements View.OnClickListener {
 
 	final AuthBindCardActivity_ activity;
 
-	AuthBindCardSecondClickListener(AuthBindCardActivity_ activity2) {
-		activity = activity2;
+	AuthBindCardSecondClickListener(AuthBindCardActivity_ activity) {
+		this.activity = activity;
 	}
 
 	@Override

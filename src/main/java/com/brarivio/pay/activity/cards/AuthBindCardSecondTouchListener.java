@@ -7,8 +7,8 @@ final class AuthBindCardSecondTouchListener implements View.OnTouchListener {
 
 	final AuthBindCardActivity_ activity;
 
-	AuthBindCardSecondTouchListener(AuthBindCardActivity_ activity2) {
-		activity = activity2;
+	AuthBindCardSecondTouchListener(AuthBindCardActivity_ activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ final class AuthBindCardThirdTouchListener implements View.OnTouchListener {
 
 	final AuthBindCardActivity_ activity;
 
-	AuthBindCardThirdTouchListener(AuthBindCardActivity_ activity2) {
-		activity = activity2;
+	AuthBindCardThirdTouchListener(AuthBindCardActivity_ activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ final class BankCardLongClickListener implements AdapterView.OnItemLongClickList
 
 	final BankCardsActivity activity;
 
-	BankCardLongClickListener(BankCardsActivity activity2) {
-		activity = activity2;
+	BankCardLongClickListener(BankCardsActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

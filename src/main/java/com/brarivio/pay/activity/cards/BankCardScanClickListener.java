@@ -12,8 +12,8 @@ final class BankCardScanClickListener implements View.OnClickListener {
 
 	final AuthBindCardActivity activity;
 
-	BankCardScanClickListener(AuthBindCardActivity activity2) {
-		activity = activity2;
+	BankCardScanClickListener(AuthBindCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

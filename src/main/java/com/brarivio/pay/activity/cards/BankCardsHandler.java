@@ -11,8 +11,8 @@ final class BankCardsHandler extends Handler {
 
 	final BankCardsActivity activity;
 
-	BankCardsHandler(BankCardsActivity activity2) {
-		activity = activity2;
+	BankCardsHandler(BankCardsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

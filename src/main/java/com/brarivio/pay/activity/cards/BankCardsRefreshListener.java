@@ -9,8 +9,8 @@ final class BankCardsRefreshListener implements OnCompletedListener {
 
 	final BankCardsActivity activity;
 
-	BankCardsRefreshListener(BankCardsActivity activity2) {
-		activity = activity2;
+	BankCardsRefreshListener(BankCardsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ final class BindCardCallback extends HttpResultCallback {
 
 	final AuthBindCardActivity activity;
 
-	BindCardCallback(AuthBindCardActivity authbindcardactivity2, Context context) {
+	BindCardCallback(AuthBindCardActivity activity, Context context) {
 		super(context);
-		activity = authbindcardactivity2;
+		this.activity = activity;
 	}
 
 	@Override

@@ -23,10 +23,10 @@ final class BindCardResponseCallback extends HttpResultCallback {
 
 	private final String bankNo;
 
-	BindCardResponseCallback(AuthBindCardActivity activity2, Context context, boolean checkFields, boolean checkCard,
+	BindCardResponseCallback(AuthBindCardActivity activity, Context context, boolean checkFields, boolean checkCard,
 			String bankNo) {
 		super(context);
-		activity = activity2;
+		this.activity = activity;
 		this.checkFields = checkFields;
 		this.checkCard = checkCard;
 		this.bankNo = bankNo;

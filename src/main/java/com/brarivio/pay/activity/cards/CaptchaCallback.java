@@ -10,9 +10,9 @@ final class CaptchaCallback extends HttpResultCallback {
 
 	final AuthBindCardActivity activity;
 
-	CaptchaCallback(AuthBindCardActivity authbindcardactivity2, Context context) {
+	CaptchaCallback(AuthBindCardActivity activity, Context context) {
 		super(context);
-		activity = authbindcardactivity2;
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,9 +15,9 @@ final class CardInfoResponseCallback extends HttpResultCallback {
 
 	private final boolean checkFields;
 
-	CardInfoResponseCallback(AuthBindCardActivity activity2, Context context, boolean checkFields) {
+	CardInfoResponseCallback(AuthBindCardActivity activity, Context context, boolean checkFields) {
 		super(context);
-		activity = activity2;
+		this.activity = activity;
 		this.checkFields = checkFields;
 	}
 

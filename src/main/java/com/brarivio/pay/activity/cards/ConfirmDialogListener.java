@@ -9,8 +9,8 @@ final class ConfirmDialogListener implements CountdownCallback {
 
 	final AuthBindCardActivity activity;
 
-	ConfirmDialogListener(AuthBindCardActivity activity2) {
-		activity = activity2;
+	ConfirmDialogListener(AuthBindCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class DialogConfirmClickListener implements View.OnClickListener {
 	final AuthBindCardActivity activity;
 	private final PromptDialog dialog;
 
-	DialogConfirmClickListener(AuthBindCardActivity authbindcardactivity2, PromptDialog promptdialog) {
-		activity = authbindcardactivity2;
+	DialogConfirmClickListener(AuthBindCardActivity activity, PromptDialog promptdialog) {
+		this.activity = activity;
 		dialog = promptdialog;
 	}
 

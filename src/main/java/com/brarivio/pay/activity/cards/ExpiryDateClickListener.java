@@ -11,8 +11,8 @@ final class ExpiryDateClickListener implements View.OnClickListener {
 
 	final AuthBindCardActivity activity;
 
-	ExpiryDateClickListener(AuthBindCardActivity activity2) {
-		activity = activity2;
+	ExpiryDateClickListener(AuthBindCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

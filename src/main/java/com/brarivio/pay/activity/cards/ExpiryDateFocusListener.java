@@ -11,8 +11,8 @@ final class ExpiryDateFocusListener implements View.OnFocusChangeListener {
 
 	final AuthBindCardActivity activity;
 
-	ExpiryDateFocusListener(AuthBindCardActivity activity2) {
-		activity = activity2;
+	ExpiryDateFocusListener(AuthBindCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

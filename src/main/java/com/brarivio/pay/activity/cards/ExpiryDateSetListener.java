@@ -11,8 +11,8 @@ final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetListener 
 
 	final AuthBindCardActivity activity;
 
-	ExpiryDateSetListener(AuthBindCardActivity activity2) {
-		activity = activity2;
+	ExpiryDateSetListener(AuthBindCardActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

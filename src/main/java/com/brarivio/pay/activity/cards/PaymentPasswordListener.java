@@ -10,8 +10,8 @@ final class PaymentPasswordListener implements OnItemSelectedListener {
 
 	final BankCardsActivity activity;
 
-	PaymentPasswordListener(BankCardsActivity activity2) {
-		activity = activity2;
+	PaymentPasswordListener(BankCardsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

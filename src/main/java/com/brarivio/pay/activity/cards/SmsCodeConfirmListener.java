@@ -8,8 +8,8 @@ final class SmsCodeConfirmListener implements CountdownCallback {
 
 	final AuthBindCardActivity activity;
 
-	SmsCodeConfirmListener(AuthBindCardActivity activity2) {
-		activity = activity2;
+	SmsCodeConfirmListener(AuthBindCardActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -8,8 +8,8 @@ final class SmsCodeRequestListener
 
     final AuthBindCardActivity activity;
 
-    SmsCodeRequestListener(AuthBindCardActivity authbindcardactivity2) {
-        activity = authbindcardactivity2;
+    SmsCodeRequestListener(AuthBindCardActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class SmsDialogCallback extends HttpResultCallback {
 
 	final AuthBindCardActivity activity;
 
-	SmsDialogCallback(AuthBindCardActivity authbindcardactivity2, Context context) {
+	SmsDialogCallback(AuthBindCardActivity activity, Context context) {
 		super(context);
-		activity = authbindcardactivity2;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class PaySuccessButtonListener implements View.OnClickListener {
 
     final MobRechargeResultActivity_ activity;
 
-    PaySuccessButtonListener(MobRechargeResultActivity_ activity2) {
-        activity = activity2;
+    PaySuccessButtonListener(MobRechargeResultActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

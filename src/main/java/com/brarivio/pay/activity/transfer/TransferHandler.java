@@ -8,9 +8,9 @@ import com.brarivio.pay.util.StringUtils2;
 
 final class TransferHandler extends Handler {
 
-	TransferHandler(TransferActivity activity2) {
+	TransferHandler(TransferActivity activity) {
 		super();
-		this.activity = activity2;
+		this.activity = activity;
 	}
 
 	/**
