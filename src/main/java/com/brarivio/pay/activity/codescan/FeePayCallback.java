@@ -21,7 +21,7 @@ final class FeePayCallback extends HttpResultCallback {
     @Override
     public final void onError() {
         super.onError();
-        this.activity.dismissLoading2();
+        this.activity.dismissPayLoading();
     }
 
     @Override
@@ -33,12 +33,12 @@ final class FeePayCallback extends HttpResultCallback {
     @Override
     public final void onFault(String code, String message) {
         ToastUtil.showShortToast(this.activity, message);
-        this.activity.dismissLoading2();
+        this.activity.dismissPayLoading();
     }
 
     @Override
     public final void onFinish() {
         super.onFinish();
-        this.activity.dismissLoading2();
+        this.activity.dismissPayLoading();
     }
 }

@@ -34,12 +34,12 @@ final class FeePayClickListener implements View.OnClickListener {
                     } else {
                         BigDecimal amountValue = new BigDecimal(this.activity.amount);
                         BigDecimal hundred = new BigDecimal(100);
-                        if (this.activity.loadingDialog2 == null) {
-                            this.activity.loadingDialog2 = this.activity.createLoadingDialog();
+                        if (this.activity.payLoadingDialog == null) {
+                            this.activity.payLoadingDialog = this.activity.createLoadingDialog();
                         }
 
-                        if (!this.activity.loadingDialog2.isShowing()) {
-                            this.activity.loadingDialog2.show();
+                        if (!this.activity.payLoadingDialog.isShowing()) {
+                            this.activity.payLoadingDialog.show();
                         }
 
                         ApiClient.getInstance();

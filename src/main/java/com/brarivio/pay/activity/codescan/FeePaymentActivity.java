@@ -28,13 +28,13 @@ public class FeePaymentActivity extends BaseActivity{
 	EditText amountEdit;
 	private UnClickedLittleButton payButton;
 	private TextWatcher amountWatcher;
-	private Bundle extras2;
-	Dialog loadingDialog2 = null;
+	private Bundle launchExtras;
+	Dialog payLoadingDialog = null;
 
-	final void dismissLoading2() {
-		if(loadingDialog2 != null && loadingDialog2.isShowing()) {
-			loadingDialog2.dismiss();
-			loadingDialog2 = null;
+	final void dismissPayLoading() {
+		if(payLoadingDialog != null && payLoadingDialog.isShowing()) {
+			payLoadingDialog.dismiss();
+			payLoadingDialog = null;
 		}
 	}
 
@@ -46,9 +46,9 @@ public class FeePaymentActivity extends BaseActivity{
 		EventBus.getDefault().register(this);
 		Intent intent = getIntent();
 		if(intent != null) {
-			extras2 = intent.getExtras();
-			if(extras2 != null) {
-				orderToken = extras2.getString("orderToken");
+			launchExtras = intent.getExtras();
+			if(launchExtras != null) {
+				orderToken = launchExtras.getString("orderToken");
 			}
 
 		}
@@ -80,7 +80,7 @@ public class FeePaymentActivity extends BaseActivity{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		dismissLoading2();
+		dismissPayLoading();
 	}
 
 }

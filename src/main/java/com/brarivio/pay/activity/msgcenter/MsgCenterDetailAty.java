@@ -24,7 +24,7 @@ public class MsgCenterDetailAty extends BaseActivity {
 	private String msgDate;
 	private String msgTitle;
 
-	protected Bundle extras3 = null;
+	protected Bundle launchExtras = null;
 
 	public final void showMessage(MessageDetailResponse resp) {
 		String content = resp.getMsgContent();
@@ -39,11 +39,11 @@ public class MsgCenterDetailAty extends BaseActivity {
 		ActivityStack.activities.add(this);
 		// Extras must carry MSG_ID, MSG_TYPE, MSG_DATE and MSG_TITLE. An intent without extras
 		// makes getExtras return null and the next line throw.
-		extras3=super.intent.getExtras();	
-		msgId=extras3.getString("MSG_ID");
-		msgType=extras3.getString("MSG_TYPE");
-		msgDate=extras3.getString("MSG_DATE");
-		msgTitle=extras3.getString("MSG_TITLE");
+		launchExtras=super.intent.getExtras();	
+		msgId=launchExtras.getString("MSG_ID");
+		msgType=launchExtras.getString("MSG_TYPE");
+		msgDate=launchExtras.getString("MSG_DATE");
+		msgTitle=launchExtras.getString("MSG_TITLE");
 		setTitleResId(R.string.MSG_CENTER);
 		setLeftBackButton();
 		

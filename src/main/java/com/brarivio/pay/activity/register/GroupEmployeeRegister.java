@@ -51,7 +51,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 	private ListView emailListView;
 	List<String> emailSuffixes;
 	UnClickedLittleButton nextButton;
-	PhoneCallDialog loadingDialog4;
+	PhoneCallDialog phoneCallDialog;
 	boolean isReady = true;
 	boolean isEnabled = true;
 
@@ -64,11 +64,11 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 
 	// Shows the phone call dialog.
 	static void access$4400(GroupEmployeeRegister register) {
-		// Each call creates a new dialog and overwrites loadingDialog4.
-		register.loadingDialog4 = PhoneCallDialog.create(register);
-		register.loadingDialog4.setCloseListener();
+		// Each call creates a new dialog and overwrites phoneCallDialog.
+		register.phoneCallDialog = PhoneCallDialog.create(register);
+		register.phoneCallDialog.setCloseListener();
 		PhoneCallDialog.setCallListener(new DialConfirmListener(register));
-		register.loadingDialog4.show();
+		register.phoneCallDialog.show();
 	}
 
 	protected final void showCaptcha(CaptchaResponse captchaResponse)

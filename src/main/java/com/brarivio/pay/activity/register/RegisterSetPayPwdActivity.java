@@ -33,7 +33,7 @@ public class RegisterSetPayPwdActivity extends BaseActivity implements
 
 	private String userId;
 
-	private Bundle extras5 = new Bundle();
+	private Bundle launchExtras = new Bundle();
 
 	private String loginPwdMw;
 
@@ -103,13 +103,13 @@ public class RegisterSetPayPwdActivity extends BaseActivity implements
 		setContentView(R.layout.activity_register_pay_pwd);
 		ActivityStack.activities.add(this);
 		/** 接收数据 */
-		extras5 = intent.getExtras();
+		launchExtras = intent.getExtras();
 		// Without extras, neither these fields nor the encryptor are set.
-		if (extras5 != null) {
-			msgPsw = extras5.getString("MSG_PSW");
-			loginPwdMw = extras5.getString("LOG_PSWD_MW");
-			userId = extras5.getString("USRID");
-			loginPwd = extras5.getString("LOG_PSWD");
+		if (launchExtras != null) {
+			msgPsw = launchExtras.getString("MSG_PSW");
+			loginPwdMw = launchExtras.getString("LOG_PSWD_MW");
+			userId = launchExtras.getString("USRID");
+			loginPwd = launchExtras.getString("LOG_PSWD");
 			encryptor = ((AndroidApplication) getApplication()).getEncryptor();
 		}
 		setTitleResId(R.string.SET_PAY_PWD);

@@ -18,14 +18,14 @@ final class DialogOpenListener
     @Override
     public final void onClick(View view)
     {
-    	// Each click creates a new dialog and stores it in loadingDialog6, replacing the earlier
+    	// Each click creates a new dialog and stores it in phoneCallDialog, replacing the earlier
     	// one.
-    	register.loadingDialog6 = PhoneCallDialog.create(register);
-    	register.loadingDialog6.setCloseListener();
+    	register.phoneCallDialog = PhoneCallDialog.create(register);
+    	register.phoneCallDialog.setCloseListener();
         DialConfirmListener dialCallListener = new DialConfirmListener(register);
         // setCallListener is static, so the dial listener is set on the class, before show().
         PhoneCallDialog.setCallListener(dialCallListener);
-        register.loadingDialog6.show();
+        register.phoneCallDialog.show();
     }
 
     final ResultEmailRegister register;

@@ -21,7 +21,7 @@ import com.brarivio.pay.view.dialog.PhoneCallDialog;
 public class ResultEmailRegister extends BaseActivity implements View.OnClickListener {
 	private ImageView	resultImage, callButton;
 	private TextView	emailText, helpText, helpText2, tvhelp, callNumberText, callNumberText2;
-	PhoneCallDialog		loadingDialog6;
+	PhoneCallDialog		phoneCallDialog;
 	private AnimationDrawable	checkb;
 
 	@Override

@@ -26,7 +26,7 @@ import com.brarivio.pay.view.dialog.PhoneCallDialog;
  * IDVerfyActivity with request code 200, and that result is handled in onActivityResult.
  */
 public class RegisterVerifySmsActivity extends BaseActivity implements View.OnClickListener {
-    PhoneCallDialog loadingDialog5;
+    PhoneCallDialog phoneCallDialog;
     private EditText smsCodeEdit;
     private Button nextButton;
     private EditText phoneEdit;

@@ -14,13 +14,13 @@ final class SmsDialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each tap builds a new dialog and replaces loadingDialog5. The call action goes to
+        // Each tap builds a new dialog and replaces phoneCallDialog. The call action goes to
         // DialConfirmListener.
-        activity.loadingDialog5 = PhoneCallDialog.create(activity);
-        activity.loadingDialog5.setCloseListener();
+        activity.phoneCallDialog = PhoneCallDialog.create(activity);
+        activity.phoneCallDialog.setCloseListener();
 
-        PhoneCallDialog phoneCallDialog = activity.loadingDialog5;
+        PhoneCallDialog phoneCallDialog = activity.phoneCallDialog;
         phoneCallDialog.setCallListener(new DialConfirmListener(activity));
-        activity.loadingDialog5.show();
+        activity.phoneCallDialog.show();
     }
 }
