@@ -47,7 +47,7 @@ public class BillDetailActivity
     private String orderNo;
     private String userRealName;
     private String creDate;
-    private String status2;
+    private String txStatus;
     private String amount;
     private String cardNo;
     private String bankName;
@@ -74,13 +74,13 @@ public class BillDetailActivity
         { this.extras.toString();
             this.orderNo = this.extras.getString("ORDER_NO"); this.creDate = this.extras.getString("CRE_DT");
             this.amount = this.extras.getString("TX_PAY_AMT"); this.txnCode = this.extras.getString("TXN_COD");
-            this.status2 = this.extras.getString("TX_STS"); this.cardNo = this.extras.getString("CRD_NO");
+            this.txStatus = this.extras.getString("TX_STS"); this.cardNo = this.extras.getString("CRD_NO");
             this.bankName = this.extras.getString("BNK_NM"); this.userRealName = this.extras.getString("USR_TRUE_NM");
             // displayDate starts as the same CRE_DT value as creDate. Only the txnCode "2" branch
             // reformats it.
             this.toAccountDate = this.extras.getString("TO_ACCOUNT_DATE"); this.displayDate = this.extras.getString("CRE_DT"); }
         else
-        { this.orderNo = ""; this.creDate = ""; this.amount = ""; this.txnCode = ""; this.status2 = ""; this.cardNo = "";
+        { this.orderNo = ""; this.creDate = ""; this.amount = ""; this.txnCode = ""; this.txStatus = ""; this.cardNo = "";
             this.bankName = ""; this.userRealName = ""; this.toAccountDate = ""; this.displayDate = ""; }
         this.setLeftBackButton();
         this.setTitleResId(R.string.TITLE_OTHER_DETAIL);
@@ -88,12 +88,12 @@ public class BillDetailActivity
         this.dealTimeValue.setText(this.getString(R.string.DEAL_TIME)+DateUtils.convertDateFormat(this.creDate, "yyyy-MM-dd", "yyyyMMdd"));
         // Status text comes from an asset lookup keyed by status code. Later branches may
         // overwrite statusValue, and the last write wins.
-        this.statusValue.setText(AssetConfigReader.readAsset(this.context, this.status2));
-        if("F2".equals(this.status2))
+        this.statusValue.setText(AssetConfigReader.readAsset(this.context, this.txStatus));
+        if("F2".equals(this.txStatus))
         { this.statusValue.setText(this.getString(R.string.TV_FUND_FAIL)); }
         // The icon is set from the raw status here. The W0 branch below resets it with an empty
         // code.
-        ImageUtil.setStatusIcon(this, this.status2, this.statusValue);
+        ImageUtil.setStatusIcon(this, this.txStatus, this.statusValue);
         this.balanceIcon.setImageResource(R.drawable.icon_detail_balance);
         this.accountLabel.setText(R.string.TV_ACCOUNT_INFO);
         this.dealInfoLabel.setText(R.string.DEAL_INFO);
@@ -127,9 +127,9 @@ public class BillDetailActivity
                 this.dealTypeValue.setText(this.getString(R.string.DEAL_TYPE)+this.getString(R.string.TV_BALANCE_OUT_FAST));
                 // For fast out, S1 shows arrived and F1/F2 show failed. Other statuses keep the
                 // asset text.
-                if("S1".equals(this.status2))
+                if("S1".equals(this.txStatus))
                 { this.statusValue.setText(this.getString(R.string.ALREADY_ARRIVAL)); }
-                else if("F1".equals(this.status2) || "F2".equals(this.status2))
+                else if("F1".equals(this.txStatus) || "F2".equals(this.txStatus))
                 { this.statusValue.setText(this.getString(R.string.TRADING_FAIL)); } }
             if("2".equals(this.txnCode))
             { this.amountTitle.setText(R.string.TV_BALANCE_OUT_NORMAL); this.amountLabel.setText(R.string.TV_OUT_AMOUNT_);
@@ -141,14 +141,14 @@ public class BillDetailActivity
                 this.toAccountDate = DateUtils.convertDateFormat(this.toAccountDate, "yyyy-MM-dd", "yyyyMMdd");
                 // U0, W0 and S1 show the expected-date block and each attach a different receipt
                 // image. F1/F2 never make expectedLayout visible.
-                if("U0".equals(this.status2))
+                if("U0".equals(this.txStatus))
                 { this.expectedLayout.setVisibility(View.VISIBLE);
                     this.expectedDateValue.setText(this.displayDate);
                     this.expectedArrivalValue.setText(String.format(this.getString(R.string.EXPECTED_ARRIVAL), this.toAccountDate));
                     this.statusValue.setText(this.getString(R.string.SUBMIT_APPLICATION));
                     // The image is scaled at pre-draw time, once statusImage has been laid out.
                     this.statusImage.getViewTreeObserver().addOnPreDrawListener(new ReceiptImage1PreDrawListener(this)); }
-                else if("W0".equals(this.status2))
+                else if("W0".equals(this.txStatus))
                 { this.expectedLayout.setVisibility(View.VISIBLE); this.expectedDateValue.setText(this.displayDate);
                     this.expectedArrivalValue.setText(String.format(this.getString(R.string.EXPECTED_ARRIVAL), this.toAccountDate));
                     this.statusValue.setText(this.getString(R.string.PROCESSING));
@@ -156,13 +156,13 @@ public class BillDetailActivity
                     // "S1".
                     ImageUtil.setStatusIcon(this, "", this.statusValue);
                     this.statusImage.getViewTreeObserver().addOnPreDrawListener(new ReceiptImage2PreDrawListener(this)); }
-                else if("S1".equals(this.status2))
+                else if("S1".equals(this.txStatus))
                 { this.expectedLayout.setVisibility(View.VISIBLE); this.expectedDateValue.setText(this.displayDate);
                     this.expectedArrivalValue.setText(String.format(this.getString(R.string.EXPECTED_ARRIVAL), this.toAccountDate));
                     this.statusValue.setText(this.getString(R.string.ALREADY_ARRIVAL));
                     ImageUtil.setStatusIcon(this, "S1", this.statusValue);
                     this.statusImage.getViewTreeObserver().addOnPreDrawListener(new ReceiptImage3PreDrawListener(this)); }
-                else if("F1".equals(this.status2) || "F2".equals(this.status2))
+                else if("F1".equals(this.txStatus) || "F2".equals(this.txStatus))
                 { this.statusValue.setText(this.getString(R.string.TRADING_FAIL)); } } }
     }
 }

@@ -35,7 +35,7 @@ public class MobRechargeResultActivity extends BaseActivity {
      * layout.
      */
     @Extra("STATUS")
-    String status3;
+    String resultStatus;
     @Extra("ORDER_NO")
     String orderNo;
     @Extra("PAY_AMT")
@@ -62,7 +62,7 @@ public class MobRechargeResultActivity extends BaseActivity {
 
         // With no extras, the layout keeps its defaults.
         if (extras != null) {
-            if (status3.equals(successStatus)) {
+            if (resultStatus.equals(successStatus)) {
                 statusIcon.setImageResource(R.drawable.icon_mob_succeed);
                 statusView.setText(getString(R.string.PAY_SUCCEED));
                 orderNoLabelView.setText(orderNoLabel);

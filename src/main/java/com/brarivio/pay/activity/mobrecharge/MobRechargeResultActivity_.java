@@ -110,7 +110,7 @@ public final class MobRechargeResultActivity_ extends MobRechargeResultActivity 
                 this.orderNo = extras.getString("ORDER_NO");
             }
             if (extras.containsKey("STATUS")) {
-                this.status3 = extras.getString("STATUS");
+                this.resultStatus = extras.getString("STATUS");
             }
         }
     }

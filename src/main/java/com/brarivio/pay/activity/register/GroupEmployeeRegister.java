@@ -45,7 +45,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 	private TextView protocolLink;
 	RelativeLayout inputLayout;
 	private TextView callNoText;
-	private TextView callNoText1;
+	private TextView serviceHintText;
 	ArrayAdapter<String> emailAdapter;
 	PopupWindow emailPopup;
 	private ListView emailListView;
@@ -186,7 +186,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 		inputLayout = (RelativeLayout) findViewById(R.id.rl_input_email);
 		nextButton = (UnClickedLittleButton)findViewById(R.id.but_loginverfy_nextpage);
 		callNoText = (TextView) findViewById(R.id.txv_loginverfy_callNo);
-		callNoText1 = (TextView) findViewById(R.id.txv_loginverfy_callNo1);
+		serviceHintText = (TextView) findViewById(R.id.txv_loginverfy_callNo1);
 		protocolLink = (TextView)findViewById(R.id.txv_loginverfy_read);
 		dialImage = (ImageView) findViewById(R.id.iv_dial);
 		codeImage = (ImageView)findViewById(R.id.img_code);
@@ -206,7 +206,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 		nextButton.setOnClickListener(this);
 		// Html.fromHtml lets these string resources carry markup.
 		callNoText.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE2)));
-		callNoText1.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE1)));
+		serviceHintText.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE1)));
 	}
 
 	@Override

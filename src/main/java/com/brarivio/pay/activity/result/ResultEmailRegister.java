@@ -20,7 +20,7 @@ import com.brarivio.pay.view.dialog.PhoneCallDialog;
  */
 public class ResultEmailRegister extends BaseActivity implements View.OnClickListener {
 	private ImageView	resultImage, callButton;
-	private TextView	emailText, helpText, helpText2, tvhelp, callNumberText, callNumberText2;
+	private TextView	emailText, helpText, helpText2, tvhelp, callNumberText, serviceHintText;
 	PhoneCallDialog		phoneCallDialog;
 	private AnimationDrawable	checkb;
 
@@ -40,7 +40,7 @@ public class ResultEmailRegister extends BaseActivity implements View.OnClickLis
 		emailText = (TextView) findViewById(R.id.tv_already_send_email);
 		helpText = (TextView) findViewById(R.id.tv_help2);
 		tvhelp = (TextView) findViewById(R.id.tv_help3);
-		callNumberText2 = (TextView) findViewById(R.id.txv_loginverfy_callNo1);
+		serviceHintText = (TextView) findViewById(R.id.txv_loginverfy_callNo1);
 		callNumberText = (TextView) findViewById(R.id.txv_loginverfy_callNo);
 		callButton = (ImageView) findViewById(R.id.iv_dial);
 		resultImage.setImageResource(R.anim.gif_success);
@@ -61,7 +61,7 @@ public class ResultEmailRegister extends BaseActivity implements View.OnClickLis
 		tvhelp.setText(Html.fromHtml(getString(R.string.HELP_THREE)));
 		tvhelp.setOnClickListener(this);
 
-		callNumberText2.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE1)));
+		serviceHintText.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE1)));
 		callNumberText.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE2)));
 		callButton.setOnClickListener(new DialogOpenListener(ResultEmailRegister.this));
 	}
