@@ -23,7 +23,6 @@ public class DetailsWithdrawQueryActivity extends BaseActivity {
 	private String userId;
 	private TextView backButton;
 	private String userName;
-	ImageView logoImageView2;
 	TextView logoView;
 
 	@Override
@@ -42,7 +41,6 @@ public class DetailsWithdrawQueryActivity extends BaseActivity {
 		usernameView = (TextView) findViewById(R.id.tv_username);
 		numView = (TextView) findViewById(R.id.tv_num);
 		typeView = (TextView) findViewById(R.id.tv_type);
-		logoImageView2=(ImageView)findViewById(R.id.img_logo);
 		logoView=(TextView)findViewById(R.id.tv_logo);
 
 		if (extras != null) {

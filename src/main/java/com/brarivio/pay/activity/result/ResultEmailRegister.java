@@ -20,7 +20,7 @@ import com.brarivio.pay.view.dialog.PhoneCallDialog;
  */
 public class ResultEmailRegister extends BaseActivity implements View.OnClickListener {
 	private ImageView	resultImage, callButton;
-	private TextView	emailText, helpText, helpText2, tvhelp, callNumberText, serviceHintText;
+	private TextView	emailText, helpText, tvhelp, callNumberText, serviceHintText;
 	PhoneCallDialog		phoneCallDialog;
 	private AnimationDrawable	checkb;
 
