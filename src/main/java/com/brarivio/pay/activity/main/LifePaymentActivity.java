@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class LifePaymentActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
-    private ImageView signImage1, signImage2, signImage3, remindImage;
+    private ImageView firstIndicator, secondIndicator, thirdIndicator, remindImage;
     private RelativeLayout creditCardLayout;
     private TextView creditCardText, mobileRechargeText, airTicketText, safeguardText, scanCodeText;
     ViewPager viewPager;
@@ -95,7 +95,7 @@ public class LifePaymentActivity extends BaseActivity implements ViewPager.OnPag
 
     @Override
     public void onClick(View v) {
-        Class<?> class1 = null;
+        Class<?> targetClass = null;
 
         switch (v.getId()) {
             case R.id.img_sign_1:
@@ -120,24 +120,24 @@ public class LifePaymentActivity extends BaseActivity implements ViewPager.OnPag
                 break;
 
             case R.id.tv_mobile_recharge:
-                class1 = MobRechargeActivityNew_.class;
+                targetClass = MobRechargeActivityNew_.class;
                 // All entries use request code 200, and results are not handled because
                 // onActivityResult is empty.
-                openPageForResult(class1, null, extras, 200);
+                openPageForResult(targetClass, null, extras, 200);
                 break;
 
             case R.id.tv_airticket:
                 // TO_HTML is put into extras before each open, overwriting any value left by the
                 // other entry.
                 extras.putInt("TO_HTML", 13);
-                class1 = HtmlProtocolBtnActivity.class;
-                openPageForResult(class1, null, extras, 200);
+                targetClass = HtmlProtocolBtnActivity.class;
+                openPageForResult(targetClass, null, extras, 200);
                 break;
 
             case R.id.tv_safeguard:
                 extras.putInt("TO_HTML", 9);
-                class1 = HtmlProtocolBtnActivity.class;
-                openPageForResult(class1, null, extras, 200);
+                targetClass = HtmlProtocolBtnActivity.class;
+                openPageForResult(targetClass, null, extras, 200);
                 break;
 
             case R.id.tv_scancode:
@@ -171,9 +171,9 @@ public class LifePaymentActivity extends BaseActivity implements ViewPager.OnPag
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         remindImage = (ImageView) findViewById(R.id.img_remind);
         remindImage.setVisibility(View.INVISIBLE);
-        signImage1 = (ImageView) findViewById(R.id.img_sign_1);
-        signImage2 = (ImageView) findViewById(R.id.img_sign_2);
-        signImage3 = (ImageView) findViewById(R.id.img_sign_3);
+        firstIndicator = (ImageView) findViewById(R.id.img_sign_1);
+        secondIndicator = (ImageView) findViewById(R.id.img_sign_2);
+        thirdIndicator = (ImageView) findViewById(R.id.img_sign_3);
         creditCardText = (TextView) findViewById(R.id.tv_creditcard);
         creditCardLayout = (RelativeLayout) findViewById(R.id.rl_creditcard);
         mobileRechargeText = (TextView) findViewById(R.id.tv_mobile_recharge);
@@ -211,15 +211,15 @@ public class LifePaymentActivity extends BaseActivity implements ViewPager.OnPag
                 bannerImages.add(imageView);
             }
 
-        // Entries follow the banner pages: indices 0 and 1 are signImage1, and 2 and 3 are
-        // signImage2. Every page 0..3 therefore resolves to an indicator, and signImage3 is not in
+        // Entries follow the banner pages: indices 0 and 1 are firstIndicator, and 2 and 3 are
+        // secondIndicator. Every page 0..3 therefore resolves to an indicator, and thirdIndicator is not in
         // the list.
         indicatorImages = new ArrayList<ImageView>();
 
-        indicatorImages.add(signImage1);
-        indicatorImages.add(signImage1);
-        indicatorImages.add(signImage2);
-        indicatorImages.add(signImage2);
+        indicatorImages.add(firstIndicator);
+        indicatorImages.add(firstIndicator);
+        indicatorImages.add(secondIndicator);
+        indicatorImages.add(secondIndicator);
 
         Thread t = new Thread(new AutoScrollRunnable(this));
         t.start();
@@ -228,9 +228,9 @@ public class LifePaymentActivity extends BaseActivity implements ViewPager.OnPag
         viewPager.setAdapter(bannerAdapter);
         viewPager.setOnPageChangeListener(this);
 
-        signImage1.setOnClickListener(this);
-        signImage2.setOnClickListener(this);
-        signImage3.setOnClickListener(this);
+        firstIndicator.setOnClickListener(this);
+        secondIndicator.setOnClickListener(this);
+        thirdIndicator.setOnClickListener(this);
         creditCardLayout.setOnClickListener(this);
         mobileRechargeText.setOnClickListener(this);
         safeguardText.setOnClickListener(this);
