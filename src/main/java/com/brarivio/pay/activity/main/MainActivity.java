@@ -554,11 +554,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * onUserInfoLoaded is still due next time.
 	 */
 	protected final void onBankListLoaded(BankCodeListResponse bankCodeRes) {
-		ArrayList<String> resultList0 = bankCodeRes.getBankCodes();
-		if (resultList0 != null && resultList0.size() != 0) {
+		ArrayList<String> bankCodes = bankCodeRes.getBankCodes();
+		if (bankCodes != null && bankCodes.size() != 0) {
 			StringBuffer sbf = new StringBuffer();
-			for (int i = 0; i < resultList0.size(); i++) {
-				sbf.append(resultList0.get(i) + ",");
+			for (int i = 0; i < bankCodes.size(); i++) {
+				sbf.append(bankCodes.get(i) + ",");
 			}
 			UserInfoStore.saveUserInfo(MainActivity.this, "SAL_BNKLIST",
 					sbf.toString());
@@ -672,11 +672,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			safeGroundText.setText(R.string.SAFE_GROUND);
 		}
 		// 添加安全保障图片
-		Drawable drawable1 = getResources().getDrawable(
+		Drawable safeGroundIcon = getResources().getDrawable(
 				R.drawable.icon_safeground);
-		drawable1.setBounds(0, 0, drawable1.getMinimumWidth(),
-				drawable1.getMinimumHeight());
-		safeGroundText.setCompoundDrawables(drawable1, null, null, null);
+		safeGroundIcon.setBounds(0, 0, safeGroundIcon.getMinimumWidth(),
+				safeGroundIcon.getMinimumHeight());
+		safeGroundText.setCompoundDrawables(safeGroundIcon, null, null, null);
 
 		handler.sendEmptyMessage(0);
 

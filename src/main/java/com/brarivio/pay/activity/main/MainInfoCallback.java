@@ -18,8 +18,8 @@ final class MainInfoCallback extends HttpResultCallback {
 
 	@Override
 	public final void onSuccess(Object result) {
-		BankCodeListResponse param1 = (BankCodeListResponse) result;
-		owner.onBankListLoaded(param1);
+		BankCodeListResponse bankCodes = (BankCodeListResponse) result;
+		owner.onBankListLoaded(bankCodes);
 	}
 	
 	@Override

@@ -35,7 +35,6 @@ import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.HeadImageView;
-import com.brarivio.pay.view.SharedDialog;
 import com.brarivio.pay.view.dialog.PhoneCallDialog;
 
 import java.io.UnsupportedEncodingException;
@@ -87,7 +86,6 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
     String bankCountText;
     boolean showArrow = false;
     private PhoneCallDialog clientDialog;
-    private SharedDialog loadingDialog3;
     String accountNo;
     String accountToken;
     private String balanceRaw;
@@ -243,8 +241,8 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             try {
                 // If decryption throws, idNumber keeps the raw value assigned just above.
                 idNumber = AesCipher.decrypt(userInfoResponse.getIdNo());
-            } catch (UnsupportedEncodingException e1) {
-                e1.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
             serverTime = userInfoResponse.getHeader().serverTime;
             balanceRaw = userInfoResponse.getBalance();
@@ -573,10 +571,6 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onDestroy() {
-        // Dismissed before super.onDestroy so the dialog window does not outlive the activity.
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
-        }
         super.onDestroy();
     }
 
@@ -603,12 +597,12 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 
         showLoading();
         // Covers today and the six days before, seven days in all.
-        String date1 = getDateString(-6);// 六天前
-        String date2 = getDateString(0);// 系统当前时间
+        String startDate = getDateString(-6);// 六天前
+        String endDate = getDateString(0);// 系统当前时间
 
         ApiClient.getInstance();
 
-        ApiClient.queryTrade(date1, date2, new PersonalCenterIncomeCallback(this, this));
+        ApiClient.queryTrade(startDate, endDate, new PersonalCenterIncomeCallback(this, this));
 
         //查询银行卡
         bankCount = 0;

@@ -17,10 +17,10 @@ final class PersonalCenterCountCallback extends HttpResultCallback {
 
 	@Override
 	public final void onSuccess(Object result) {
-		ArrayList<CardItem> param1 = ((CardListResponse) result).getCards();
+		ArrayList<CardItem> cards = ((CardListResponse) result).getCards();
 		// Adds to the existing bankCount instead of replacing it, so counts from earlier calls
 		// accumulate.
-		owner.bankCount=param1.size()+owner.bankCount;
+		owner.bankCount=cards.size()+owner.bankCount;
 		owner.refreshMenuList();
 	}
 }

@@ -18,8 +18,8 @@ final class PersonalCenterIncomeCallback extends HttpResultCallback {
 
 	@Override
 	public final void onSuccess(Object result) {
-		AccountInfoResponse param1 = (AccountInfoResponse) result;
-		owner.onBalanceLoaded(param1);
+		AccountInfoResponse accountInfo = (AccountInfoResponse) result;
+		owner.onBalanceLoaded(accountInfo);
 	}
 
 	@Override

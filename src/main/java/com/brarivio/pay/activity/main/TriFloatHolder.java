@@ -12,13 +12,13 @@ final class TriFloatHolder {
     public final int maxX;
     public final int maxY;
 	
-    public TriFloatHolder(MainActivity mainActivity, float f1, float f2, float f3) {
+    public TriFloatHolder(MainActivity mainActivity, float scale, float offsetX, float offsetY) {
     	owner = mainActivity;
         maxX = 10;
         maxY = 10;
-        scale = f1;
-        offsetX = f2;
-        offsetY = f3;
+        this.scale = scale;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
     }
 
 }
