@@ -15,14 +15,14 @@ final class DecodeRunnable implements Runnable {
         com.google.zxing.Result result;
         if((result = this.activity.decodeImage(this.activity.imagePath)) != null) {
             Message message;
-            (message = this.activity.handler2.obtainMessage()).what = 300;
+            (message = this.activity.scanResultHandler.obtainMessage()).what = 300;
             message.obj = result.getText();
-            this.activity.handler2.sendMessage(message);
+            this.activity.scanResultHandler.sendMessage(message);
         } else {
             Message message;
-            (message = this.activity.handler2.obtainMessage()).what = 303;
+            (message = this.activity.scanResultHandler.obtainMessage()).what = 303;
             message.obj = "Scan failed!";
-            this.activity.handler2.sendMessage(message);
+            this.activity.scanResultHandler.sendMessage(message);
         }
     }
 }

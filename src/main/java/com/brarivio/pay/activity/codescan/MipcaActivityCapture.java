@@ -195,7 +195,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		handleScanResult(resultString);
 	}
 
-	Handler handler2 = new ScanResultHandler(this);
+	Handler scanResultHandler = new ScanResultHandler(this);
 
 	final void handleScanResult(String resultString) {
 		if (TextUtils.isEmpty(resultString)) {

@@ -37,17 +37,17 @@ final class ScanDataRunnable implements Runnable {
             HttpSendResult result = httpClient.get(this.scanData, params);
             if(result == null) {
                 // An empty 305 makes the handler show network_not_work on the main thread.
-                this.activity.handler2.sendEmptyMessage(305);
+                this.activity.scanResultHandler.sendEmptyMessage(305);
             } else {
                 Message message;
-                (message = this.activity.handler2.obtainMessage()).what = 305;
+                (message = this.activity.scanResultHandler.obtainMessage()).what = 305;
                 message.obj = result.getMessage();
-                this.activity.handler2.sendMessage(message);
+                this.activity.scanResultHandler.sendMessage(message);
             }
         } else if(!this.scanData.regionMatches(true, 0, "https://", 0, 8) && !this.scanData.regionMatches(true, 0, "http://", 0, 7)) {
             Message message;
-            (message = this.activity.handler2.obtainMessage()).what = 306;
-            this.activity.handler2.sendMessage(message);
+            (message = this.activity.scanResultHandler.obtainMessage()).what = 306;
+            this.activity.scanResultHandler.sendMessage(message);
         } else {
             this.activity.extras.putString("TOOUTWEBVIEW", this.scanData);
             this.activity.openPageWithData(HtmlProtocolActivity.class, this.activity.extras, false);

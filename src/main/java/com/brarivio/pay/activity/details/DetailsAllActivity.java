@@ -83,19 +83,19 @@ public class DetailsAllActivity extends BaseActivity {
             // An empty page leaves the stored page number for this type unchanged.
             requestPages.put(txnType, page);
             for (int j = 0; j < orders.size(); j++) {
-                OrderItem2 orderItem2 = (OrderItem2) orders.get(j);
+                OrderItem2 order = (OrderItem2) orders.get(j);
                 Map<String, String> dataMap = new HashMap<>();
-                dataMap.put("ORDDT", orderItem2.orderTime);
-                dataMap.put("TXNAMT", orderItem2.money);
-                dataMap.put("ORDSTS", orderItem2.orderState);
-                dataMap.put("ORDNO", orderItem2.orderNo);
-                dataMap.put("ORDER_STATE_TITLE", orderItem2.orderStateTitle);
-                dataMap.put("IS_INCREASE", orderItem2.isIncrease);
-                dataMap.put("REMARK", orderItem2.remark);
-                dataMap.put("TRADE_TYPE", orderItem2.tradeType);
-                dataMap.put("IS_CECREASE", orderItem2.isDecrease);
+                dataMap.put("ORDDT", order.orderTime);
+                dataMap.put("TXNAMT", order.money);
+                dataMap.put("ORDSTS", order.orderState);
+                dataMap.put("ORDNO", order.orderNo);
+                dataMap.put("ORDER_STATE_TITLE", order.orderStateTitle);
+                dataMap.put("IS_INCREASE", order.isIncrease);
+                dataMap.put("REMARK", order.remark);
+                dataMap.put("TRADE_TYPE", order.tradeType);
+                dataMap.put("IS_CECREASE", order.isDecrease);
                 // Orders are grouped by the yyyy-MM part of their yyyyMMddHHmmss order time.
-                String date = DateUtils.convertDateFormat(orderItem2.orderTime, "yyyy-MM", "yyyyMMddHHmmss");
+                String date = DateUtils.convertDateFormat(order.orderTime, "yyyy-MM", "yyyyMMddHHmmss");
                 // "2" marks the first month, "1" a new month, "0" the same month as before
                 String sign;
                 if (StringUtils2.isEmpty(lastBillDate)) {

@@ -256,8 +256,8 @@ public class MobOrderConfirmActivity extends BaseActivity {
 						String logMsg = " doBind -_-! : " + curList.get(i).toString() + "  :  " + extras.get((String) curList.get(i));
 					}
 					// The child's extras are merged in and overwrite keys with the same name.
-					Bundle result1 = data.getExtras();
-					extras.putAll(result1);
+					Bundle childExtras = data.getExtras();
+					extras.putAll(childExtras);
 					ArrayList<String> curList1 = new ArrayList<>(extras.keySet());
 					for (int i = 0; i < curList1.size(); i++) {
 						String logMsg = " doBind -_-! : " + curList1.get(i).toString() + "  :  " + extras.get((String) curList1.get(i));

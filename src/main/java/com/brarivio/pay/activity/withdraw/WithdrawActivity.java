@@ -424,9 +424,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 					wcAmt = StringUtils2.isEmpty(wcAmt) ? "0" : wcAmt;
 					empSalAmt = StringUtils2.isEmpty(empSalAmt) ? "0"
 							: empSalAmt;
-					BigDecimal bigDecimal = new BigDecimal(wcAmt);
-					BigDecimal bigDecimal2 = new BigDecimal(empSalAmt);
-					withdrawAmount = bigDecimal2.subtract(bigDecimal)
+					BigDecimal withdrawn = new BigDecimal(wcAmt);
+					BigDecimal allowed = new BigDecimal(empSalAmt);
+					withdrawAmount = allowed.subtract(withdrawn)
 							.toString();
 					withdrawTimes = String.valueOf(surplusCnt);
 				} else {
@@ -476,9 +476,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnTouchListen
 					wcAmt = StringUtils2.isEmpty(wcAmt) ? "0" : wcAmt;
 					empSalAmt = StringUtils2.isEmpty(empSalAmt) ? "0"
 							: empSalAmt;
-					BigDecimal bigDecimal = new BigDecimal(wcAmt);
-					BigDecimal bigDecimal2 = new BigDecimal(empSalAmt);
-					withdrawAmount = bigDecimal2.subtract(bigDecimal)
+					BigDecimal withdrawn = new BigDecimal(wcAmt);
+					BigDecimal allowed = new BigDecimal(empSalAmt);
+					withdrawAmount = allowed.subtract(withdrawn)
 							.toString();
 					withdrawTimes = String.valueOf(surplusCnt);
 				} else {

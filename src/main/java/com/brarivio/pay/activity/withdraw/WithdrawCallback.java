@@ -57,12 +57,12 @@ final class WithdrawCallback extends HttpResultCallback<PayrollSummaryResponse> 
 				}
 
 				// An empty decrypted value makes new BigDecimal throw.
-				BigDecimal bigDecimal2 = new BigDecimal(empSalAmt);
-				BigDecimal bigDecimal = new BigDecimal(wcAmt);
+				BigDecimal allowed = new BigDecimal(empSalAmt);
+				BigDecimal withdrawn = new BigDecimal(wcAmt);
 				// The amount may not exceed allowed minus already withdrawn, e.g. 5000 − 1200 =
 				// 3800.
-				if (new BigDecimal(activity.amount).compareTo(bigDecimal2
-						.subtract(bigDecimal)) > 0) {
+				if (new BigDecimal(activity.amount).compareTo(allowed
+						.subtract(withdrawn)) > 0) {
 					activity.showToastResId(R.string.ERROR_AMOUNT_SALARY_UPLIMIT);
 					activity.finish();
 					return;
@@ -97,10 +97,10 @@ final class WithdrawCallback extends HttpResultCallback<PayrollSummaryResponse> 
 					return;
 				}
 
-				bigDecimal2 = new BigDecimal(empBonAmt);
-				bigDecimal = new BigDecimal(wcBonAmt);
-				if (new BigDecimal(activity.amount).compareTo(bigDecimal2
-						.subtract(bigDecimal)) > 0) {
+				allowed = new BigDecimal(empBonAmt);
+				withdrawn = new BigDecimal(wcBonAmt);
+				if (new BigDecimal(activity.amount).compareTo(allowed
+						.subtract(withdrawn)) > 0) {
 					activity.showToastResId(R.string.ERROR_AMOUNT_SALARY_UPLIMIT);
 					activity.finish();
 					return;
