@@ -22,15 +22,13 @@ final class AmountInputWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable ed) {
         String value;
-        String value2;
 
         value = ed.toString();
         if (!inProgress) {
-            value2 = value;
             inProgress = true;
-            int length = value2.length();
+            int length = value.length();
             // Both checks stop on empty text, and either way submit is disabled.
-            if (StringUtils2.isEmpty(value2)) {
+            if (StringUtils2.isEmpty(value)) {
                 inProgress = false;
                 activity.submitButton.setEnabled(false);
                 return;
@@ -46,11 +44,11 @@ final class AmountInputWatcher implements TextWatcher {
             String smsCodeValue = activity.smsCodeEdit.getText().toString();
             activity.updateSubmitState(bankNameValue, bankCardValue, smsCodeValue, name);
             // Trim input that is not a valid amount with up to two decimals
-            if (!value2.matches("^(([1-9]{1}\\d{0,10})|([0]{1}))(\\.(\\d){0,2})?$")) {
+            if (!value.matches("^(([1-9]{1}\\d{0,10})|([0]{1}))(\\.(\\d){0,2})?$")) {
                 // A lone "0" always matches, so substring(1, 2) only runs on text of two or more
                 // characters.
-                if ("0".equals(value2.substring(0, 1))) {
-                    if (".".equals(value2.substring(1, 2))) {
+                if ("0".equals(value.substring(0, 1))) {
+                    if (".".equals(value.substring(1, 2))) {
                         // A "0." prefix with a bad tail loses its last character: "0.123" becomes
                         // "0.12".
                         ed.delete(length - 1, length);
