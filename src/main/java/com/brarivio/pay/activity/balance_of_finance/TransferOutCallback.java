@@ -24,9 +24,9 @@ final class TransferOutCallback extends HttpResultCallback {
 	}
 	
 	@Override
-	public final void onFault(String s, String s1)
+	public final void onFault(String code, String message)
 	{
-		activity.showToast(s1);
+		activity.showToast(message);
 	}
 
 }

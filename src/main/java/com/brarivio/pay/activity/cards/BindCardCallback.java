@@ -19,7 +19,7 @@ final class BindCardCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(String s, String s1) {
-		activity.showToast(s1);
+	public final void onFault(String code, String message) {
+		activity.showToast(message);
 	}
 }

@@ -22,8 +22,8 @@ final class CaptchaCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(String s, String s1) {
-		activity.showToast(s1);
+	public final void onFault(String code, String message) {
+		activity.showToast(message);
 		activity.codeImage.setImageResource(R.drawable.img_code_fail);
 	}
 }

@@ -24,7 +24,7 @@ final class SmsCodeCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(String s, String s1) {
-		requestListener.activity.showToast(s1);
+	public final void onFault(String code, String message) {
+		requestListener.activity.showToast(message);
 	}
 }

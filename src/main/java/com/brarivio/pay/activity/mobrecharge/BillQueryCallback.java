@@ -29,7 +29,7 @@ final class BillQueryCallback extends HttpResultCallback {
      * Only the message in the second argument is shown. The first argument is dropped.
      */
     @Override
-    public final void onFault(String str, String str2) {
-        this.activity.showToast(str2);
+    public final void onFault(String code, String message) {
+        this.activity.showToast(message);
     }
 }

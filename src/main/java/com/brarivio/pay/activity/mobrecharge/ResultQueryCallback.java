@@ -22,7 +22,7 @@ final class ResultQueryCallback extends HttpResultCallback {
     }
 
     @Override
-    public final void onFault(String str, String str2) {
-        this.activity.showToast(str2);
+    public final void onFault(String code, String message) {
+        this.activity.showToast(message);
     }
 }

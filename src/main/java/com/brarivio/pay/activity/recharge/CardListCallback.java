@@ -7,7 +7,7 @@ import com.brarivio.pay.http.response.CardProtocolListResponse;
 
 /**
  * Handles the card list reply. Success passes the response to showCardList, and a fault shows the
- * server message s1 as a toast.
+ * server message as a toast.
  */
 final class CardListCallback extends HttpResultCallback {
 	final RechargeCardsActivity activity;
@@ -31,7 +31,7 @@ final class CardListCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(final String s, final String s1) {
-		activity.showToast(s1);
+	public final void onFault(final String code, final String message) {
+		activity.showToast(message);
 	}
 }

@@ -18,10 +18,10 @@ final class RechargeCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(final String s, final String s1) {
+	public final void onFault(final String code, final String message) {
 		// A fault clears the password field, so it must be typed again. Success goes on to
 		// showSmsDialog.
-		activity.showToast(s1);
+		activity.showToast(message);
 		activity.passwordEdit.clear();
 	}
 }

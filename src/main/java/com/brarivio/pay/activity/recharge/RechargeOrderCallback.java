@@ -24,8 +24,8 @@ final class RechargeOrderCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(final String s, final String s1) {
-		activity.showToast(s1);
+	public final void onFault(final String code, final String message) {
+		activity.showToast(message);
 		if (null != activity.smsTimer) {
 			activity.smsTimer.cancel();
 		}

@@ -14,12 +14,12 @@ final class RechargeSuccessCallback extends HttpResultCallback {
 
 	@Override
 	public final void onSuccess(final Object obj) {
-		// Success opens the result page. A fault only shows s1, and the user stays on this screen.
+		// Success opens the result page. A fault only shows message, and the user stays on this screen.
 		activity.openResultPage();
 	}
 
 	@Override
-	public final void onFault(final String s, final String s1) {
-		activity.showToast(s1);
+	public final void onFault(final String code, final String message) {
+		activity.showToast(message);
 	}
 }

@@ -21,7 +21,7 @@ final class SmsSendCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(final String s, final String s1) {
-		listener.activity.showToast(s1);
+	public final void onFault(final String code, final String message) {
+		listener.activity.showToast(message);
 	}
 }

@@ -26,8 +26,8 @@ final class SmsVerifyCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(final String s, final String s1) {
-		if (s.equals(ReturnCodes.codeURM20535)) {
+	public final void onFault(final String code, final String message) {
+		if (code.equals(ReturnCodes.codeURM20535)) {
 			activity.smsState+=1;
 			// From smsState 0, the first and second faults show the server message, and the third
 			// closes the dialog. If the dialog is already hidden, nothing is shown and smsState is
@@ -45,11 +45,11 @@ final class SmsVerifyCallback extends HttpResultCallback {
 			}
 			else
 			{
-				activity.showToast(s1);
+				activity.showToast(message);
 			}
 		}
-		else if (s.equals(ReturnCodes.codeURM20534)) {
-			activity.showToast(s1);
+		else if (code.equals(ReturnCodes.codeURM20534)) {
+			activity.showToast(message);
 			if (activity.smsDialog.isShowing()) {
 				activity.smsDialog.dismiss();
 				if (null != activity.smsTimer) {
@@ -59,6 +59,6 @@ final class SmsVerifyCallback extends HttpResultCallback {
 			}
 		}
 		else
-			activity.showToast(s1);
+			activity.showToast(message);
 	}
 }

@@ -24,10 +24,10 @@ final class EmailSendCallback extends HttpResultCallback
     }
 
     @Override
-    public final void onFault(String s, String s1)
+    public final void onFault(String code, String message)
     {
         // The second argument is the toast text. The first is not used.
-        register.showToast(s1);
+        register.showToast(message);
     }
 
     final ResultEmailRegister register;

@@ -23,7 +23,7 @@ final class AvatarLoadCallback extends HttpResultCallback {
         ImageLoader.getInstance().showRoundImage(activity.headImage, avatar.getAvatarUrl(), R.drawable.img_head_little);
     }
 
-    public final void onFault(String s, String s1)
+    public final void onFault(String code, String message)
     {
     }
 
