@@ -22,16 +22,16 @@ final class CardSelectListener implements android.widget.AdapterView.OnItemClick
         // The card map must hold all five keys: a missing key makes its toString call throw before
         // anything is returned.
         activity.params = (Map)activity.cardAdapter.getItemAt(i);
-        String s = activity.params.get("CRDTYP").toString();
-        String s1 = activity.params.get("BNKNO").toString();
-        String s2 = activity.params.get("CRDNOLAST").toString();
-        String s3 = activity.params.get("AGRNO").toString();
-        String s4 = activity.params.get("BNKNM").toString();
-        activity.extras.putString("CRDTYP", s);
-        activity.extras.putString("BNKNO", s1);
-        activity.extras.putString("BNKNM", s4);
-        activity.extras.putString("CRDNOLAST", s2);
-        activity.extras.putString("AGRNO", s3);
+        String cardType = activity.params.get("CRDTYP").toString();
+        String bankNo = activity.params.get("BNKNO").toString();
+        String cardNoLast = activity.params.get("CRDNOLAST").toString();
+        String agreementNo = activity.params.get("AGRNO").toString();
+        String bankName = activity.params.get("BNKNM").toString();
+        activity.extras.putString("CRDTYP", cardType);
+        activity.extras.putString("BNKNO", bankNo);
+        activity.extras.putString("BNKNM", bankName);
+        activity.extras.putString("CRDNOLAST", cardNoLast);
+        activity.extras.putString("AGRNO", agreementNo);
         // The extras are attached only after all five keys are written, so the caller gets the
         // whole set at once.
         activity.intent2.putExtras(activity.extras);

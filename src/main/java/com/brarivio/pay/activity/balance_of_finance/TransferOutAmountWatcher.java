@@ -24,14 +24,14 @@ final class TransferOutAmountWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable s) {
 
-        String s2;
+        String text;
         if (!editing) {
             activity.tvExceedLimit.setVisibility(View.INVISIBLE);
-            s2 = s.toString();
+            text = s.toString();
             // The deletes below fire this watcher again; the flag turns those nested calls into
             // no-ops.
             editing = true;
-            int i = s2.length();
+            int i = text.length();
             if (i <= 0) {
                 editing = false;
                 activity.btnSure.setEnabled(false);
@@ -53,11 +53,11 @@ final class TransferOutAmountWatcher implements TextWatcher {
                 }
                 // Allows either a single 0 or 1 to 11 digits with no leading zero, plus up to two
                 // decimals: "05" becomes "5", "12.345" becomes "12.34", "." becomes "".
-                if (!s2.matches("^(([1-9]{1}\\d{0,10})|([0]{1}))(\\.(\\d){0,2})?$")) {
+                if (!text.matches("^(([1-9]{1}\\d{0,10})|([0]{1}))(\\.(\\d){0,2})?$")) {
                     // A lone "0" matches, so the second character is only read on two or more
                     // characters.
-                    if ("0".equals(s2.substring(0, 1))) {
-                        if (".".equals(s2.substring(1, 2))) {
+                    if ("0".equals(text.substring(0, 1))) {
+                        if (".".equals(text.substring(1, 2))) {
                             s.delete(i - 1, i);
                         } else {
                             s.delete(0, 1);

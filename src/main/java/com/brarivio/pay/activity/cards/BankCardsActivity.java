@@ -96,16 +96,16 @@ public class BankCardsActivity extends BaseActivity
      */
     static void requestDeleteCard(BankCardsActivity activity)
     {
-        String s = "";
+        String encryptedCardNo = "";
         try
         {
-            s = AesCipher.encrypt(activity.userName);
+            encryptedCardNo = AesCipher.encrypt(activity.userName);
         }
         catch(UnsupportedEncodingException e) { e.printStackTrace(); }
         ApiClient.getInstance();
-        String s1 = activity.cardType;
+        String cardType = activity.cardType;
         activity.extras.getString("USRCNM");
-        ApiClient.deleteCard(activity.bankNo, activity.cardNo, s1, s, new BankCardsRefreshCallback(activity, activity));
+        ApiClient.deleteCard(activity.bankNo, activity.cardNo, cardType, encryptedCardNo, new BankCardsRefreshCallback(activity, activity));
     }
 
     /**
@@ -136,25 +136,24 @@ public class BankCardsActivity extends BaseActivity
             {
                 CardProtocol card = (CardProtocol)cards.get(i);
                 Map map = new HashMap();
-                String s = "";
+                String plainCardNo = "";
                 try
                 {
                     // If decryption throws, the card number stays an empty string.
-                    s = AesCipher.decrypt(card.cardNo);
+                    plainCardNo = AesCipher.decrypt(card.cardNo);
                 }
                 catch(UnsupportedEncodingException e) { e.printStackTrace(); }
                 // The decrypted number needs at least four characters, for example "6222001234"
                 // gives "1234".
-                String s2 = s.substring(s.length() - 4);
+                String cardNoLast = plainCardNo.substring(plainCardNo.length() - 4);
                 map.put("BNKNO", card.bankNo);
-                map.put("CRDNOLAST", s2);
-                map.put("CRDNO", s);
+                map.put("CRDNOLAST", cardNoLast);
+                map.put("CRDNO", plainCardNo);
                 map.put("AGRNO", card.protocolNo);
                 map.put("BNKNM", card.bankName);
-                String s1 = card.cardType;
-                map.put("CRDTYP", s1);
+                map.put("CRDTYP", card.cardType);
                 // Each pass overwrites CRDTYP, so extras end up holding the type of the last card.
-                extras.putString("CRDTYP", s1);
+                extras.putString("CRDTYP", card.cardType);
                 boundAdapter.addCard(map);
             }
             // The handler is told only after all cards are added.

@@ -24,19 +24,19 @@ final class CardItemClickListener implements AdapterView.OnItemClickListener {
 		// Each of the six keys must be in the map. A missing key gives null, and toString() then
 		// throws.
 		activity.cardMap = (Map) activity.adapter.getItemAt(i);
-		final String s = activity.cardMap.get("CRDTYP").toString();
-		final String s1 = activity.cardMap.get("BNKNO").toString();
-		final String s2 = activity.cardMap.get("CRDNOLAST").toString();
-		final String s3 = activity.cardMap.get("AGRNO").toString();
-		final String s4 = activity.cardMap.get("BNKNM").toString();
-		final String s5 = activity.cardMap.get("CRDNO").toString();
+		final String cardType = activity.cardMap.get("CRDTYP").toString();
+		final String bankNo = activity.cardMap.get("BNKNO").toString();
+		final String cardNoLast = activity.cardMap.get("CRDNOLAST").toString();
+		final String agreementNo = activity.cardMap.get("AGRNO").toString();
+		final String bankName = activity.cardMap.get("BNKNM").toString();
+		final String cardNo = activity.cardMap.get("CRDNO").toString();
 		final Intent intent = new Intent();
-		intent.putExtra("CRDTYP", s);
-		intent.putExtra("BNKNO", s1);
-		intent.putExtra("BNKNM", s4);
-		intent.putExtra("CRDNOLAST", s2);
-		intent.putExtra("AGRNO", s3);
-		intent.putExtra("CRDNO", s5);
+		intent.putExtra("CRDTYP", cardType);
+		intent.putExtra("BNKNO", bankNo);
+		intent.putExtra("BNKNM", bankName);
+		intent.putExtra("CRDNOLAST", cardNoLast);
+		intent.putExtra("AGRNO", agreementNo);
+		intent.putExtra("CRDNO", cardNo);
 		// This screen closes right after returning the card with result code 201.
 		activity.setResult(201, intent);
 		activity.finish();

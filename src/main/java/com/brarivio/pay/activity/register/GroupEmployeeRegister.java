@@ -122,30 +122,30 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 	 */
 	void requestServicse()
 	{
-		String s = emailInput.getText().toString();
-		String s1 = codeInput.getText().toString();
-		if (StringUtils2.isEmpty(s)) {
+		String email = emailInput.getText().toString();
+		String captcha = codeInput.getText().toString();
+		if (StringUtils2.isEmpty(email)) {
 			showToastResId(R.string.HINT_INPUT_EMAIL);
 			return;
 		}
 
-		if (!StringUtils2.isEmail(s))
+		if (!StringUtils2.isEmail(email))
 		{
 			showToastResId(R.string.HINT_INPUT_CORRECT_EMAIL);
 			requestCode();
 			return;
 		}
 
-		if (StringUtils2.isEmpty(s1)) {
+		if (StringUtils2.isEmpty(captcha)) {
 			showToastResId(R.string.HINT_INPUT_CODE);
 			return;
 		} else 
 		{
 			showLoading();
 			ApiClient.getInstance();
-			// s goes out as the email in the request and is also handed to CodeSubmitCallback.
-			ApiClient.checkCaptchaOf(s1, codeKey, s,
-					new CodeSubmitCallback(this, this, s));
+			// The email goes out in the request and is also handed to CodeSubmitCallback.
+			ApiClient.checkCaptchaOf(captcha, codeKey, email,
+					new CodeSubmitCallback(this, this, email));
 		}
 	}
 
