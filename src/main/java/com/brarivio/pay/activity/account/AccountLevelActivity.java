@@ -42,10 +42,10 @@ public class AccountLevelActivity extends BaseActivity implements
         if (resultCode == 28 && null != data) {
             Bundle bundle = data.getExtras();
 
-            String data2 = bundle.getString("scan_result");
+            String scanResult = bundle.getString("scan_result");
 
-            if (data2 != null && data2.length() > 0) {
-                if (data2.contains("http")) {
+            if (scanResult != null && scanResult.length() > 0) {
+                if (scanResult.contains("http")) {
                     // 扫二维码成功
                 }
             }

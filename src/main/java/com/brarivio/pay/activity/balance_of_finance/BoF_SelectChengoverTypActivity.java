@@ -28,7 +28,7 @@ public class BoF_SelectChengoverTypActivity extends BaseActivity {
 	private String usrNo;
 	ListView cardList;
 	TextView addCardText;
-	Intent intent2 = new Intent();
+	Intent resultIntent = new Intent();
 	Map params;
 	BankCardListAdapter cardAdapter;
 	private String type;

@@ -34,8 +34,8 @@ final class CardSelectListener implements android.widget.AdapterView.OnItemClick
         activity.extras.putString("AGRNO", agreementNo);
         // The extras are attached only after all five keys are written, so the caller gets the
         // whole set at once.
-        activity.intent2.putExtras(activity.extras);
-        activity.setResult(101, activity.intent2);
+        activity.resultIntent.putExtras(activity.extras);
+        activity.setResult(101, activity.resultIntent);
         activity.finish();
     }
 }

@@ -629,8 +629,8 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 	extras.putString("payResult", "success");
 	extras.putString("charge", fee);
 	// Summed with BigDecimal. For example, fee "2.0" plus amount "1000" gives "1002.0".
-	BigDecimal bg1 = new BigDecimal(fee), bg2 = new BigDecimal(repayAmount);
-	extras.putString("sumMoney", bg1.add(bg2).toString());
+	BigDecimal feeValue = new BigDecimal(fee), amountValue = new BigDecimal(repayAmount);
+	extras.putString("sumMoney", feeValue.add(amountValue).toString());
 	extras.putString("payType", "03");
 	extras.putString("CardAndNum", displayBankName.substring(displayBankName.length() - 4)
 		+ getString(R.string.SYMBOL_BRACKET_LEFT_) + cardNumber.substring(cardNumber.length() - 4)

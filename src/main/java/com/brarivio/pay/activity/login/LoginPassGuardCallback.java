@@ -33,8 +33,8 @@ final class LoginPassGuardCallback extends PasswordEncryptor {
                 activity.showToastResId(R.string.login_input_password);
                 activity.passwordInput.clear();
             } else {
-                ApiClient api2 = ApiClient.getInstance();
-                api2.login(activity.tel,
+                ApiClient api = ApiClient.getInstance();
+                api.login(activity.tel,
                         activity.passwordCipher, "0",
                         new LoginResponseHandler(activity, activity));
             }
