@@ -131,9 +131,9 @@ public class RegisterSetPwdActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.finish:
 			// Login password checks run on each tap of finish, and each failure returns early. The
 			// register request is not sent from this method.
