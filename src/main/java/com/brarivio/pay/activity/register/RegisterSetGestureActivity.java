@@ -85,7 +85,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 
 	private String usrcnm;
 
-	private String RELFLG0;
+	private String authState;
 
 	private String CARDNUM;
 
@@ -288,15 +288,15 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 
 			serialTime = status.getHeader().serverTime;
 
-			String balance_str0 = status.getBalance();
+			String rawBalance = status.getBalance();
 			DecimalFormat balanceFormat = new DecimalFormat("0.00");
 			// Formats to two decimals, e.g. "12.5" gives "12.50". A null balance throws
 			// NullPointerException and a non-numeric one throws NumberFormatException.
-			balance = balanceFormat.format(Double.parseDouble(balance_str0));
+			balance = balanceFormat.format(Double.parseDouble(rawBalance));
 
 			usrcnm = status.getUserName();
 
-			RELFLG0 = status.getAuthState();
+			authState = status.getAuthState();
 
 			CARDNUM = status.getCardNum();
 			UserInfoStore.saveUserInfo(this, "ID_TYP", status.getIdType());
@@ -307,7 +307,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 			forwardExtras.putString("USRCNM", usrcnm);
 			// MBLNO carries the same value as USRID.
 			forwardExtras.putString("MBLNO", loginUserId);
-			forwardExtras.putString("RELFLG", RELFLG0);
+			forwardExtras.putString("RELFLG", authState);
 			forwardExtras.putString("USRNO", loginUserNo);
 			forwardExtras.putString("CARDNUM", CARDNUM);
 			forwardExtras.putBoolean("login", true);
