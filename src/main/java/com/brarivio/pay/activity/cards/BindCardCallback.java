@@ -8,9 +8,9 @@ final class BindCardCallback extends HttpResultCallback {
 
 	final AuthBindCardActivity activity;
 
-	BindCardCallback(AuthBindCardActivity authbindcardactivity2, Context context) {
+	BindCardCallback(AuthBindCardActivity activity, Context context) {
 		super(context);
-		activity = authbindcardactivity2;
+		this.activity = activity;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ final class BindCardCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(String s, String s1) {
-		activity.showToast(s1);
+	public final void onFault(String code, String message) {
+		activity.showToast(message);
 	}
 }

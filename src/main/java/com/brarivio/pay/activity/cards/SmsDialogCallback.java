@@ -8,9 +8,9 @@ final class SmsDialogCallback extends HttpResultCallback {
 
 	final AuthBindCardActivity activity;
 
-	SmsDialogCallback(AuthBindCardActivity authbindcardactivity2, Context context) {
+	SmsDialogCallback(AuthBindCardActivity activity, Context context) {
 		super(context);
-		activity = authbindcardactivity2;
+		this.activity = activity;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ final class SmsDialogCallback extends HttpResultCallback {
 	}
 
 	@Override
-	public final void onFault(String s, String s1) {
-		activity.showToast(s1);
+	public final void onFault(String code, String message) {
+		activity.showToast(message);
 	}
 }

@@ -62,7 +62,7 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
     /** 验证码倒计时 */
     private SmsCodeViewTimer countDownTimer;
     /** 输入的信息 */
-    String userName, userNo5, balance = "", fee = "0", smsSerial, selectedBankNo, cardType, bankName,
+    String userName, balance = "", fee = "0", smsSerial, selectedBankNo, cardType, bankName,
 	    displayBankName, bankCode, accountName, cardNumber, repayAmount, cvv, selectedCardNumber, selectedBankNoAlt,
 	    formattedAmount;
     /** 还款对话框 */
@@ -629,8 +629,8 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 	extras.putString("payResult", "success");
 	extras.putString("charge", fee);
 	// Summed with BigDecimal. For example, fee "2.0" plus amount "1000" gives "1002.0".
-	BigDecimal bg1 = new BigDecimal(fee), bg2 = new BigDecimal(repayAmount);
-	extras.putString("sumMoney", bg1.add(bg2).toString());
+	BigDecimal feeValue = new BigDecimal(fee), amountValue = new BigDecimal(repayAmount);
+	extras.putString("sumMoney", feeValue.add(amountValue).toString());
 	extras.putString("payType", "03");
 	extras.putString("CardAndNum", displayBankName.substring(displayBankName.length() - 4)
 		+ getString(R.string.SYMBOL_BRACKET_LEFT_) + cardNumber.substring(cardNumber.length() - 4)
@@ -698,7 +698,6 @@ public class CreditCardRepaymentActivity extends BaseActivity implements View.On
 	// Without extras, balance keeps its "" default.
 	if (null != extras) {
 	    userName = extras.getString("USRCNM");
-	    userNo5 = extras.getString("USRNO");
 	    userId = extras.getString("USRID");
 	    balance = extras.getString("DRW_BAL");// 可提现余额
 	}

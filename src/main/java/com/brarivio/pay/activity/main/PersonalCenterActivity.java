@@ -35,7 +35,6 @@ import com.brarivio.pay.util.DateUtils;
 import com.brarivio.pay.util.StringUtils2;
 import com.brarivio.pay.util.UserInfoStore;
 import com.brarivio.pay.view.HeadImageView;
-import com.brarivio.pay.view.SharedDialog;
 import com.brarivio.pay.view.dialog.PhoneCallDialog;
 
 import java.io.UnsupportedEncodingException;
@@ -87,11 +86,10 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
     String bankCountText;
     boolean showArrow = false;
     private PhoneCallDialog clientDialog;
-    private SharedDialog loadingDialog3;
     String accountNo;
     String accountToken;
     private String balanceRaw;
-    private String userId6;
+    private String displayUserId;
     String formattedBalance, realNameFlag, cardNumber, phoneNumber;
     String idNumber, serverTime;
 
@@ -243,8 +241,8 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             try {
                 // If decryption throws, idNumber keeps the raw value assigned just above.
                 idNumber = AesCipher.decrypt(userInfoResponse.getIdNo());
-            } catch (UnsupportedEncodingException e1) {
-                e1.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
             serverTime = userInfoResponse.getHeader().serverTime;
             balanceRaw = userInfoResponse.getBalance();
@@ -256,7 +254,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             realNameFlag = userInfoResponse.getAuthState();
             cardNumber = userInfoResponse.getCardNum();
             phoneNumber = userInfoResponse.getBindPhone();
-            userId6 = userInfoResponse.getUserId();
+            displayUserId = userInfoResponse.getUserId();
 
             String SalFlag = "";
             if (userInfoResponse.getSalFlag() != null) {
@@ -471,7 +469,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             }
             realNameFlag = extras.getString("RELFLG");
             nickname = extras.getString("USRCNM");
-            userId6 = extras.getString("USRID");
+            displayUserId = extras.getString("USRID");
             cardNumber = extras.getString("CARDNUM");
 
             // 是否为工作人员，设置标签
@@ -490,13 +488,13 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 realTextView.setText(this.getString(R.string.TITLE_REAL_NM_CERTIFICATE));
             }
             nameTextView.setText(StringUtils2.maskName(nickname));
-            // userId6 must be non-null whenever extras exist. Ids starting with "ab" or "AB", or
+            // displayUserId must be non-null whenever extras exist. Ids starting with "ab" or "AB", or
             // containing "@", are masked as email, and the rest as a phone number.
-            if (userId6.startsWith("ab") || userId6.startsWith("AB") || userId6.contains("@")) {
-                phoneTextView.setText(StringUtils2.maskEmail(userId6));
+            if (displayUserId.startsWith("ab") || displayUserId.startsWith("AB") || displayUserId.contains("@")) {
+                phoneTextView.setText(StringUtils2.maskEmail(displayUserId));
 
             } else {
-                phoneTextView.setText(StringUtils2.maskPhone(userId6));
+                phoneTextView.setText(StringUtils2.maskPhone(displayUserId));
 
             }
             balanceTextView.setText(formattedBalance);
@@ -573,10 +571,6 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onDestroy() {
-        // Dismissed before super.onDestroy so the dialog window does not outlive the activity.
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
-        }
         super.onDestroy();
     }
 
@@ -603,12 +597,12 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 
         showLoading();
         // Covers today and the six days before, seven days in all.
-        String date1 = getDateString(-6);// 六天前
-        String date2 = getDateString(0);// 系统当前时间
+        String startDate = getDateString(-6);// 六天前
+        String endDate = getDateString(0);// 系统当前时间
 
         ApiClient.getInstance();
 
-        ApiClient.queryTrade(date1, date2, new PersonalCenterIncomeCallback(this, this));
+        ApiClient.queryTrade(startDate, endDate, new PersonalCenterIncomeCallback(this, this));
 
         //查询银行卡
         bankCount = 0;

@@ -45,13 +45,13 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 	private TextView protocolLink;
 	RelativeLayout inputLayout;
 	private TextView callNoText;
-	private TextView callNoText1;
+	private TextView serviceHintText;
 	ArrayAdapter<String> emailAdapter;
 	PopupWindow emailPopup;
 	private ListView emailListView;
 	List<String> emailSuffixes;
 	UnClickedLittleButton nextButton;
-	PhoneCallDialog loadingDialog4;
+	PhoneCallDialog phoneCallDialog;
 	boolean isReady = true;
 	boolean isEnabled = true;
 
@@ -64,11 +64,11 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 
 	// Shows the phone call dialog.
 	static void access$4400(GroupEmployeeRegister register) {
-		// Each call creates a new dialog and overwrites loadingDialog4.
-		register.loadingDialog4 = PhoneCallDialog.create(register);
-		register.loadingDialog4.setCloseListener();
+		// Each call creates a new dialog and overwrites phoneCallDialog.
+		register.phoneCallDialog = PhoneCallDialog.create(register);
+		register.phoneCallDialog.setCloseListener();
 		PhoneCallDialog.setCallListener(new DialConfirmListener(register));
-		register.loadingDialog4.show();
+		register.phoneCallDialog.show();
 	}
 
 	protected final void showCaptcha(CaptchaResponse captchaResponse)
@@ -122,30 +122,30 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 	 */
 	void requestServicse()
 	{
-		String s = emailInput.getText().toString();
-		String s1 = codeInput.getText().toString();
-		if (StringUtils2.isEmpty(s)) {
+		String email = emailInput.getText().toString();
+		String captcha = codeInput.getText().toString();
+		if (StringUtils2.isEmpty(email)) {
 			showToastResId(R.string.HINT_INPUT_EMAIL);
 			return;
 		}
 
-		if (!StringUtils2.isEmail(s))
+		if (!StringUtils2.isEmail(email))
 		{
 			showToastResId(R.string.HINT_INPUT_CORRECT_EMAIL);
 			requestCode();
 			return;
 		}
 
-		if (StringUtils2.isEmpty(s1)) {
+		if (StringUtils2.isEmpty(captcha)) {
 			showToastResId(R.string.HINT_INPUT_CODE);
 			return;
 		} else 
 		{
 			showLoading();
 			ApiClient.getInstance();
-			// s goes out as the email in the request and is also handed to CodeSubmitCallback.
-			ApiClient.checkCaptchaOf(s1, codeKey, s,
-					new CodeSubmitCallback(this, this, s));
+			// The email goes out in the request and is also handed to CodeSubmitCallback.
+			ApiClient.checkCaptchaOf(captcha, codeKey, email,
+					new CodeSubmitCallback(this, this, email));
 		}
 	}
 
@@ -186,7 +186,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 		inputLayout = (RelativeLayout) findViewById(R.id.rl_input_email);
 		nextButton = (UnClickedLittleButton)findViewById(R.id.but_loginverfy_nextpage);
 		callNoText = (TextView) findViewById(R.id.txv_loginverfy_callNo);
-		callNoText1 = (TextView) findViewById(R.id.txv_loginverfy_callNo1);
+		serviceHintText = (TextView) findViewById(R.id.txv_loginverfy_callNo1);
 		protocolLink = (TextView)findViewById(R.id.txv_loginverfy_read);
 		dialImage = (ImageView) findViewById(R.id.iv_dial);
 		codeImage = (ImageView)findViewById(R.id.img_code);
@@ -206,7 +206,7 @@ public class GroupEmployeeRegister extends BaseActivity implements View.OnClickL
 		nextButton.setOnClickListener(this);
 		// Html.fromHtml lets these string resources carry markup.
 		callNoText.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE2)));
-		callNoText1.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE1)));
+		serviceHintText.setText(Html.fromHtml(getString(R.string.FACE_VERFY_CALL_PHONE1)));
 	}
 
 	@Override
