@@ -35,17 +35,6 @@ public class AndroidApplication extends SdkApplication {
 
 
     /**
-     * 获取应用上下文
-     *
-     * @return 应用上下文
-     */
-    public static Context getAppContext2() {
-        // Valid only after onCreate has stored the instance in application.
-        return AndroidApplication.application.getApplicationContext();
-    }
-
-
-    /**
      * Two presses within 2000 ms finish every activity in ActivityStack and return true. A single
      * press shows a hint, records the time and returns false. Presses at 10000 and 11999 ms exit;
      * presses at 10000 and 12000 ms do not.
@@ -96,8 +85,6 @@ public class AndroidApplication extends SdkApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // This must happen before the fingerprint thread starts, because that thread calls
-        // getAppContext2.
         application = this;
         Thread fingerprintThread = new FingerprintThread(this);
         fingerprintThread.start();

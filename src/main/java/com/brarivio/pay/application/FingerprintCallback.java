@@ -24,6 +24,6 @@ final class FingerprintCallback implements FingerCallBack {
     public final void onSuccess(FingerPrintData data) {
         // Saved under the key "fpinfo" in UserInfoStore. A failure leaves any earlier saved value
         // in place.
-        UserInfoStore.saveUserInfo(AndroidApplication.getAppContext2(), "fpinfo", data.getFingerPrint());
+        UserInfoStore.saveUserInfo(AndroidApplication.getAppContext(), "fpinfo", data.getFingerPrint());
     }
 }

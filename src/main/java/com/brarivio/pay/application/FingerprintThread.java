@@ -17,6 +17,6 @@ final class FingerprintThread extends Thread {
     @Override
     public final void run() {
         FRMS.getInstance().isDebug(true);
-        FRMS.getInstance().getFingerPrint(AndroidApplication.getAppContext2(), new FingerprintCallback(this));
+        FRMS.getInstance().getFingerPrint(AndroidApplication.getAppContext(), new FingerprintCallback(this));
     }
 }

@@ -26,7 +26,7 @@ final class PushRegisterCallback implements IUmengRegisterCallback {
         // stored access_token.
         ApiClient.sendDeviceToken(UmengRegistrar.getRegistrationId(this.application.getApplicationContext()),
                 UserInfoStore.getUserInfo(this.application.getApplicationContext(), "access_token"),
-                new RegisterResponseHandler(this, AndroidApplication.getAppContext2()));
+                new RegisterResponseHandler(this, AndroidApplication.getAppContext()));
     }
 
     final AndroidApplication application;

@@ -489,7 +489,7 @@ public abstract class BaseActivity extends Activity {
 			//第三方跳转积分商城的项目
 			PaySdk sdk = PaySdk.getInstance();
 			sdk.authenticateAccount(this,
-						   UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), 
+						   UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), 
 						   "access_token"),
 						   customerInfoResponse.getUserId(),
 						   UserInfoStore.getUserInfo(this, "tempUserNo"),integralMallUrlSDK);
@@ -503,7 +503,7 @@ public abstract class BaseActivity extends Activity {
 				//理财主页跳转sdk
 				PaySdk sdk1 = PaySdk.getInstance();
 				sdk1.authenticateUser(this,
-									  UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(),
+									  UserInfoStore.getUserInfo(AndroidApplication.getAppContext(),
 									  "access_token"),
 									  customerInfoResponse.getUserId(),
 									  UserInfoStore.getUserInfo(this, "tempUserNo"),

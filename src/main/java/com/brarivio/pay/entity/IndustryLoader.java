@@ -33,7 +33,7 @@ public final class IndustryLoader {
 	private void loadIndustries(){
 		InputStream is = null;
 		try{
-			is = AndroidApplication.getAppContext2().getAssets().open("industry.txt");
+			is = AndroidApplication.getAppContext().getAssets().open("industry.txt");
 			InputStreamReader isr = new InputStreamReader(is, "utf-8");
 			BufferedReader reader = new BufferedReader(isr);
 			while(true){

@@ -56,7 +56,7 @@ public final class ApiClient {
     }
 
     private static String pref(String key) {
-        return UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), key);
+        return UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), key);
     }
 
     /** Asks the server to send an SMS code of the business type to the phone. */
@@ -546,7 +546,7 @@ public final class ApiClient {
 
     // The older screens' form: the answer goes to an HttpUtil, which hands it on through parseResponse.
     public static void checkDevice(HttpUtil cb) {
-        send(new AccessTokenRequest(DeviceUuidUtil.getDeviceUuid(AndroidApplication.getAppContext2()),
+        send(new AccessTokenRequest(DeviceUuidUtil.getDeviceUuid(AndroidApplication.getAppContext()),
                 pref("access_token")), BaseResponse.class, cb);
     }
 

@@ -54,7 +54,7 @@ public final class HttpClientUtils {
         if (cookie.length() > 0) {
             post.setRequestHeader("Cookie", cookie.toString());
         }
-        String accessToken = UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "access_token");
+        String accessToken = UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "access_token");
         post.setRequestHeader("access_token", accessToken == null ? "" : accessToken);
         // The key is the SDK's placeholder, so there may be no signature.
         String sign = RsaUtil.sign(body, "YOUR_RSA_PRIVATE_KEY");

@@ -123,11 +123,11 @@ public final class ImageUtil {
 	 */
 	public static void fitResourceToWidth(ImageView targetView, int resId) {
 		Bitmap bitmap = BitmapFactory.decodeResource(AndroidApplication
-				.getAppContext2().getResources(), resId);
+				.getAppContext().getResources(), resId);
 		if (bitmap != null) {
 			DisplayMetrics dm = new DisplayMetrics();
 			WindowManager wm = (WindowManager) AndroidApplication
-					.getAppContext2().getSystemService(Context.WINDOW_SERVICE);
+					.getAppContext().getSystemService(Context.WINDOW_SERVICE);
 			wm.getDefaultDisplay().getMetrics(dm);
 			int targetWidth = dm.widthPixels / 3;
 
@@ -209,7 +209,7 @@ public final class ImageUtil {
 	 */
 	public static void scaleResourceToView(ImageView targetView, int resId) {
 		Bitmap bitmap = BitmapFactory.decodeResource(AndroidApplication
-				.getAppContext2().getResources(), resId);
+				.getAppContext().getResources(), resId);
 		if (bitmap != null) {
 			int targetWidth = targetView.getWidth();
 			Log.e("PicUtil", targetWidth + "");

@@ -48,10 +48,10 @@ public final class YearMonthPickerDialog extends DatePickerDialog {
 		super.onDateChanged(view, year, month, day);
 		// The application context supplies the strings, because the dialog keeps no context of its
 		// own.
-		setTitle(year + AndroidApplication.getAppContext2().getString(
+		setTitle(year + AndroidApplication.getAppContext().getString(
 				R.string.YEAR)
 				+ (month + 1)
-				+ AndroidApplication.getAppContext2().getString(
+				+ AndroidApplication.getAppContext().getString(
 						R.string.MONTH));
 	}
 

@@ -27,7 +27,7 @@ final class FeePayCallback extends HttpResultCallback {
     @Override
     public final void onSuccess(Object result) {
         CustomerInfoResponse client = ClientHolder.client;
-        PaySdk.getInstance().authenticateForPayment(this.activity.context, this.activity, UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "access_token"), client.getUserId(), UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "tempUserNo"), this.activity.orderToken);
+        PaySdk.getInstance().authenticateForPayment(this.activity.context, this.activity, UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "access_token"), client.getUserId(), UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "tempUserNo"), this.activity.orderToken);
     }
 
     @Override

@@ -63,7 +63,7 @@ final class ScanResultHandler extends Handler {
                                 this.activity.startActivity(intent);
                             } else if("0".equals(this.activity.orderParams.get("orderType"))) {
                                 CustomerInfoResponse client = ClientHolder.client;
-                                PaySdk.getInstance().authenticateForPayment(this.activity.context, this.activity, UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "access_token"), client.getUserId(), UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "tempUserNo"), this.activity.orderParams.get("orderToken"));
+                                PaySdk.getInstance().authenticateForPayment(this.activity.context, this.activity, UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "access_token"), client.getUserId(), UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "tempUserNo"), this.activity.orderParams.get("orderToken"));
                             }
                         } else {
                             this.activity.restartPreview();

@@ -22,7 +22,7 @@ final class LoginResponseHandler extends HttpResultCallback {
         UserInfoResponse ret = (UserInfoResponse) obj;
         // The access token is saved only when non-empty; otherwise the stored one is kept.
         if (!StringUtils2.isEmpty(ret.getCode())) {
-            UserInfoStore.saveUserInfo(AndroidApplication.getAppContext2(), "access_token", ret.getCode());
+            UserInfoStore.saveUserInfo(AndroidApplication.getAppContext(), "access_token", ret.getCode());
         }
         activity.tel = ret.getUserId();
         String userNo = ret.getUserNo();

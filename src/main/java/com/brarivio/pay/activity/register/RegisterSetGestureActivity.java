@@ -256,7 +256,7 @@ public class RegisterSetGestureActivity extends BaseActivity implements
 			// The token is saved only when the response carries a non-empty code.
 			if (!StringUtils2.isEmpty(status.getCode())) {
 				UserInfoStore.saveUserInfo(
-						AndroidApplication.getAppContext2(), "access_token",
+						AndroidApplication.getAppContext(), "access_token",
 						status.getCode());
 			}
 			ApiClient.loadWithAccessToken(this,

@@ -39,7 +39,7 @@ public class AboutUsActivity extends BaseActivity {
 		ActivityStack.activities.add(this);
 
 		currentVersion = AppUtils.getVersionName(AndroidApplication
-				.getAppContext2());
+				.getAppContext());
 
 		setTitleResId(R.string.TITLE_ABOUT_US);
 		setLeftBackButton();

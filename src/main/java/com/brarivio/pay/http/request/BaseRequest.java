@@ -80,36 +80,36 @@ public class BaseRequest {
 
             header.put("BUS_CNL", "APP");
             header.put("API_CODE", apiCode);
-            header.put("VERSION", AppUtils.getVersionName(AndroidApplication.getAppContext2()));
+            header.put("VERSION", AppUtils.getVersionName(AndroidApplication.getAppContext()));
             // If the cached device UUID is empty, it is loaded from the context. DEVICE_ID below
             // is resolved the same way.
             header.put("MCID", StringUtils2.isEmpty(DeviceUuidUtil.deviceUuid)
-                    ? DeviceUuidUtil.getDeviceUuid(AndroidApplication.getAppContext2()) : DeviceUuidUtil.deviceUuid);
+                    ? DeviceUuidUtil.getDeviceUuid(AndroidApplication.getAppContext()) : DeviceUuidUtil.deviceUuid);
             // A null or empty loginName falls back to the stored tempUserId, and userNo falls back
             // to tempUserNo in the same way.
             if (StringUtils2.isEmpty(loginName)) {
                 header.put("LOGIN_NAME",
-                        UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "tempUserId"));
+                        UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "tempUserId"));
             } else {
                 header.put("LOGIN_NAME", loginName);
             }
             if (StringUtils2.isEmpty(userNo)) {
                 header.put("USER_NO",
-                        UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "tempUserNo"));
+                        UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "tempUserNo"));
             } else {
                 header.put("USER_NO", userNo);
             }
             header.put("EMAIL", "");
             header.put("DEVICE_ID",
                     StringUtils2.isEmpty(DeviceUuidUtil.deviceUuid)
-                            ? DeviceUuidUtil.getDeviceUuid(AndroidApplication.getAppContext2())
+                            ? DeviceUuidUtil.getDeviceUuid(AndroidApplication.getAppContext())
                             : DeviceUuidUtil.deviceUuid);
             header.put("DEVICE_OS", "Android");
             header.put("DEVICE_NAME", Build.MODEL);
             header.put("DEVICE_BRD", Build.MANUFACTURER);
             header.put("DEVICE_TYP", Build.MODEL);
             header.put("PLATFORM", "3");
-            header.put("RANDOM_KEY", UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "RANDOM_KEY"));
+            header.put("RANDOM_KEY", UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "RANDOM_KEY"));
             header.put("OS_VERSION", Build.VERSION.RELEASE);
 
             // The body is built after the header. Any exception thrown from it is caught below.

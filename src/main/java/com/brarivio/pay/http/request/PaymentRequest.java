@@ -62,7 +62,7 @@ public final class PaymentRequest extends BaseRequest {
 		body.putOpt("BUSINESS_CODE", "18");
 		// Read when the body is built, not at construction, so it reflects the stored value then;
 		// putOpt skips it when null.
-		String phoneNo = UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "tempUserMbl");
+		String phoneNo = UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "tempUserMbl");
 		body.putOpt("PHONE_NO", phoneNo);
 		return body;
 	}

@@ -50,7 +50,7 @@ public final class TransferInRequest extends BaseRequest {
         jsonObject.putOpt("BUSINESS_CODE","16");
         // This reads the stored tempUserMbl entry. putOpt writes it over the PHONE_NO set above
         // only when that entry is non-null.
-        jsonObject.putOpt("PHONE_NO",UserInfoStore.getUserInfo(AndroidApplication.getAppContext2(), "tempUserMbl"));
+        jsonObject.putOpt("PHONE_NO",UserInfoStore.getUserInfo(AndroidApplication.getAppContext(), "tempUserMbl"));
         return jsonObject;
     }
 

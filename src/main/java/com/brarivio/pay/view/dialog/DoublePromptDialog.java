@@ -83,7 +83,7 @@ public final class DoublePromptDialog extends Dialog {
      */
     public final void bindCancel() {
         Button cancelBtn = (Button) findViewById(R.id.btn_cancel);
-        cancelBtn.setText(AndroidApplication.getAppContext2().getString(R.string.cancel));
+        cancelBtn.setText(AndroidApplication.getAppContext().getString(R.string.cancel));
         cancelBtn.setOnClickListener(new DoublePromptCancelListener(this));
     }
 }

@@ -72,7 +72,7 @@ public final class PayPasswordDialog extends Dialog {
 
     public void setCancelListener(View.OnClickListener listener) {
         // Sets the cancel label from the application context each time a listener is attached.
-        cancelButton.setText(AndroidApplication.getAppContext2().getString(R.string.cancel));
+        cancelButton.setText(AndroidApplication.getAppContext().getString(R.string.cancel));
         cancelButton.setOnClickListener(listener);
     }
 
