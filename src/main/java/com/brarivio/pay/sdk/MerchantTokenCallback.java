@@ -12,7 +12,7 @@ import com.brarivio.pay.sdk.http.callback.HttpCallback;
 final class MerchantTokenCallback extends HttpCallback {
 
     final PaySdk owner;
-    private final Context context5;
+    private final Context callerContext;
     private final String baseUrl;
     private final String merchantType;
     private final String code;
@@ -21,10 +21,10 @@ final class MerchantTokenCallback extends HttpCallback {
      * Assigned by position. With startAuthentication's call order, baseUrl holds the notify URL,
      * merchantType the type code and code the pay type.
      */
-    MerchantTokenCallback(PaySdk paySdk, Context context, Context context5, String baseUrl, String code, String notifyUrl) {
+    MerchantTokenCallback(PaySdk paySdk, Context context, Context callerContext, String baseUrl, String code, String notifyUrl) {
         super(context);
         owner = paySdk;
-        this.context5 = context5;
+        this.callerContext = callerContext;
         this.baseUrl = baseUrl;
         this.merchantType = code;
         this.code = notifyUrl;
@@ -39,7 +39,7 @@ final class MerchantTokenCallback extends HttpCallback {
         HttpRequests requests = HttpRequests.getInstance();
         String type = this.merchantType;
         String payType = this.code;
-        Context context = this.context5;
+        Context context = this.callerContext;
         requests.queryOpenId(type, payType, new WebViewCallback(owner, context, baseUrl, context));
     }
 
@@ -47,6 +47,6 @@ final class MerchantTokenCallback extends HttpCallback {
     public final void onError(String code, String msg) {
         // Cleared on failure.
         owner.setUserInfoReady(false);
-        PaySdk.showToast(context5, msg);
+        PaySdk.showToast(callerContext, msg);
     }
 }

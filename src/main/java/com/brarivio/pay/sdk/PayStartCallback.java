@@ -15,14 +15,14 @@ final class PayStartCallback extends HttpCallback {
     final PaySdk owner;
     private final Activity activity;
     private final String merchantType;
-    private final Context context7;
+    private final Context callerContext;
 
-    PayStartCallback(PaySdk paySdk, Context context, Activity activity, String merchantType, Context context2) {
+    PayStartCallback(PaySdk paySdk, Context context, Activity activity, String merchantType, Context callerContext) {
         super(context);
         owner = paySdk;
         this.activity = activity;
         this.merchantType = merchantType;
-        this.context7 = context2;
+        this.callerContext = callerContext;
     }
 
     @Override
@@ -39,6 +39,6 @@ final class PayStartCallback extends HttpCallback {
     @Override
     public final void onError(String code, String msg) {
         owner.setUserInfoReady(false);
-        PaySdk.showToast(context7, msg);
+        PaySdk.showToast(callerContext, msg);
     }
 }

@@ -18,7 +18,7 @@ import com.brarivio.pay.sdk.http.callback.HttpCallback;
 final class RealNameAuthCallback extends HttpCallback {
 
     final AuthCallback owner;
-    private final Context context3;
+    private final Context callerContext;
     private final String phone;
     private final String accountType;
     private final String orderId;
@@ -31,11 +31,11 @@ final class RealNameAuthCallback extends HttpCallback {
      * Fields take arguments by position. From the sixth argument on, each is stored in the field
      * named after the parameter before it.
      */
-    RealNameAuthCallback(AuthCallback authCallback, Context context, ResultListener listener, Context context3, String phone, String orderId, String merchantName, String merchantId, String accountId, String accessToken) {
+    RealNameAuthCallback(AuthCallback authCallback, Context context, ResultListener listener, Context callerContext, String phone, String orderId, String merchantName, String merchantId, String accountId, String accessToken) {
         super(context);
         owner = authCallback;
         this.listener = listener;
-        this.context3 = context3;
+        this.callerContext = callerContext;
         this.phone = phone;
         this.accountType = orderId;
         this.orderId = merchantName;
@@ -54,23 +54,23 @@ final class RealNameAuthCallback extends HttpCallback {
             // Authorization is withdrawn so openPaymentInfo refuses until the opened flow is
             // finished.
             owner.owner.setAuthorized(false);
-            Intent intent = new Intent(context3, SetPayPasswordActivity.class);
+            Intent intent = new Intent(callerContext, SetPayPasswordActivity.class);
             intent.putExtra("PHONE_NUM", phone);
             intent.putExtra("CUST_ID", accountType);
             intent.putExtra("CUST_NM", orderId);
             intent.putExtra("ID_TYP", merchantName);
             intent.putExtra("ID_NO", merchantId);
-            context3.startActivity(intent);
+            callerContext.startActivity(intent);
         } else if (status.equals("1")) {
             listener.onFailure("请进行账户关联操作");
             owner.owner.setAuthorized(false);
-            Intent intent = new Intent(context3, AccountAssociationActivity.class);
+            Intent intent = new Intent(callerContext, AccountAssociationActivity.class);
             intent.putExtra("CUST_ID", accountType);
             intent.putExtra("CUST_NM", orderId);
             intent.putExtra("ID_TYP", merchantName);
             intent.putExtra("ID_NO", merchantId);
             intent.putExtra("CUST_ACCESS_TOKEN", accountId);
-            context3.startActivity(intent);
+            callerContext.startActivity(intent);
         } else if (status.equals("2")) {
             if (!TextUtils.isEmpty(userListResponse.getAccessToken())) {
                 // The returned token replaces the sign key stored by saveSession. authorized is
@@ -80,7 +80,7 @@ final class RealNameAuthCallback extends HttpCallback {
                 listener.onSuccess("身份验证通过");
                 PayConfig.getInstance().setNotifyUrl(merchantId);
                 // userInfoReady becomes true only when this follow-up request succeeds.
-                HttpRequests.getInstance().requestApp4080630(PayConfig.getInstance().getOrderNo(),  PayConfig.getInstance().getMerchantNo(), new UserInfoCallback(owner.owner, context3, context3));
+                HttpRequests.getInstance().requestApp4080630(PayConfig.getInstance().getOrderNo(),  PayConfig.getInstance().getMerchantNo(), new UserInfoCallback(owner.owner, callerContext, callerContext));
             } else {
                 owner.owner.setAuthorized(false);
                 listener.onFailure("服务端未返回access_token");
@@ -93,6 +93,6 @@ final class RealNameAuthCallback extends HttpCallback {
      */
     @Override
     public final void onError(String code, String msg) {
-        Toast.makeText(this.context3, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.callerContext, msg, Toast.LENGTH_SHORT).show();
     }
 }

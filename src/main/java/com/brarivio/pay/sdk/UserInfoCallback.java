@@ -12,12 +12,12 @@ import com.brarivio.pay.sdk.http.callback.HttpCallback;
 final class UserInfoCallback extends HttpCallback {
 
     final PaySdk owner;
-    private final Context context4;
+    private final Context callerContext;
 
-    UserInfoCallback(PaySdk paySdk, Context context, Context context2) {
+    UserInfoCallback(PaySdk paySdk, Context context, Context callerContext) {
         super(context);
         owner = paySdk;
-        context4 = context2;
+        this.callerContext = callerContext;
     }
 
     @Override
@@ -32,6 +32,6 @@ final class UserInfoCallback extends HttpCallback {
     public final void onError(String code, String msg) {
         // Cleared so openPaymentInfo shows the waiting toast instead of querying.
         owner.setUserInfoReady(false);
-        Toast.makeText(context4, "获取用户信息失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(callerContext, "获取用户信息失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,13 +14,13 @@ final class WebViewCallback extends HttpCallback {
 
     final PaySdk owner;
     private final String baseUrl;
-    private final Context context6;
+    private final Context callerContext;
 
-    WebViewCallback(PaySdk paySdk, Context context, String baseUrl, Context context2) {
+    WebViewCallback(PaySdk paySdk, Context context, String baseUrl, Context callerContext) {
         super(context);
         this.owner = paySdk;
         this.baseUrl = baseUrl;
-        this.context6 = context2;
+        this.callerContext = callerContext;
     }
 
     @Override
@@ -31,15 +31,15 @@ final class WebViewCallback extends HttpCallback {
         // Values are appended without encoding. For example, base "B", token "T" and openid "O"
         // give "B?tokenid=T&openid=O". A null value appears as "null".
         String targetUrl = this.baseUrl + "?tokenid=" + merchantToken + "&openid=" + openId;
-        Intent intent = new Intent(this.context6, WebViewActivity.class);
+        Intent intent = new Intent(this.callerContext, WebViewActivity.class);
         intent.putExtra("URL", targetUrl);
         // Read at reply time, like the payment info screen.
         intent.putExtra("merchant_type", owner.getMerchantType());
-        context6.startActivity(intent);
+        callerContext.startActivity(intent);
     }
 
     @Override
     public final void onError(String code, String msg) {
-        PaySdk.showToast(context6, msg);
+        PaySdk.showToast(callerContext, msg);
     }
 }
