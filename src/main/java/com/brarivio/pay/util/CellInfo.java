@@ -40,39 +40,39 @@ public final class CellInfo {
 	 * MNC "03" reads the location as CDMA and uses its network id. Any other MNC reads it as GSM
 	 * and uses the LAC. Any failure, such as a location of the other type, returns "".
 	 */
-	public final String getLac2() {
-		String lac2 = "";
+	public final String getLac() {
+		String lac = "";
 		try {			
 			String op = getMnc();
 			if ("03".equals(op)) {	
 				CdmaCellLocation cellLocation = ((CdmaCellLocation)telephonyManager.getCellLocation());
-				lac2 = cellLocation.getNetworkId() + "";
+				lac = cellLocation.getNetworkId() + "";
 			} else {
 				GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
-				lac2 = cellLocation.getLac() + "";
+				lac = cellLocation.getLac() + "";
 			}
 		} catch (Exception e) {
 		}
 		
-		return lac2;
+		return lac;
 	}
 
-	public final String getCid2() {
-		String cid2 = "";
+	public final String getCid() {
+		String cid = "";
 		try {
 			String op = getMnc();
 			if ("03".equals(op)) {
 				CdmaCellLocation cellLocation = ((CdmaCellLocation)telephonyManager.getCellLocation());
 				// Integer division, e.g. base station id 4097 gives 256.
-				cid2 = cellLocation.getBaseStationId()/16 + ""; // base station id / 16
+				cid = cellLocation.getBaseStationId()/16 + ""; // base station id / 16
 			} else {
 				GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
-				cid2 = cellLocation.getCid() + "";
+				cid = cellLocation.getCid() + "";
 			}
 			
 		} catch (Exception e) {
 		}
 		
-		return cid2;
+		return cid;
 	}
 }

@@ -27,9 +27,9 @@ final class ToastResultCallback extends HttpResultCallback {
 		@SuppressWarnings("unchecked")
 		ResultMessageResponse response = (ResultMessageResponse) t;
 		if (parent.context instanceof BaseActivity) {
-			((BaseActivity) parent.context).showLoginDialog(response.getMessage2());
+			((BaseActivity) parent.context).showLoginDialog(response.getResultMessage());
 		}else if(parent.context instanceof BaseActivity2){
-			((BaseActivity2) parent.context).showRetryLoginPrompt(response.getMessage2());
+			((BaseActivity2) parent.context).showRetryLoginPrompt(response.getResultMessage());
 		}
 	}
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class ResultMessageResponse extends BaseResponse {
     private String message;
 
-    public final String getMessage2() {
+    public final String getResultMessage() {
         return message;
     }
 

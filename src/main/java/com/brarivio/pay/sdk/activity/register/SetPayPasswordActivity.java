@@ -46,7 +46,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     static String[] questions = {"我父亲的出生地?", "我母亲的出生地?", "我的出生地?",
             "我的初中班主任?", "小学学校名字?", "高中死党名字?"};
 
-    private void showToast2(String msg) {
+    private void showShortToast(String msg) {
         Toast.makeText(SetPayPasswordActivity.this, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -113,19 +113,19 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
             boolean checkResult = true;
             if (TextUtils.isEmpty(questionText.getText())) {
                 checkResult = false;
-                showToast2("请选择密码保护问题");
+                showShortToast("请选择密码保护问题");
             } else if (TextUtils.isEmpty(answerEdit.getText().toString())) {
                 checkResult = false;
-                showToast2("密码保护问题答案不能为空");
+                showShortToast("密码保护问题答案不能为空");
             } else if (TextUtils.isEmpty(inputPasswordEdit.getText().toString())
                     || TextUtils.isEmpty(reinputPasswordEdit.getText().toString())) {
                 checkResult = false;
-                showToast2("请设置您的支付密码");
+                showShortToast("请设置您的支付密码");
             } else if (!TextUtils.isEmpty(inputPasswordEdit.getText().toString())
                     && !TextUtils.isEmpty(reinputPasswordEdit.getText().toString())
                     && !inputPasswordEdit.getText().toString().equals(reinputPasswordEdit.getText().toString())) {
                 checkResult = false;
-                showToast2("请保持两次输入支付密码一致");
+                showShortToast("请保持两次输入支付密码一致");
             }
             if (!checkResult) {
                 return;
