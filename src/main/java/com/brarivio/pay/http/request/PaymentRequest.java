@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public final class PaymentRequest extends BaseRequest {
 	private String userId;
-	private String userNo17;
+	private String userNo;
 	private String payType;
 	private String mercId;
 	private String mercOrderNo;
@@ -24,19 +24,19 @@ public final class PaymentRequest extends BaseRequest {
 	/**
 	 * Without msgCode, MSG_CODE is left out of the body since putOpt skips null values.
 	 */
-	public PaymentRequest(String userId, String userNo17, String payType,
+	public PaymentRequest(String userId, String userNo, String payType,
 			String mercId, String mercOrderNo, String totalAmt, String payPsw,
 			String token) {
-		this(userId, userNo17,payType,mercId,mercOrderNo,totalAmt,
+		this(userId, userNo,payType,mercId,mercOrderNo,totalAmt,
 				payPsw,token,null);
 	}
 	
-	public PaymentRequest(String userId, String userNo17, String payType,
+	public PaymentRequest(String userId, String userNo, String payType,
 			String mercId, String mercOrderNo, String totalAmt, String payPsw,
 			String token,String msgCode) {
 		super(ServiceDomFiles.reqSdk4090320In);
 		this.userId = userId;
-		this.userNo17 = userNo17;
+		this.userNo = userNo;
 		this.payType = payType;
 		this.mercId = mercId;
 		this.mercOrderNo = mercOrderNo;
@@ -50,7 +50,7 @@ public final class PaymentRequest extends BaseRequest {
 	protected final JSONObject buildBody() throws JSONException {
 		JSONObject body = new JSONObject();
 		body.put("USRID", userId);
-		body.put("USRNO", userNo17);
+		body.put("USRNO", userNo);
 		body.put("PAY_TYPE", payType);
 		body.put("MERCID", mercId);
 		body.put("MERCORDNO", mercOrderNo);

@@ -6,17 +6,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SignedBusinessRequest extends BaseRequest {
-	private String userNo16;
+	private String userNo;
 	private JSONObject reqData;
 	private String reqCert;
 	private String reqSign;
 	private String signType;
 	private String busChannel;
 
-	public SignedBusinessRequest(String userNo16, JSONObject reqData,
+	public SignedBusinessRequest(String userNo, JSONObject reqData,
 			String reqCert, String reqSign, String signType, String busChannel) {
 		super(ServiceDomFiles.reqSdk4090280In);
-		this.userNo16 = userNo16;
+		this.userNo = userNo;
 		this.reqData = reqData;
 		this.reqCert = reqCert;
 		this.reqSign = reqSign;
@@ -27,8 +27,8 @@ public final class SignedBusinessRequest extends BaseRequest {
 	@Override
 	protected final JSONObject buildBody() throws JSONException {
 		JSONObject body = new JSONObject();
-		// userNo16 goes out under USRNO, the same key PaymentRequest uses for userNo17.
-		body.put("USRNO", userNo16);
+		// userNo goes out under USRNO, the same key PaymentRequest uses.
+		body.put("USRNO", userNo);
 		// REQ_DATA is nested as a JSON object, not a string; certificate and signature pass
 		// through unchanged.
 		body.put("REQ_DATA", reqData);
