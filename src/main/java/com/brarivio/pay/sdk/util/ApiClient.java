@@ -292,7 +292,7 @@ public final class ApiClient {
         outStream.flush();
 
         InputStream in = null;
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder responseText = new StringBuilder();
         try {
             // 得到响应码
             int res = conn.getResponseCode();
@@ -302,7 +302,7 @@ public final class ApiClient {
                 int ch;
                 InputStreamReader reader = new InputStreamReader(in, "UTF-8");
                 while ((ch = reader.read()) != -1) {
-                    sb2.append((char) ch);
+                    responseText.append((char) ch);
                 }
             }
         } finally {
@@ -313,7 +313,7 @@ public final class ApiClient {
             conn.disconnect();
         }
 
-        return JsonUtil.parseResponse(sb2.toString());
+        return JsonUtil.parseResponse(responseText.toString());
     }
 
     public static Map<String, Object> callSoapService(String url, Map<String, String> params, int timeout) {

@@ -31,11 +31,11 @@ public final class StringUtil {
             System.out.println("Error: " + e);
         }
         try {
-            long time2 = System.currentTimeMillis();
-            long rand2 = rand.nextLong();
+            long now = System.currentTimeMillis();
+            long randomLong = rand.nextLong();
             String s = buffer.append(localHost).append(":")
-                    .append(Long.toString(time2)).append(":")
-                    .append(Long.toString(rand2)).toString();
+                    .append(Long.toString(now)).append(":")
+                    .append(Long.toString(randomLong)).toString();
             md.update(s.getBytes());
             byte[] array = md.digest();
             StringBuffer sb = new StringBuffer();

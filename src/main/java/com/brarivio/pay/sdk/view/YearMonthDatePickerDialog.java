@@ -66,8 +66,8 @@ public final class YearMonthDatePickerDialog extends DatePickerDialog {
 	             datePickerSpinner = datePicker.findViewById(dayId);
 	         if (datePickerSpinner == null) {
 	         ViewGroup datePickerViewGroup=(ViewGroup) datePicker.getChildAt(0);
-	         ViewGroup datePickerViewGroup2=(ViewGroup)datePickerViewGroup.getChildAt(0);
-	         datePickerSpinner=datePickerViewGroup2.getChildAt(2);
+	         ViewGroup spinnerGroup=(ViewGroup)datePickerViewGroup.getChildAt(0);
+	         datePickerSpinner=spinnerGroup.getChildAt(2);
 	         }
 	         datePickerSpinner.setVisibility(View.GONE);
 	        }

@@ -289,8 +289,8 @@ public class AuthBindCardActivity extends BaseActivity implements OnClickListene
 					String encryptCardNo = "";
 					try {
 						encryptCardNo = AesCipher.encrypt(cardNo);
-					} catch (UnsupportedEncodingException e1) {
-						e1.printStackTrace();
+					} catch (UnsupportedEncodingException e) {
+						e.printStackTrace();
 					}
 					String encryptIdNo = "";
 					try {

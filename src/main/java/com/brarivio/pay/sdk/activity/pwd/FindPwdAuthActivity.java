@@ -68,8 +68,8 @@ public class FindPwdAuthActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     pwdToken = AesCipher.encrypt(id);
                 }
-            } catch (UnsupportedEncodingException e2) {
-                e2.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
 
             // Any flag other than 0 or 1 sends no request, so the button does nothing.

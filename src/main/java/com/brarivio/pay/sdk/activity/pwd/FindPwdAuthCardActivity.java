@@ -49,14 +49,14 @@ public class FindPwdAuthCardActivity extends BaseActivity implements
                 return;
             }
 
-            String idNo1 = "";
-            String cardNo1 = "";
+            String encryptedIdNo = "";
+            String encryptedCardNo = "";
             // Both values are encrypted here and handed to CardAuthCallback, so the next screen
             // receives them already encrypted. The card number is read through getTrimmedText, not
             // taken from cardNo, which is only checked for blank.
             try {
-                idNo1 = AesCipher.encrypt(idNo);
-                cardNo1 = AesCipher.encrypt(EditTextUtils.getTrimmedText(cardInput));
+                encryptedIdNo = AesCipher.encrypt(idNo);
+                encryptedCardNo = AesCipher.encrypt(EditTextUtils.getTrimmedText(cardInput));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -65,7 +65,7 @@ public class FindPwdAuthCardActivity extends BaseActivity implements
             }
             // Type "1" is the card check, and the name slot is left empty.
             HttpRequests.getInstance().checkPayPwdRetrieveWay("1",
-                    "", idNo1, cardNo1, "", "", "", new CardAuthCallback(this, this, idNo1, cardNo1));
+                    "", encryptedIdNo, encryptedCardNo, "", "", "", new CardAuthCallback(this, this, encryptedIdNo, encryptedCardNo));
         }
 
     }

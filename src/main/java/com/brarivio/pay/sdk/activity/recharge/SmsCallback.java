@@ -13,8 +13,8 @@ import com.brarivio.pay.sdk.http.callback.HttpCallback;
 final class SmsCallback extends HttpCallback {
 	final RechargeInputMoneyActivity activity;
 
-	SmsCallback(RechargeInputMoneyActivity activity, BaseActivity activity2) {
-		super(activity2);
+	SmsCallback(RechargeInputMoneyActivity activity, BaseActivity baseActivity) {
+		super(baseActivity);
 		this.activity = activity;
 	}
 
