@@ -196,14 +196,14 @@ public final class BankCardAdapter extends BaseAdapter {
 
 		String cardNum = map.get("CRDNOLAST").toString();
 		// The height is 44 dp, converted to pixels for the screen density.
-		LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dipToPx(
 						context, 44.0F));
-		item.container.setLayoutParams(layoutParams1);
+		item.container.setLayoutParams(containerParams);
 
-		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams subContainerParams = new LinearLayout.LayoutParams(
 				itemWidth, LinearLayout.LayoutParams.MATCH_PARENT);
-		item.subContainer.setLayoutParams(layoutParams2);
+		item.subContainer.setLayoutParams(subContainerParams);
 
 		item.title.setText(new StringBuilder(bankName).append(type).toString());
 		item.subtitle.setText(new StringBuilder(context.getString(R.string.SYMBOL_BRACKET_LEFT_)).append(cardNum)

@@ -248,8 +248,8 @@ public final class DetailsAdapter2 extends BaseListAdapter {
 				txnamt = Double.parseDouble(txnamtStr);
 			}
 			// Always two decimals: "12.5" becomes "12.50" and "3" becomes "3.00".
-			DecimalFormat df1 = new DecimalFormat("0.00");
-			money = df1.format(txnamt);
+			DecimalFormat moneyFormat = new DecimalFormat("0.00");
+			money = moneyFormat.format(txnamt);
 
 			// TRADE_TYPE "D" is shown as outgoing with a minus sign and "C" as incoming with a
 			// plus sign, both in allMoneyText.

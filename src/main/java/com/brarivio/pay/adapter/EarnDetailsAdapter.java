@@ -168,8 +168,8 @@ public final class EarnDetailsAdapter extends BaseAdapter {
 		holder.monthText.setText(monthFormat);
 
 		// The day line reads month-day, as "MM-dd".
-		String str2 = dataStr.substring(6, 8);
-		holder.dayText.setText(monthStr + "-" + str2);
+		String dayStr = dataStr.substring(6, 8);
+		holder.dayText.setText(monthStr + "-" + dayStr);
 
 		//交易内容名称
 		holder.tradeText.setText(stateIncome);

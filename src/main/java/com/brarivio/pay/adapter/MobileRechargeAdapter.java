@@ -182,10 +182,10 @@ public final class MobileRechargeAdapter extends BaseListAdapter {
 
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DATE, -1);
-		SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 		String yesterday = null;
-		yesterday = df1.format(c.getTime());
+		yesterday = dateFormat.format(c.getTime());
 
 		String hourMinuteString = null;
 

@@ -67,12 +67,12 @@ final class MsgItemClickListener implements View.OnClickListener {
 
     }
 
-    MsgItemClickListener(MsgCenterAdapter adapter1, Map msgInfo1, String msgTime1, DetailsViewHolder holder1) {
+    MsgItemClickListener(MsgCenterAdapter adapter, Map msgInfo, String msgTime, DetailsViewHolder holder) {
         super();
-        this.adapter = adapter1;
-        this.msgInfo = msgInfo1;
-        this.msgTime = msgTime1;
-        this.holder = holder1;
+        this.adapter = adapter;
+        this.msgInfo = msgInfo;
+        this.msgTime = msgTime;
+        this.holder = holder;
     }
 
     /**

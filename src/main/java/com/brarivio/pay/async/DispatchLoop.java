@@ -34,10 +34,10 @@ final class DispatchLoop implements Runnable {
 								task.request, task.tag, task.connectTimeout,
 								task.readTimeout);
 					}
-				} catch (Exception e1) {
+				} catch (Exception e) {
 					// On failure the callback is still invoked, with whatever response was set,
 					// possibly null.
-					e1.printStackTrace();
+					e.printStackTrace();
 				}
 				if (this.owner.handler != null) {
 					respMsg = this.owner.handler.obtainMessage();
@@ -73,10 +73,10 @@ final class DispatchLoop implements Runnable {
 								}
 							}
 						}
-						Map<String, Object> result2 = HttpClientUtils
+						Map<String, Object> result = HttpClientUtils
 								.postMultipart(pendingMapTask.url,
 										pendingMapTask.params, fileParams);
-						pendingMapTask.result = result2;
+						pendingMapTask.result = result;
 					} else {
 						Map<String, Object> result = HttpClientUtils
 								.callSoapService(pendingMapTask.url,

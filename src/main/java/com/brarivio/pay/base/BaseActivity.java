@@ -184,11 +184,11 @@ public abstract class BaseActivity extends Activity {
 	 * Always uses the bill icon; only the listener is chosen by the caller.
 	 */
 	protected final void setRightSecondButton(View.OnClickListener listener) {
-		ImageButton buttonRight2 = (ImageButton) findViewById(R.id.btn_right2);
-		if (buttonRight2 != null) {
-			buttonRight2.setVisibility(View.VISIBLE);
-			buttonRight2.setImageResource(R.drawable.icon_title_bill);
-			buttonRight2.setOnClickListener(listener);
+		ImageButton rightSecondButton = (ImageButton) findViewById(R.id.btn_right2);
+		if (rightSecondButton != null) {
+			rightSecondButton.setVisibility(View.VISIBLE);
+			rightSecondButton.setImageResource(R.drawable.icon_title_bill);
+			rightSecondButton.setOnClickListener(listener);
 		}
 	}
 	
@@ -501,8 +501,8 @@ public abstract class BaseActivity extends Activity {
 				//可以理财
 				String financialRecommendationURL = Config.getFinancialRecommendationURL();
 				//理财主页跳转sdk
-				PaySdk sdk1 = PaySdk.getInstance();
-				sdk1.authenticateUser(this,
+				PaySdk paySdk = PaySdk.getInstance();
+				paySdk.authenticateUser(this,
 									  UserInfoStore.getUserInfo(AndroidApplication.getAppContext(),
 									  "access_token"),
 									  customerInfoResponse.getUserId(),

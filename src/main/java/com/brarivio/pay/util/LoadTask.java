@@ -11,8 +11,8 @@ final class LoadTask {
 
     final ImageLoader loader;
 
-    LoadTask(ImageLoader loader1) {
-        loader=loader1;
+    LoadTask(ImageLoader loader) {
+        this.loader=loader;
     }
 
     @Override

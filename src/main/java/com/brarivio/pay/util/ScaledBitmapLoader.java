@@ -26,8 +26,8 @@ public final class ScaledBitmapLoader {
 				options);
 		try {
 			resourceStream.close();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		options.inJustDecodeBounds = false;
 		// The sample factor is the longer side divided by 480 (landscape) or 800 (portrait):
@@ -51,8 +51,8 @@ public final class ScaledBitmapLoader {
 		bitmap = BitmapFactory.decodeStream(resourceStream, null, options);
 		try {
 			resourceStream.close();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		bitmap = compressToLimit(bitmap);
 		return bitmap;

@@ -101,40 +101,40 @@ public final class StringUtils2 {
      * @return true if version1 less version2
      */
     public static boolean isVersionLess(String version1, String version2) {
-        // v holds version1 and smaller holds version2. The shorter one is padded with "0" parts,
-        // so 1.2 and 1.2.0 compare equal. The first differing part decides, and equal versions
-        // give false. A non-numeric part reached before a decision gives false.
+        // padded1 holds the parts of version1 and padded2 those of version2. The shorter one is
+        // padded with "0" parts, so 1.2 and 1.2.0 compare equal. The first differing part decides,
+        // and equal versions give false. A non-numeric part reached before a decision gives false.
         boolean b = false;
-        String[] v1 = version1.split("\\.");
-        String[] v2 = version2.split("\\.");
+        String[] parts1 = version1.split("\\.");
+        String[] parts2 = version2.split("\\.");
         try {
-            int vsize1 = v1.length;
-            int vsize2 = v2.length;
-            String[] v = null;
-            String[] smaller = null;
-            if (vsize1 < vsize2) {
-                smaller = Arrays.copyOf(v2, v2.length);
-                v = new String[vsize2];
-                System.arraycopy(v1, 0, v, 0, v1.length);
-                for (int i = v1.length; i < v.length; i++) {
-                    v[i] = "0";
+            int length1 = parts1.length;
+            int length2 = parts2.length;
+            String[] padded1 = null;
+            String[] padded2 = null;
+            if (length1 < length2) {
+                padded2 = Arrays.copyOf(parts2, parts2.length);
+                padded1 = new String[length2];
+                System.arraycopy(parts1, 0, padded1, 0, parts1.length);
+                for (int i = parts1.length; i < padded1.length; i++) {
+                    padded1[i] = "0";
                 }
-            } else if (vsize1 > vsize2) {
-                v = Arrays.copyOf(v1, v1.length);
-                smaller = new String[vsize1];
-                System.arraycopy(v2, 0, smaller, 0, v2.length);
-                for (int i = v2.length; i < smaller.length; i++) {
-                    smaller[i] = "0";
+            } else if (length1 > length2) {
+                padded1 = Arrays.copyOf(parts1, parts1.length);
+                padded2 = new String[length1];
+                System.arraycopy(parts2, 0, padded2, 0, parts2.length);
+                for (int i = parts2.length; i < padded2.length; i++) {
+                    padded2[i] = "0";
                 }
             } else {
-                v = Arrays.copyOf(v1, v1.length);
-                smaller = Arrays.copyOf(v2, v2.length);
+                padded1 = Arrays.copyOf(parts1, parts1.length);
+                padded2 = Arrays.copyOf(parts2, parts2.length);
             }
-            for (int i = 0; i < vsize2; i++) {
-                if (Integer.parseInt(v[i]) - Integer.parseInt(smaller[i]) < 0) {
+            for (int i = 0; i < length2; i++) {
+                if (Integer.parseInt(padded1[i]) - Integer.parseInt(padded2[i]) < 0) {
                     b = true;
                     break;
-                } else if (Integer.parseInt(v[i]) - Integer.parseInt(smaller[i]) > 0) {
+                } else if (Integer.parseInt(padded1[i]) - Integer.parseInt(padded2[i]) > 0) {
                     b = false;
                     break;
                 }
@@ -338,8 +338,8 @@ public final class StringUtils2 {
 	 * Throws on null or non-numeric input. Unlike formatAmount, there is no fallback value.
 	 */
 	public static String formatTwoDecimals(String oldAmount) {
-		DecimalFormat df2 = new DecimalFormat("0.00");
-		String newAmount = df2.format(Double.parseDouble(oldAmount));
+		DecimalFormat decimalFormat = new DecimalFormat("0.00");
+		String newAmount = decimalFormat.format(Double.parseDouble(oldAmount));
 		return newAmount;
 	}
 

@@ -70,12 +70,12 @@ public final class YearMonthPickerDialog extends DatePickerDialog {
 				day.setVisibility(View.GONE);
 				return;
 			}
-			View root1 = datePicker.getChildAt(0);
+			View firstChild = datePicker.getChildAt(0);
 			// Without the day id, the third child two levels below the picker is taken as the day
 			// column; nothing is hidden if the structure does not match.
-			View root2 = root1 instanceof ViewGroup ? ((ViewGroup) root1).getChildAt(0) : null;
-			if (root2 instanceof ViewGroup && ((ViewGroup) root2).getChildCount() > 2)
-				((ViewGroup) root2).getChildAt(2).setVisibility(View.GONE);
+			View spinnerGroup = firstChild instanceof ViewGroup ? ((ViewGroup) firstChild).getChildAt(0) : null;
+			if (spinnerGroup instanceof ViewGroup && ((ViewGroup) spinnerGroup).getChildCount() > 2)
+				((ViewGroup) spinnerGroup).getChildAt(2).setVisibility(View.GONE);
 		}
 	}
 

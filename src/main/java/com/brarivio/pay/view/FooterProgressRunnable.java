@@ -15,9 +15,9 @@ final class FooterProgressRunnable implements Runnable {
         if (pullToRefreshBase.footerLayout != null && pullToRefreshBase.footerHeight != 0){
             final float scrollLength = Math.abs(pullToRefreshBase.getScrollYValue());
             /** 获取当前滚动位置下刷新尾的拉力百分比*/
-            float scale2 = scrollLength / pullToRefreshBase.footerHeight;
+            float pullFraction = scrollLength / pullToRefreshBase.footerHeight;
             /** 设置刷新尾视图中不同百分比下的显示 */
-            pullToRefreshBase.footerLayout.onPull(scale2 > 1.0f ? 1.0f : scale2);
+            pullToRefreshBase.footerLayout.onPull(pullFraction > 1.0f ? 1.0f : pullFraction);
         }
     }
 }

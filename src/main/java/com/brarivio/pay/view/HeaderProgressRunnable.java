@@ -13,9 +13,9 @@ final class HeaderProgressRunnable implements Runnable {
         if (pullToRefreshBase.headerLayout != null && pullToRefreshBase.headerHeight != 0){
             final float scrollLength = Math.abs(pullToRefreshBase.getScrollYValue());
             /** 获取当前滚动位置下刷新头的拉力百分比*/
-            float scale2 = scrollLength / pullToRefreshBase.headerHeight;
+            float pullFraction = scrollLength / pullToRefreshBase.headerHeight;
             /** 设置刷新头视图中不同百分比下的不同头类型视图的显示 */
-            pullToRefreshBase.headerLayout.onPull(scale2 > 1.0f ? 1.0f : scale2);
+            pullToRefreshBase.headerLayout.onPull(pullFraction > 1.0f ? 1.0f : pullFraction);
         }
     }
     final PullToRefreshBase pullToRefreshBase;

@@ -81,17 +81,17 @@ final class SmoothScrollRunnable implements Runnable {
             refreshView.setScrollTo(currentY);
 
             /** 获取当前滚动位置下刷新头的拉力百分比*/
-            float scale2;
+            float pullFraction;
             if (refreshView.headerLayout != null && refreshView.headerHeight != 0){
                 final float scrollLength = Math.abs(refreshView.getScrollYValue());
-                scale2 = scrollLength / (float) refreshView.headerHeight;
+                pullFraction = scrollLength / (float) refreshView.headerHeight;
                 /** 设置刷新头视图中不同百分比下的不同头类型视图的显示 */
-                refreshView.headerLayout.onPull(scale2 > 1.0f ? 1.0f : scale2);
+                refreshView.headerLayout.onPull(pullFraction > 1.0f ? 1.0f : pullFraction);
             }
             if (refreshView.footerLayout != null && refreshView.footerHeight != 0){
                 final float scrollLength = Math.abs(refreshView.getScrollYValue());
-                scale2 = scrollLength / (float) refreshView.footerHeight;
-                refreshView.footerLayout.onPull(scale2 > 1.0f ? 1.0f : scale2);
+                pullFraction = scrollLength / (float) refreshView.footerHeight;
+                refreshView.footerLayout.onPull(pullFraction > 1.0f ? 1.0f : pullFraction);
             }
         }
 

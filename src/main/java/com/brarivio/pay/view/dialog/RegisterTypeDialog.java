@@ -35,10 +35,10 @@ public final class RegisterTypeDialog extends Dialog {
         return instance;
     }
 
-    public static void setDetailTexts(CharSequence text, CharSequence text2, View.OnClickListener listener) {
+    public static void setDetailTexts(CharSequence text, CharSequence linkText, View.OnClickListener listener) {
         ((TextView) instance.findViewById(R.id.tv_detail)).setText(text);
         TextView tv_detail2 = (TextView) instance.findViewById(R.id.tv_detail2);
-        tv_detail2.setText(text2);
+        tv_detail2.setText(linkText);
         tv_detail2.setOnClickListener(listener);
     }
 
