@@ -75,7 +75,6 @@ public class FindPwdAuthActivity extends BaseActivity implements View.OnClickLis
             // Any flag other than 0 or 1 sends no request, so the button does nothing.
             switch (flagFindPwd) {
                 case 0:
-                    String pwdToken1 = pwdToken;
                     if (!loadingDialog.isShowing()) {
                         loadingDialog.show();
                     }
@@ -84,18 +83,17 @@ public class FindPwdAuthActivity extends BaseActivity implements View.OnClickLis
                     HttpRequests.getInstance().checkLoginPwdRetrieveWay(
                             gestureParams.getString("USERID"), "1",
                             realName, pwdToken, "", "",
-                            new LoginPwdAuthCallback(this, this, pwdToken1, realName));
+                            new LoginPwdAuthCallback(this, this, pwdToken, realName));
                     break;
                 case 1:
-                    String pwdToken2 = pwdToken;
                     if (!loadingDialog.isShowing()) {
                         loadingDialog.show();
                     }
                     // Query type "2" matches the RETRIWAY "2" set by PayPwdAuthCallback. No USERID
                     // is sent in the pay flow.
                     HttpRequests.getInstance().checkPayPwdRetrieveWay("2",
-                            realName, pwdToken2, "", "", "", "",
-                            new PayPwdAuthCallback(this, this, realName, pwdToken2));
+                            realName, pwdToken, "", "", "", "",
+                            new PayPwdAuthCallback(this, this, realName, pwdToken));
                     break;
             }
         }
