@@ -10,8 +10,8 @@ import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.util.EncodingUtil;
 
 /**
- * HTTP GET of a scanned code's address. The answer text is the result's message; null when no
- * answer came.
+ * HTTP GET of a scanned code's address. The answer text is the result's response body; null
+ * when no answer came.
  */
 public class HttpClientHelper {
 
@@ -26,7 +26,7 @@ public class HttpClientHelper {
 		try {
 			HttpSendResult result = new HttpSendResult();
 			result.setStatusCode(new HttpClient().executeMethod(get));
-			result.setMessage(get.getResponseBodyAsString());
+			result.setResponseBody(get.getResponseBodyAsString());
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -41,7 +41,7 @@ final class ScanDataRunnable implements Runnable {
             } else {
                 Message message;
                 (message = this.activity.handler2.obtainMessage()).what = 305;
-                message.obj = result.getMessage();
+                message.obj = result.getResponseBody();
                 this.activity.handler2.sendMessage(message);
             }
         } else if(!this.scanData.regionMatches(true, 0, "https://", 0, 8) && !this.scanData.regionMatches(true, 0, "http://", 0, 7)) {
