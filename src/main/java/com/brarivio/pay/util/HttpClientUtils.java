@@ -86,7 +86,7 @@ public final class HttpClientUtils {
             }
             HttpSendResult result = new HttpSendResult();
             result.setResponseBody(text);
-            result.setMessage(headerValue(post, "sign"));
+            result.setSign(headerValue(post, "sign"));
             if (StringUtils2.isEmpty(text) || text.indexOf('{') < 0
                     || !com.brarivio.pay.sdk.util.ApiClient.checkSignature(result)) {
                 return null;

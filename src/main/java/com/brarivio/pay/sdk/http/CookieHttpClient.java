@@ -117,7 +117,7 @@ public class CookieHttpClient {
             InputStream is = post.getResponseBodyAsStream();
             String resp = IOUtils.toString(is, charSet);
             result.setStatusCode(statusCode);
-            result.setResponseText(request.apiCode);
+            result.setApiCode(request.apiCode);
             result.setResponseBody(resp);
             if (statusCode == 200) {
                 try {
@@ -144,10 +144,10 @@ public class CookieHttpClient {
                             }
                         }
                     }
-                    result.setMessage(post.getResponseHeader("sign").getValue());
+                    result.setSign(post.getResponseHeader("sign").getValue());
                     Header value = post.getResponseHeader("access_token");
                     if (value != null) {
-                        result.setErrorCode(StringUtil.isBlank(value.getValue()) ? "" : value.getValue());
+                        result.setAccessToken(StringUtil.isBlank(value.getValue()) ? "" : value.getValue());
                     }
 
                 } catch (Exception e) {
@@ -305,7 +305,7 @@ public class CookieHttpClient {
                         }
                     }
                     if (needSign) {
-                        result.setMessage(post.getResponseHeader("sign").getValue());
+                        result.setSign(post.getResponseHeader("sign").getValue());
                     }
 
                 } catch (Exception e) {

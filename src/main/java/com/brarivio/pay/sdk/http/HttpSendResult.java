@@ -13,51 +13,51 @@ public class HttpSendResult implements Serializable {
     private int statusCode = -1;
 
     /**
-     * 错误代码
+     * The response's access_token header.
      */
-    private String errorCode;
+    private String accessToken;
 
     /**
-     * 返回信息
+     * The response's sign header.
      */
-    private String message;
+    private String sign;
 
     /**
-     * 返回内容
+     * The api code of the request sent.
      */
-    private String responseText;
+    private String apiCode;
 
     /**
-     * Stored separately from responseText, and neither setter writes the other field.
+     * Stored separately from apiCode, and neither setter writes the other field.
      */
     private String responseBody;
 
-    public final String getErrorCode() {
-        return errorCode;
+    public final String getAccessToken() {
+        return accessToken;
     }
 
     public final void setStatusCode(int statusCode) {
         this.statusCode = statusCode;
     }
 
-    public final void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
+    public final void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
-    public final String getResponseText() {
-        return responseText;
+    public final String getApiCode() {
+        return apiCode;
     }
 
-    public final void setResponseText(String result) {
-        responseText = result;
+    public final void setApiCode(String apiCode) {
+        this.apiCode = apiCode;
     }
 
-    public final String getMessage() {
-        return this.message;
+    public final String getSign() {
+        return this.sign;
     }
 
-    public final void setMessage(String message) {
-        this.message = message;
+    public final void setSign(String sign) {
+        this.sign = sign;
     }
 
     public final int getStatusCode() {

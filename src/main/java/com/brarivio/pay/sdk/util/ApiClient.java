@@ -430,7 +430,7 @@ public final class ApiClient {
         boolean flag = false;
         String resString = httpSendResult.getResponseBody();
         // 验签
-        String sign = httpSendResult.getMessage();
+        String sign = httpSendResult.getSign();
         resString = resString.substring(0, resString.lastIndexOf("}") + 1);
         String rsaPublic = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCv92J4LlobXJdh/rTGdqdlHvQj8Q6jozHgzwo8+JxUSGAoh+VbcILZij"
                 + "wMootSz+TGUgIaM6zzIES9tur5vJyZaG6zcpG25Ym4Pu+Le2cymO/cjfkAiUh59TdgxsfBpY/0N6yNsMByc+Z0ImIfPxHU+slkDMis/UmMv/4V1e"
@@ -472,9 +472,9 @@ public final class ApiClient {
         }
         if (responseBodyText != null) {
             response = ResponseParser.parse(responseBodyText, responseClassName);// 从服务器返回数据
-            response.setApiCode(httpSendResult == null ? "" : httpSendResult.getResponseText());
-            if (!StringUtil.isBlank(httpSendResult.getErrorCode())) {
-                response.setHeaderAccessToken(httpSendResult.getErrorCode());
+            response.setApiCode(httpSendResult == null ? "" : httpSendResult.getApiCode());
+            if (!StringUtil.isBlank(httpSendResult.getAccessToken())) {
+                response.setHeaderAccessToken(httpSendResult.getAccessToken());
             }
         }
         return response;
