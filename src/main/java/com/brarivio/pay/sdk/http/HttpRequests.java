@@ -128,8 +128,8 @@ public class HttpRequests {
      * Arguments pass straight through in order to the ElevenFieldPayRequest constructor, and a
      * swap still compiles.
      */
-    public static void bindCard(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, String tenth, String eleventh, ResultCallback<ResponseBase> callback) {
-        ElevenFieldPayRequest elevenFieldPayRequest = new ElevenFieldPayRequest(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh);
+    public static void bindCard(String cardBankName, String cardExpire, String cardNo, String cardOrg, String cardType, String cvn2, String idNo, String idType, String msgCode, String phoneNo, String userName, ResultCallback<ResponseBase> callback) {
+        ElevenFieldPayRequest elevenFieldPayRequest = new ElevenFieldPayRequest(cardBankName, cardExpire, cardNo, cardOrg, cardType, cvn2, idNo, idType, msgCode, phoneNo, userName);
         RequestQueue.getInstance().submit(elevenFieldPayRequest, ResponseBase.class.getName(), callback);
     }
 
@@ -160,15 +160,13 @@ public class HttpRequests {
         RequestQueue.getInstance().submit(passwordRetrieveRequest, PinRetryResponse.class.getName(), callback);
     }
 
-    public static void checkPayPwdRetrieveWay(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, ResultCallback<PasswordRetryResponse> callback) {
-        // The generic parameter names map one-to-one, in order, onto the SevenFieldQueryRequest
-        // constructor.
-        SevenFieldQueryRequest sevenFieldQueryRequest = new SevenFieldQueryRequest(first, second, third, fourth, fifth, sixth, seventh);
+    public static void checkPayPwdRetrieveWay(String retriWay, String usrnm, String idNo, String bakNo, String pswQes, String pswAns, String newPayPsw, ResultCallback<PasswordRetryResponse> callback) {
+        SevenFieldQueryRequest sevenFieldQueryRequest = new SevenFieldQueryRequest(retriWay, usrnm, idNo, bakNo, pswQes, pswAns, newPayPsw);
         RequestQueue.getInstance().submit(sevenFieldQueryRequest, PasswordRetryResponse.class.getName(), callback);
     }
 
-    public static void openAccount(String userNo, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, ResultCallback<EmptyBodyResponse> callback) {
-        SevenFieldPayRequest sevenFieldPayRequest = new SevenFieldPayRequest(first, second, third, fourth, fifth, sixth, seventh);
+    public static void openAccount(String userNo, String custId, String custNm, String idTyp, String idNo, String payPassword, String pswQuestion, String pswAnswer, ResultCallback<EmptyBodyResponse> callback) {
+        SevenFieldPayRequest sevenFieldPayRequest = new SevenFieldPayRequest(custId, custNm, idTyp, idNo, payPassword, pswQuestion, pswAnswer);
         sevenFieldPayRequest.userNo = userNo;
         // userNo doubles as the login name, because this method has no separate loginName
         // parameter.
