@@ -72,16 +72,16 @@ public class PaymentMix implements Parcelable {
 
 	@Override
 	public String toString() {
-		String s = "  redMoney  " + redMoney + "  vchMoney  " + vchMoney
+		String amounts = "  redMoney  " + redMoney + "  vchMoney  " + vchMoney
 				+ "  accMoney  " + accMoney + "  swipMoney  " + swipMoney
 				+ "  quickMoney  " + quickMoney + "  orderTotalMoney  "
 				+ orderTotalMoney + "  chinaUnionPayMoney  "+chinaUnionPayMoney;
 
-		String s1 = "  redChecked  " + redChecked + "  vchChecked  "
+		String checks = "  redChecked  " + redChecked + "  vchChecked  "
 				+ vchChecked + "  accChecked  " + accChecked
 				+ "  swipChecked  " + swipChecked + "  quickChecked  "
 				+ quickChecked + "  chinaUnionPayChecked  "+chinaUnionPayChecked;
-		return s + s1;
+		return amounts + checks;
 	}
 
 	public final Boolean getQuickChecked() {
