@@ -292,7 +292,7 @@ public final class ApiClient {
         outStream.flush();
 
         InputStream in = null;
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder responseText = new StringBuilder();
         try {
             // 得到响应码
             int res = conn.getResponseCode();
@@ -302,7 +302,7 @@ public final class ApiClient {
                 int ch;
                 InputStreamReader reader = new InputStreamReader(in, "UTF-8");
                 while ((ch = reader.read()) != -1) {
-                    sb2.append((char) ch);
+                    responseText.append((char) ch);
                 }
             }
         } finally {
@@ -313,7 +313,7 @@ public final class ApiClient {
             conn.disconnect();
         }
 
-        return JsonUtil.parseResponse(sb2.toString());
+        return JsonUtil.parseResponse(responseText.toString());
     }
 
     public static Map<String, Object> callSoapService(String url, Map<String, String> params, int timeout) {
@@ -430,7 +430,7 @@ public final class ApiClient {
         boolean flag = false;
         String resString = httpSendResult.getResponseBody();
         // 验签
-        String sign = httpSendResult.getMessage();
+        String sign = httpSendResult.getSign();
         resString = resString.substring(0, resString.lastIndexOf("}") + 1);
         String rsaPublic = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCv92J4LlobXJdh/rTGdqdlHvQj8Q6jozHgzwo8+JxUSGAoh+VbcILZij"
                 + "wMootSz+TGUgIaM6zzIES9tur5vJyZaG6zcpG25Ym4Pu+Le2cymO/cjfkAiUh59TdgxsfBpY/0N6yNsMByc+Z0ImIfPxHU+slkDMis/UmMv/4V1e"
@@ -472,9 +472,9 @@ public final class ApiClient {
         }
         if (responseBodyText != null) {
             response = ResponseParser.parse(responseBodyText, responseClassName);// 从服务器返回数据
-            response.setApiCode(httpSendResult == null ? "" : httpSendResult.getResponseText());
-            if (!StringUtil.isBlank(httpSendResult.getErrorCode())) {
-                response.setHeaderAccessToken(httpSendResult.getErrorCode());
+            response.setApiCode(httpSendResult == null ? "" : httpSendResult.getApiCode());
+            if (!StringUtil.isBlank(httpSendResult.getAccessToken())) {
+                response.setHeaderAccessToken(httpSendResult.getAccessToken());
             }
         }
         return response;
