@@ -1,5 +1,6 @@
 package com.brarivio.pay.base;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.brarivio.pay.activity.register.face.IDVerfyActivity;
@@ -19,6 +20,9 @@ final class VerifyFaceClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The flag is written into the page's own extras, so it also goes with later pages opened
 		// from them.
+		if (activity.extras == null) {
+			activity.params = activity.extras = new Bundle();
+		}
 		activity.extras.putBoolean("ishide_verifyFace_navigate", true);
 		activity.openPageForResult(IDVerfyActivity.class, null,
 				   activity.extras, 200);
