@@ -56,17 +56,25 @@ public final class ImageUtil {
 	public static Bitmap downloadBitmap(String urlString) {
 		Bitmap bm = null;
 		URL url = null;
+		HttpURLConnection conn = null;
 		try {
 			url = new URL(urlString);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setDoInput(true);
 			conn.connect();
 			InputStream is = conn.getInputStream();
-			bm = BitmapFactory.decodeStream(is);
-			is.close();
+			try {
+				bm = BitmapFactory.decodeStream(is);
+			} finally {
+				is.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			bm = null;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return bm;
 	}
