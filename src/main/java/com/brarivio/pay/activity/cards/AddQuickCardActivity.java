@@ -103,13 +103,6 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 		}
 	}
 
-	// Reads the ID from the field unless it was supplied locked from extras (relFlag 01/02).
-	private void readHolderId() {
-		if (!"01".equals(relFlag) && !"02".equals(relFlag)) {
-			holderId = holderIdEdit.getText().toString().trim();
-		}
-	}
-
 	/**
 	 * Each check* helper returns true on failure, after showing a message and hiding the loading
 	 * dialog, so callers chain them with || and stop at the first failure. This one tests bankNo,
@@ -225,7 +218,6 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 
 	// 实名认证提交
 	void submitRealNameAuth() {
-		readHolderId();
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkHolderNameEmpty()) {
 			return;
 		}
@@ -262,7 +254,6 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 
 	// 绑卡并充值
 	void submitBindAndRecharge() {
-		readHolderId();
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkCardNoLength()
 				|| checkHolderNameEmpty() || checkIdNoEmpty(holderId)
 				|| checkMobileEmpty() || checkMobileLength()) {
@@ -321,7 +312,6 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 
 	// 绑定快捷卡
 	void submitBindCard() {
-		readHolderId();
 		if (checkBankNameEmpty() || checkBankNoEmpty() || checkCardNoLength()
 				|| checkHolderNameEmpty() || checkIdNoEmpty(holderId)
 				|| checkMobileEmpty() || checkMobileLength()) {
@@ -392,7 +382,10 @@ public class AddQuickCardActivity extends BaseActivity implements View.OnClickLi
 			// Read as plain text because bankNoEdit is set up by EditTextUtil.addCardFormatter.
 			cardNo = EditTextUtil.getTextNoSpaces(bankNoEdit);
 			holderName = holderNameEdit.getText().toString().trim();
-			readHolderId();
+			// A locked ID field shows the masked number; the full one came with the extras.
+			if (holderIdEdit.isEnabled()) {
+				holderId = holderIdEdit.getText().toString().trim();
+			}
 			mobile = mobileEdit.getText().toString().trim();
 
 			smsCode =  smsCodeEdit.getText().toString().trim();
