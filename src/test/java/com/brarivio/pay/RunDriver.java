@@ -67,6 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class RunDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();

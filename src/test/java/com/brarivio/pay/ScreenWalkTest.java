@@ -1,0 +1,139 @@
+package com.brarivio.pay;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.brarivio.pay.view.SlidingControl;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Walks from the start by touch on a phone of 360 by 740 dp: each control reached is shown, on the screen and touchable. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreenWalkTest {
+
+    /** What a person cannot see or touch in the window of root: each as "id: fault". */
+    public static List<String> faults(View root) {
+        List<String> faults = new ArrayList<>();
+        check(root, root, faults);
+        return faults;
+    }
+
+    private static void check(View root, View v, List<String> faults) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (control(v)) {
+            String fault = fault(root, v);
+            if (fault != null) faults.add(name(v) + ": " + fault);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            check(root, ((ViewGroup) v).getChildAt(i), faults);
+        }
+    }
+
+    /** A view that a person uses: one that takes touches, a field, a text with words, or a view that the code looks up. */
+    private static boolean control(View v) {
+        if (v instanceof AbsListView || v.getParent() instanceof AbsListView) return false;
+        return v.isClickable() || v instanceof EditText || (v instanceof TextView && ((TextView) v).length() > 0);
+    }
+
+    private static String fault(View root, View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) return "0 px (" + v.getWidth() + "x" + v.getHeight() + ")";
+        Rect r = rect(v);
+        for (View p = v; p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            Rect clip = rect(p);
+            boolean vertical = p instanceof ScrollView || p instanceof AbsListView, horizontal = p instanceof HorizontalScrollView || p instanceof SlidingControl;
+            if (!vertical && (r.top < clip.top - 1 || r.bottom > clip.bottom + 1)) return "cut or off the screen " + r + " in " + name(p) + " " + clip;
+            if (!horizontal && (r.left < clip.left - 1 || r.right > clip.right + 1)) return "cut or off the screen " + r + " in " + name(p) + " " + clip;
+            if (vertical || horizontal) break;
+        }
+        View top = topAt(root, r.centerX(), r.centerY());
+        if (top != null && !related(top, v)) return "covered by " + name(top);
+        if (v.isClickable() && !(v instanceof TextView && ((TextView) v).length() > 0) && !(v instanceof EditText)
+                && !shows(v)) return "no word or picture";
+        if (v instanceof TextView && ((TextView) v).length() > 0 && contrast(((TextView) v).getCurrentTextColor(), background(v)) < 1.5) {
+            return "text in the colour of its background";
+        }
+        return null;
+    }
+
+    /** The topmost view at the point that shows something or takes touches, in drawing order. */
+    private static View topAt(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE || !rect(v).contains(x, y)) return null;
+        View top = v.isClickable() || v.getBackground() != null || (v instanceof TextView && ((TextView) v).length() > 0)
+                || (v instanceof ImageView && ((ImageView) v).getDrawable() != null) ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = topAt(((ViewGroup) v).getChildAt(i), x, y);
+            if (inner != null) top = inner;
+        }
+        return top;
+    }
+
+    private static boolean related(View a, View b) {
+        for (View p = a; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == b) return true;
+        for (View p = b; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == a) return true;
+        return false;
+    }
+
+    /** Whether the view, or a view in it, shows a word or a picture. */
+    private static boolean shows(View v) {
+        if (v.getBackground() != null && !(v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getAlpha() == 0)) return true;
+        if (v instanceof TextView && ((TextView) v).length() > 0 || v instanceof ImageView && ((ImageView) v).getDrawable() != null) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            if (c.getVisibility() == View.VISIBLE && c.getWidth() > 0 && c.getHeight() > 0 && shows(c)) return true;
+        }
+        return false;
+    }
+
+    /** The colour behind the view: its own or its nearest ancestor's plain background, else the light theme's white. */
+    private static int background(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            Drawable d = p.getBackground();
+            if (d instanceof ColorDrawable && Color.alpha(((ColorDrawable) d).getColor()) > 0) return ((ColorDrawable) d).getColor();
+            if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) return ((GradientDrawable) d).getColor().getDefaultColor();
+        }
+        return Color.WHITE;
+    }
+
+    private static double contrast(int a, int b) {
+        double la = luminance(a) + 0.05, lb = luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
+    private static double luminance(int c) {
+        return 0.2126 * Color.red(c) / 255 + 0.7152 * Color.green(c) / 255 + 0.0722 * Color.blue(c) / 255;
+    }
+
+    private static Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    static String name(View v) {
+        try {
+            return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.getClass().getSimpleName();
+        } catch (Exception e) {
+            return v.getClass().getSimpleName();
+        }
+    }
+}
