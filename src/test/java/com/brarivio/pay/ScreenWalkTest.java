@@ -16,6 +16,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -46,10 +47,14 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenWalkTest {
 
+    /** The screen being checked, for the failure's message. */
+    private static String screen = "StartPageActivity";
+
     @Test
     public void everyControlOnTheWayInIsShownAndTakesTouches() throws Exception {
         AppHarness.startServer();
         Activity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        assertShown(start.getWindow().getDecorView());
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         Activity guide = next(start);
         for (int page = 0; page < 3; page++) swipe(guide.findViewById(R.id.ScrollLayout));
@@ -84,16 +89,19 @@ public class ScreenWalkTest {
         }
     }
 
-    /** Builds the screen that from started, and checks it and its dialog. */
+    /** Builds the screen that from started, and checks it and its dialog or popup. */
     private static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " opened nothing", intent);
+        screen = intent.getComponent().getShortClassName();
         Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
         AppHarness.await(500);
         assertShown(a.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) assertShown(dialog.getWindow().getDecorView());
+        PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) assertShown(popup.getContentView().getRootView());
         return a;
     }
 
@@ -104,7 +112,7 @@ public class ScreenWalkTest {
 
     private static void assertShown(View root) {
         List<String> faults = faults(root);
-        assertTrue(root.getContext() + ": " + faults, faults.isEmpty());
+        assertTrue(screen + ": " + faults, faults.isEmpty());
     }
 
     /** A finger's touch down and up at the view's centre, through its window, the view scrolled into sight first. */
