@@ -140,7 +140,7 @@ public class ScreenWalkTest {
     }
 
     /** What a person cannot see or touch in the window of root: each as "id: fault". */
-    public static List<String> faults(View root) {
+    private static List<String> faults(View root) {
         List<String> faults = new ArrayList<>();
         check(root, root, faults);
         return faults;
@@ -157,7 +157,7 @@ public class ScreenWalkTest {
         }
     }
 
-    /** A view that a person uses: one that takes touches, a field, a text with words, or a view that the code looks up. */
+    /** A view that a person uses: one that takes touches, a field, or a text with words (a list's rows are the list's). */
     private static boolean control(View v) {
         if (v instanceof AbsListView || v.getParent() instanceof AbsListView) return false;
         return v.isClickable() || v instanceof EditText || (v instanceof TextView && ((TextView) v).length() > 0);
@@ -172,8 +172,10 @@ public class ScreenWalkTest {
             boolean vertical = p instanceof ScrollView || p instanceof AbsListView || p instanceof PullToRefreshBase, horizontal = p instanceof HorizontalScrollView || p instanceof SlidingControl;
             if (!vertical && (r.top < clip.top - 1 || r.bottom > clip.bottom + 1)) return "cut or off the screen " + r + " in " + name(p) + " " + clip;
             if (!horizontal && (r.left < clip.left - 1 || r.right > clip.right + 1)) return "cut or off the screen " + r + " in " + name(p) + " " + clip;
-            if ((vertical || horizontal) && !clip.contains(r.centerX(), r.centerY())) return null; // scrolled out of sight: a finger scrolls to it
-            if (vertical || horizontal) break;
+            if (vertical || horizontal) {
+                if (!clip.contains(r.centerX(), r.centerY())) return null; // scrolled out of sight: a finger scrolls to it
+                break;
+            }
         }
         View top = topAt(root, r.centerX(), r.centerY());
         if (top != null && !related(top, v)) return "covered by " + name(top);
@@ -239,7 +241,7 @@ public class ScreenWalkTest {
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
-    static String name(View v) {
+    private static String name(View v) {
         try {
             return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.getClass().getSimpleName();
         } catch (Exception e) {
