@@ -57,10 +57,14 @@ public class ScreenWalkTest {
         Activity guide = next(start);
         for (int page = 0; page < 3; page++) swipe(guide.findViewById(R.id.ScrollLayout));
         Activity login = tapOpens(guide, R.id.startBtn);
-        tap(login.getWindow().getDecorView(), login.findViewById(R.id.register_button));
-        Dialog register = ShadowDialog.getLatestDialog();
-        assertShown(register.getWindow().getDecorView());
-        register.dismiss();
+        for (int id : new int[] {R.id.btn_ok, R.id.btn_detail}) { // the register dialog's two ways
+            tap(login.getWindow().getDecorView(), login.findViewById(R.id.register_button));
+            Dialog register = ShadowDialog.getLatestDialog();
+            assertShown(register.getWindow().getDecorView());
+            tap(register.getWindow().getDecorView(), register.findViewById(id));
+            next(login);
+        }
+        tapOpens(login, R.id.tv_findpwd);
         ((TextView) login.findViewById(R.id.login_tel)).setText("13800138000");
         ((TextView) login.findViewById(R.id.login_password)).setText("abc12345");
         tap(login.getWindow().getDecorView(), login.findViewById(R.id.login_button));
