@@ -54,6 +54,11 @@ public abstract class BaseActivity2 extends FragmentActivity implements IBackHan
     protected AppManager screenReceiver;
 
     @Override
+    public void setSelectedFragment(BaseFragment fragment) {
+        backHandlingFragment = fragment;
+    }
+
+    @Override
     public void onBackPressed() {
         // 查找是否有Fragment 在处理返回键的事件
         if (backHandlingFragment == null || !backHandlingFragment.handleBackPressed()) {

@@ -38,6 +38,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        backHandler.setSelectedFragment(this);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.brarivio.pay.config.Config;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,9 +32,10 @@ public final class ImageLoader {
     private Runnable loaderRunnable = new LoaderThread(this);
 
     // 缓存图片
-    Map<String, SoftReference<Bitmap>> cache = new HashMap<String, SoftReference<Bitmap>>();
+    Map<String, SoftReference<Bitmap>> cache = Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
 
-    List<LoadTask> pendingTasks = new ArrayList<LoadTask>();
+    // Shared with the loader thread, as the cache is.
+    List<LoadTask> pendingTasks = Collections.synchronizedList(new ArrayList<LoadTask>());
 
     /**
      * Every construction starts its own loader thread, whose loop runs while running is true.

@@ -14,7 +14,8 @@ final class CreditCardRepayCallback extends HttpResultCallback {
 
 	@Override
 	public final void onSuccess(Object responseObj) {
-	   // The response body is not read; success goes straight to the result page.
+	   // The response body is not read; a card that passes goes on to the fee query and the pay
+	   // dialog.
 	   activity.queryFee();	
 	}
 

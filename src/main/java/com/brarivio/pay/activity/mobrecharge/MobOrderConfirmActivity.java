@@ -113,7 +113,12 @@ public class MobOrderConfirmActivity extends BaseActivity {
 		billAmountText.setText(totalAmount);
         // No method is selected before the user chooses one.
         payment.clearAll();
-        showPasswordDialog();
+        // The popup needs the window's token, which the window has once it is attached.
+        getWindow().getDecorView().post(new Runnable() {
+            @Override public void run() {
+                showPasswordDialog();
+            }
+        });
 		userId = extras.getString("USRID");
 		userNo = extras.getString("USRNO");
 		ApiClient.getInstance().queryCustomerInfo(new OrderInfoCallback(this, this));
@@ -133,7 +138,7 @@ public class MobOrderConfirmActivity extends BaseActivity {
 		msgText.setText(StringUtils2.formatTwoDecimals(totalAmount) + getString(R.string.yuan));
 		PassGuardHelper.initPassGuard(payPasswordEdit, false);
 		passwordPopup = new PopupWindow(passwordDialogView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
-		passwordPopup.showAtLocation(passwordDialogView, Gravity.CENTER, 0, 0);
+		passwordPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 		cancelButton.setOnClickListener(new PasswordDialogCancelListener(this));
 		button.setCallback(new PasswordConfirmListener(this));
 		button.setOnClickListener(button.getOnClickListener());
@@ -157,7 +162,7 @@ public class MobOrderConfirmActivity extends BaseActivity {
 			json.put("mer_id", merId);
 			json.put("valid_num", "1");
 			json.put("show_url", Config.getMobileUrl());
-			json.put("order_id", reqId);
+			json.put("order_id", orderId);
 			json.put("order_time", orderTime);
 			json.put("service", "ADDirectPayment");
 			json.put("usrid", UserInfoStore.getUserInfo(this, "tempUserId"));
@@ -263,7 +268,7 @@ public class MobOrderConfirmActivity extends BaseActivity {
 						String logMsg = " doBind -_-! : " + curList1.get(i).toString() + "  :  " + extras.get((String) curList1.get(i));
 					}
 					String cardNo = extras.getString("BNKCRDNO");
-					String cardLog = " onActivityResult -_-! : " + cardNo.substring(cardNo.length() - 4) + "    "
+					String cardLog = " onActivityResult -_-! : " + (!StringUtils2.isEmpty(cardNo) && cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : "") + "    "
 							+ (!StringUtils2.isEmpty(cardNo) ? cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : "" : "");
 
 					moneyText.setText(getString(R.string.ACCT_INSURANCE_PAY_MARK) + totalAmount + getString(R.string.yuan));

@@ -736,6 +736,8 @@ public class MobileRechargeActivity extends BaseActivity {
         extras.putString("qr_mercordno", qrMercordno);
 
         passwordDialog = new SmsCodeDialog2(this);
+        // The pay type chosen on the choice page (result 199) is shown on this popup.
+        payTypePopup = passwordDialog;
         passwordDialog.setMobile("18");
         passwordDialog.setTitle(getString(com.brarivio.pay.R.string.ERROR_PWD_NULL));
         // mobileNo must have at least 4 characters for this substring.

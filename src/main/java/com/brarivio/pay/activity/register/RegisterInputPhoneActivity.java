@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class RegisterInputPhoneActivity extends BaseActivity implements
 	 */
 	private Bundle codeBundle = new Bundle();
 	/**
-	 * agreed starts true, so the agreement check passes unless the checkbox is unchecked.
+	 * agreed starts true, as the checkbox starts checked; the check passes unless it is unchecked.
 	 */
 	private Boolean agreed = true;
 
@@ -129,6 +130,7 @@ public class RegisterInputPhoneActivity extends BaseActivity implements
 		extras.putString("COMO2",source);
 		getCodeButton.setOnClickListener(this);
 		protocolLink.setOnClickListener(this);
+		((CheckBox) findViewById(R.id.cb_agree)).setOnCheckedChangeListener(this);
 	}
 
 }

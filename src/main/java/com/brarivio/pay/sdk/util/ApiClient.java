@@ -238,7 +238,7 @@ public final class ApiClient {
         String PREFIX = "--", LINE_END = "\r\n";
         String CONTENT_TYPE = "multipart/form-data"; // 内容类型
 
-        URL url = new URL("http://10.211.1.171:38180/mca" + httpUrl);
+        URL url = new URL(Config.getBaseUrl(1) + httpUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setReadTimeout(20000);
         conn.setDoInput(true); // 允许输入流

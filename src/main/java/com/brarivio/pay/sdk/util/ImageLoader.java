@@ -9,6 +9,7 @@ import com.brarivio.pay.sdk.config.Config;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,8 +55,9 @@ public final class ImageLoader {
 	Handler handler = new ResultHandler(this);
     private Runnable workerRunnable = new LoadWorker(this);
 
-    Map<String, SoftReference<Bitmap>> cache = new HashMap<String, SoftReference<Bitmap>>();
-    List<LoadTask> taskQueue = new ArrayList<LoadTask>();
+    // Both are shared with the worker thread.
+    Map<String, SoftReference<Bitmap>> cache = Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
+    List<LoadTask> taskQueue = Collections.synchronizedList(new ArrayList<LoadTask>());
 
     public ImageLoader() {
         if (!running) {

@@ -41,9 +41,9 @@ final class BindCardCallback2 extends HttpCallback {
 				}
 				else {
 					if (activity.nameLayout.getVisibility() == View.VISIBLE) {
-						// A holder name already on the activity wins, and the field is read only
-						// when it is empty. After this block holderName is never null.
-						if (TextUtils.isEmpty(activity.holderName)) {
+						// A prefilled holder name (the field locked) wins; an empty one or an
+						// editable field is read again. After this block holderName is never null.
+						if (TextUtils.isEmpty(activity.holderName) || activity.nameEdit.isEnabled()) {
 							activity.holderName = activity.nameEdit.getText().toString();
 						}
 						if (TextUtils.isEmpty(activity.holderName)) {
@@ -52,9 +52,9 @@ final class BindCardCallback2 extends HttpCallback {
 						}
 					}
 					if (activity.bookLayout.getVisibility() == View.VISIBLE) {
-						// Same rule as the holder name: an existing idNo is kept, and otherwise
+						// Same rule as the holder name: a prefilled idNo is kept, and otherwise
 						// the field is read.
-						if (TextUtils.isEmpty(activity.idNo)) {
+						if (TextUtils.isEmpty(activity.idNo) || activity.idNoEdit.isEnabled()) {
 							activity.idNo = activity.idNoEdit.getText().toString();
 						}
 						if (TextUtils.isEmpty(activity.idNo)) {

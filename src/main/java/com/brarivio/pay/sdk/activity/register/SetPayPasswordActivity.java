@@ -63,6 +63,8 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         if (TextUtils.isEmpty(custId) || TextUtils.isEmpty(custName)
                 || TextUtils.isEmpty(idType) || TextUtils.isEmpty(idNo)) {
             showToast("必要参数为空");
+            finish();
+            return;
         }
         userIdView = (TextView) findViewById(ViewIds.tv_set_pay_password_user_id);
         userIdView.setText(custId);

@@ -18,6 +18,7 @@ import com.brarivio.pay.activity.MoneySteps;
 import com.brarivio.pay.activity.login.LoginActivity;
 import com.brarivio.pay.activity.main.MainActivity;
 import com.brarivio.pay.activity.main.MainTest;
+import com.brarivio.pay.activity.register.RegisterInputPhoneActivity;
 import com.brarivio.pay.activity.register.RegisterSetGestureActivity;
 import com.brarivio.pay.entity.IdCardInfo;
 import com.brarivio.pay.view.dialog.RegisterTypeDialog;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +66,21 @@ public class RegisterTest {
         }
         AppHarness.await(50);
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The phone-number step asks for a code only while its agreement box is ticked. */
+    @Test
+    public void phoneStepNeedsTheAgreement() throws Exception {
+        RegisterInputPhoneActivity input = open(RegisterInputPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterInputPhoneActivity.class).putExtra("COMTO", ""));
+        type(input, R.id.register_tel, "13100131000");
+        input.findViewById(R.id.cb_agree).performClick();
+        clickAndWait(input, R.id.get_telCode);
+        assertEquals(input.getString(R.string.ERROR_CHECKBOX_NULL), ShadowToast.getTextOfLatestToast());
+        assertNull(AppHarness.lastSms("13100131000"));
+        input.findViewById(R.id.cb_agree).performClick();
+        clickAndWait(input, R.id.get_telCode);
+        assertNotNull(AppHarness.lastSms("13100131000"));
     }
 
     /** From the login screen's register dialog to the SMS screen, with the code asked for phone. */
