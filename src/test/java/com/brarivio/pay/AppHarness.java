@@ -85,6 +85,10 @@ public final class AppHarness {
         await(300);
         ((TextView) login.findViewById(R.id.login_tel)).setText(phone);
         ((TextView) login.findViewById(R.id.login_password)).setText(password);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // what was started before: the wait below is for what the login starts
+        }
+        ShadowToast.reset();
         login.findViewById(R.id.login_button).performClick();
         for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null && ShadowToast.getLatestToast() == null; i++) {
             await(50);

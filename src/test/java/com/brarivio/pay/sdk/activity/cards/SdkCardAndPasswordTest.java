@@ -2,7 +2,6 @@ package com.brarivio.pay.sdk.activity.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -79,10 +77,6 @@ public class SdkCardAndPasswordTest {
     /** An unverified holder types name and ID; a name refused as too short is read again once mended. */
     @Test
     public void bindCardReadsTheMendedName() throws Exception {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the first user's session started
-        }
-        ShadowToast.reset();
         AppHarness.logInToSdk("13900139000", "abc12345");
         Store.User other = AppHarness.server.store.find("13900139000");
         AuthBindCardActivity bind = bindScreen();
