@@ -11,13 +11,21 @@ import android.view.View;
 import com.brarivio.pay.R;
 import com.brarivio.pay.encrypt.Md5Utils;
 
+import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 /**
  * 九宫格手势密码。模式0：绘制两次设置密码；模式1：校验已保存的密码。
- * The pattern is the string of point numbers (row * 3 + column) in drawing order; it is stored and
- * compared as its MD5.
+ * The pattern is the string of point numbers (row * 3 + column) in drawing order; it is stored as a
+ * salted PBKDF2 hash, "salt:hash". A gesture stored earlier as its bare MD5 still matches, and is
+ * stored salted once it has.
  */
 public class LocusPassWordView extends View {
 
@@ -158,7 +166,7 @@ public class LocusPassWordView extends View {
 			informationListener.onComplete(new ArrayList<LocusPoint>(checked));
 		} else if (mode == 0) {
 			if (password.equals(firstPassword)) {
-				passwordAccessor.setText(password);
+				passwordAccessor.setText(hash(pattern.toString(), null));
 				informationListener.onStart();
 			} else {
 				error = true;
@@ -166,7 +174,7 @@ public class LocusPassWordView extends View {
 					firstPassword = null;
 				informationListener.onError(context.getString(R.string.error_gesture_not_match));
 			}
-		} else if (password.equals(passwordAccessor.getText())) {
+		} else if (matches(pattern.toString(), password, passwordAccessor.getText())) {
 			failCount = 0;
 			informationListener.onStart();
 		} else {
@@ -179,6 +187,30 @@ public class LocusPassWordView extends View {
 			}
 		}
 		postDelayed(refreshRunnable, 800);
+	}
+
+	/** PBKDF2 of the pattern under salt, or under a new random salt when salt is null: "salt:hash". */
+	private static String hash(String pattern, String salt) {
+		if (salt == null)
+			salt = new BigInteger(128, new SecureRandom()).toString(16);
+		try {
+			PBEKeySpec spec = new PBEKeySpec(pattern.toCharArray(), salt.getBytes("UTF-8"), 10000, 256);
+			byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+			return salt + ":" + new BigInteger(1, key).toString(16);
+		} catch (GeneralSecurityException | UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Whether stored is the hash of pattern; a bare MD5 stored earlier is checked as such and stored salted. */
+	private boolean matches(String pattern, String md5, String stored) {
+		if (stored == null || stored.indexOf(':') < 0) {
+			if (!md5.equals(stored))
+				return false;
+			passwordAccessor.setText(hash(pattern, null));
+			return true;
+		}
+		return hash(pattern, stored.substring(0, stored.indexOf(':'))).equals(stored);
 	}
 
 	/** 清除轨迹 */

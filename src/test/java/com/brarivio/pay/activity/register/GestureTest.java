@@ -1,6 +1,7 @@
 package com.brarivio.pay.activity.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.brarivio.pay.activity.login.LoginActivity;
 import com.brarivio.pay.activity.main.MainActivity;
 import com.brarivio.pay.activity.main.SettingActivity;
 import com.brarivio.pay.application.AndroidApplication;
+import com.brarivio.pay.encrypt.Md5Utils;
 import com.brarivio.pay.util.AppUtils;
 import com.brarivio.pay.util.SavedAccounts;
 import com.brarivio.pay.util.UserInfoStore;
@@ -66,6 +68,16 @@ public class GestureTest {
         return main;
     }
 
+    /** Waits up to 3 s for the next screen that screen starts. */
+    private static Intent awaitStarted(Activity screen) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
+            AppHarness.await(50);
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** Sets a gesture, then starts the app again; returns what the start opens. */
     static Intent setGestureAndRestart() throws Exception {
         setGesture();
@@ -85,13 +97,24 @@ public class GestureTest {
         Activity verify = Robolectric.buildActivity(RegisterSetGestureActivity.class, setGestureAndRestart()).setup().get();
         AppHarness.await(200);
         draw(verify, 0, 1, 2, 5);
-        Intent main = null;
-        for (int i = 0; i < 60 && main == null; i++) {
-            AppHarness.await(50);
-            main = shadowOf(verify).getNextStartedActivity();
-        }
+        Intent main = awaitStarted(verify);
         assertEquals(MainActivity.class.getName(), className(main));
         assertEquals(AppHarness.server.store.find(PHONE).balance.toPlainString(), main.getStringExtra("DRW_BAL"));
+    }
+
+    /** The gesture is stored salted, not as its bare MD5; one stored as its MD5 earlier still opens, and is stored salted then. */
+    @Test
+    public void gestureIsStoredSaltedAndAnEarlierMd5StillOpens() throws Exception {
+        RegisterSetGestureActivity verify = Robolectric.buildActivity(RegisterSetGestureActivity.class,
+                setGestureAndRestart()).setup().get();
+        String md5 = Md5Utils.md5("0125");
+        assertFalse(SavedAccounts.loadSavedAccount(verify, PHONE).get("PWD" + PHONE).contains(md5));
+        verify.saveGesturePassword(md5);
+        AppHarness.await(200);
+        draw(verify, 0, 1, 2, 5);
+        Intent main = awaitStarted(verify);
+        assertEquals(MainActivity.class.getName(), className(main));
+        assertTrue(SavedAccounts.loadSavedAccount(verify, PHONE).get("PWD" + PHONE).contains(":"));
     }
 
     @Test
@@ -102,11 +125,7 @@ public class GestureTest {
         verify.findViewById(R.id.forget_pwd).performClick();
         verify.pwdPt.setText("abc12345");
         verify.securityDialog.findViewById(R.id.btn_ok).performClick();
-        Intent again = null;
-        for (int i = 0; i < 60 && again == null; i++) {
-            AppHarness.await(50);
-            again = shadowOf(verify).getNextStartedActivity();
-        }
+        Intent again = awaitStarted(verify);
         assertEquals(RegisterSetGestureActivity.class.getName(), className(again));
         assertEquals("2", again.getStringExtra("Gesture"));
         assertNull(SavedAccounts.loadSavedAccount(verify, PHONE));
