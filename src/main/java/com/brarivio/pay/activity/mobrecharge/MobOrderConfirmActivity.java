@@ -268,8 +268,8 @@ public class MobOrderConfirmActivity extends BaseActivity {
 						String logMsg = " doBind -_-! : " + curList1.get(i).toString() + "  :  " + extras.get((String) curList1.get(i));
 					}
 					String cardNo = extras.getString("BNKCRDNO");
-					String cardLog = " onActivityResult -_-! : " + (!StringUtils2.isEmpty(cardNo) && cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : "") + "    "
-							+ (!StringUtils2.isEmpty(cardNo) ? cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : "" : "");
+					String cardTail = !StringUtils2.isEmpty(cardNo) ? cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : "" : "";
+					String cardLog = " onActivityResult -_-! : " + cardTail + "    " + cardTail;
 
 					moneyText.setText(getString(R.string.ACCT_INSURANCE_PAY_MARK) + totalAmount + getString(R.string.yuan));
 					moneyText.setVisibility(View.VISIBLE);
